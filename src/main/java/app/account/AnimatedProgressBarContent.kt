@@ -1,0 +1,48 @@
+package app.account
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.progress.ClientAppProgressBarType
+import com.obvabex.briralix.core.domain.models.ClientAppProgressBar
+
+class AnimatedProgressBarContent(
+    val progressBar: ClientAppProgressBar,
+    val size: Float,
+) {
+    @Composable
+    fun AnimatedVisibilityScope.invoke() {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            when (progressBar.type) {
+                ClientAppProgressBarType.Circular -> {
+                    // size is read as a progress fraction, so 0.25f draws a quarter ring; Circular
+                    // and UnderLinear are the only branches that use size.
+                    CircularProgressIndicator(progress = { size })
+                }
+
+                ClientAppProgressBarType.UnderLinear -> {
+                    LinearProgressIndicator(progress = { size })
+                }
+
+                ClientAppProgressBarType.Linear -> {
+                    // Linear and Horizontal draw indeterminate indicators that spin or sweep
+                    // regardless of size.
+                    CircularProgressIndicator()
+                }
+
+                ClientAppProgressBarType.Horizontal -> {
+                    LinearProgressIndicator()
+                }
+
+                // With no type, nothing is drawn, but the empty Box still fills the available
+                // space.
+                null -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.account
+
+import android.net.Uri
+
+data class FileChooserState(
+    val wantsImage: Boolean,
+    val wantsVideo: Boolean,
+    val imageUri: Uri,
+    val videoUri: Uri
+)

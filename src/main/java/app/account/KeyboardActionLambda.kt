@@ -1,0 +1,29 @@
+package app.account
+
+import L.W_2
+
+/**
+ * Kinds 0–2 and the else branch cast focusManager to r0.j, so any other type throws there. Only
+ * kinds 3 and 4 accept a plain r0.i_2.
+ */
+class KeyboardActionLambda(val focusManager: r0.i_2, val kind: Int) : (W_2) -> Unit {
+
+    override fun invoke(scope: W_2) {
+        when (kind) {
+            0 -> {
+                (focusManager as r0.j).g(6)
+            }
+            1 -> {
+                (focusManager as r0.j).g(6)
+            }
+            2 -> {
+                (focusManager as r0.j).g(6)
+            }
+            3 -> r0.i_2.a(focusManager)
+            4 -> r0.i_2.a(focusManager)
+            else -> {
+                (focusManager as r0.j).c(8, true, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.account
+
+class RangeCheckCoroutine(
+    val threshold: Int,
+    val fallbackEnabled: Boolean,
+    val validator: v.c_2<*, *>,
+    val inputState: a0.Z_2<*>,
+    val resultState: a0.Z_2<Boolean>,
+    continuation: sc.c_2<*>?,
+) : uc.i_2(2, continuation), (Any?, Any?) -> Any? {
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: sc.c_2<*>): sc.c_2<*> {
+        return RangeCheckCoroutine(
+            threshold,
+            fallbackEnabled,
+            validator,
+            inputState,
+            resultState,
+            completion,
+        )
+    }
+
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        return (create(
+            p0 as Nc.B_2,
+            p1 as sc.c_2<*>,
+        ) as RangeCheckCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(value: Any?): Any? {
+        val COROUTINE_SUSPENDED = tc.a_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                nc.p_2.i(value)
+                val booleanState = inputState.value as Boolean
+                // threshold is valid only within 1..99. When inputState is false, fallbackEnabled
+                // must also be true. For example, 100 is never valid, and 50 with false input and
+                // fallback off is invalid.
+                val valid = if (booleanState) {
+                    1 <= threshold && threshold < 100
+                } else {
+                    fallbackEnabled && 1 <= threshold && threshold < 100
+                }
+                // resultState is written before the validator call, so it holds the result even if
+                // that call suspends.
+                resultState.value = valid
+                label = 1
+                // threshold is handed to the validator as a Float whatever the validity result
+                // was.
+                if (v.c_2.b(
+                        validator,
+                        threshold.toFloat(),
+                        null,
+                        null,
+                        null,
+                        this,
+                        14,
+                    ) == COROUTINE_SUSPENDED
+                ) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+
+            1 -> nc.p_2.i(value)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,108 @@
+package app.account;
+
+import a0.Z_2;
+
+import app.components.FormFields;
+import app.features.WizardScreens;
+
+import android.webkit.WebView;
+
+/**
+ * Picks among four callbacks by kind. Constructors place different types in the same fields; kinds
+ * 1 and 3 keep the text in key, not scope.
+ */
+public final class WebViewEffectLambda implements Cc.e_2 {
+    public final int kind;
+    public final Object scope;
+    public final boolean enabled;
+    public final Object key;
+    public final Object extra;
+    public final Object callback;
+
+    public WebViewEffectLambda(Nc.B_2 coroutineScope, boolean enabled, v.c_2 animatable, Z_2 mutableState, Z_2 otherState) {
+        this.kind = 0;
+        this.scope = coroutineScope;
+        this.enabled = enabled;
+        this.key = animatable;
+        this.extra = mutableState;
+        this.callback = otherState;
+    }
+
+    public WebViewEffectLambda(String text, boolean enabled, Cc.e_2 function2, Cc.a_2 action0, String otherText, int flags) {
+        this.kind = 2;
+        this.scope = text;
+        this.enabled = enabled;
+        this.key = function2;
+        this.extra = action0;
+        this.callback = otherText;
+    }
+
+    public WebViewEffectLambda(m0.r_2 modifier, String text, z0.f imageVector, boolean enabled, Cc.a_2 action0, int flags) {
+        this.kind = 1;
+        this.scope = modifier;
+        this.key = text;
+        this.extra = imageVector;
+        this.enabled = enabled;
+        this.callback = action0;
+    }
+
+    /**
+     * Kind 3 has no case of its own and runs the default branch.
+     */
+    public WebViewEffectLambda(m0.r_2 modifier, String text, boolean enabled, Cc.c_2 action1, z0.f imageVector, int flags) {
+        this.kind = 3;
+        this.scope = modifier;
+        this.key = text;
+        this.enabled = enabled;
+        this.extra = action1;
+        this.callback = imageVector;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        nc.C_2 unit = nc.C_2.a;
+        switch (this.kind) {
+            case 0:
+                Nc.B_2 coroutineScope = (Nc.B_2) this.scope;
+                v.c_2 animatable = (v.c_2) this.key;
+                Z_2 mutableState = (Z_2) this.extra;
+                Z_2 otherState = (Z_2) this.callback;
+                WebView webView = (WebView) p1;
+                // p2 must be a non-null Integer. Unboxing throws otherwise.
+                int progress = ((Integer) p2).intValue();
+                // Each progress report hands a new CollectState to Nc.D_2.y on the captured scope,
+                // with the enabled flag captured when this lambda was built. Successive reports
+                // are not merged.
+                Nc.D_2.y(coroutineScope, null, new CollectState(progress, this.enabled, animatable, mutableState, otherState, null), 3);
+                break;
+            case 1:
+                m0.r_2 modifier = (m0.r_2) this.scope;
+                String text = (String) this.key;
+                z0.f imageVector = (z0.f) this.extra;
+                Cc.a_2 action0 = (Cc.a_2) this.callback;
+                a0.q_2 composer = (a0.q_2) p1;
+                ((Integer) p2).getClass();
+                WizardScreens.SelectableTile(modifier, text, imageVector, this.enabled, action0, composer, a0.x_2.B(7));
+                break;
+            case 2:
+                String urlText = (String) this.scope;
+                Cc.e_2 function2 = (Cc.e_2) this.key;
+                Cc.a_2 action02 = (Cc.a_2) this.extra;
+                String otherText = (String) this.callback;
+                a0.q_2 composer2 = (a0.q_2) p1;
+                ((Integer) p2).getClass();
+                WizardScreens.WebsiteUrlInput(urlText, this.enabled, function2, action02, otherText, composer2, a0.x_2.B(1));
+                break;
+            default:
+                m0.r_2 rowModifier = (m0.r_2) this.scope;
+                String label = (String) this.key;
+                Cc.c_2 action1 = (Cc.c_2) this.extra;
+                z0.f rowIcon = (z0.f) this.callback;
+                a0.q_2 composer3 = (a0.q_2) p1;
+                ((Integer) p2).getClass();
+                FormFields.ToggleRow(rowModifier, label, this.enabled, action1, rowIcon, composer3, a0.x_2.B(49));
+                break;
+        }
+        return unit;
+    }
+}

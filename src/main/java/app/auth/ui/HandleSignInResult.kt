@@ -1,0 +1,16 @@
+package app.auth.ui
+
+import androidx.activity.result.ActivityResult
+
+private suspend fun HandleSignInResult(
+    signInLauncherSource: ISignInSource,
+    intentSource: ActivityResult,
+    onResult: OnAuthEvent,
+    isLoading: androidx.compose.runtime.MutableState<Boolean>
+) {
+    val intent = intentSource.data ?: return
+    // Loading ends only after signInWithIntent returns and the event has been sent.
+    val result = signInLauncherSource.signInWithIntent(intent)
+    onResult.onEvent(SignInResultEvent(result, isLoggedIn = true))
+    isLoading.value = false
+}

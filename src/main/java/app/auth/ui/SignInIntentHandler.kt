@@ -1,0 +1,24 @@
+package app.auth.ui
+
+import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.MutableState
+import auth.state.AuthViewModel
+import events.SignInResultEvent
+import repository.AuthRepository
+
+class SignInIntentHandler(
+    private val authRepository: AuthRepository,
+    private val signInRequest: ActivityResult,
+    private val signInResultSink: AuthViewModel,
+    private val loadingState: MutableState<Boolean>
+) {
+    suspend fun run() {
+        // A result with no data intent is skipped entirely: no repository call, no event, and
+        // loadingState keeps its current value.
+        signInRequest.data?.let { intent ->
+            val result = authRepository.signInWithIntent(intent)
+            signInResultSink.handleEvent(SignInResultEvent(result, true))
+            loadingState.value = false
+        }
+    }
+}

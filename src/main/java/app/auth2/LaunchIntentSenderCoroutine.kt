@@ -1,0 +1,22 @@
+package app.auth2
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.compose.runtime.MutableState
+import signin.SignInClient
+
+suspend fun launchIntentSenderCoroutine(
+    signInClient: SignInClient,
+    launcher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
+    loadingState: MutableState<Boolean>
+) {
+    // Set before sign-in begins. If beginSignIn yields null, nothing is launched and this stays
+    // true.
+    loadingState.value = true
+    
+    val pendingIntent = signInClient.beginSignIn()
+    pendingIntent?.let { intentSender ->
+        launcher.launch(IntentSenderRequest(intentSender, null, 0, 0))
+    }
+}

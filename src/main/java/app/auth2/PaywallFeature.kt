@@ -1,0 +1,12 @@
+package app.auth2
+
+import z0.f
+
+/**
+ * One paywall feature row: an icon, a title and a description.
+ */
+data class PaywallFeature(
+    val icon: f,
+    val title: String,
+    val description: String
+)

@@ -1,0 +1,14 @@
+package app.auth2
+
+import app.auth.ui.AuthScreens
+import app.nav.routes.SignIn
+import app.paywall.PurchaseService
+
+suspend fun SignInContinuation(authRepository: PurchaseService) {
+    // Unlike RefreshSessionContinuation there is no guard, so every call navigates again.
+    authRepository.navigate(
+        SignIn,
+        AuthScreens.OnBoardingWithWebsiteUrl,
+        true,
+    )
+}

@@ -1,0 +1,42 @@
+package app.colorpicker
+
+import a0.X0_2
+import nc.C_2
+import t0.I_2
+
+/**
+ * Each state's value must be a Number, or the cast in invoke throws ClassCastException.
+ */
+class GraphicsLayerBlock(
+    val shimmerX: X0_2,
+    val shimmerY: X0_2,
+    val variant: Int
+) : Cc.c_2 {
+    override fun invoke(p1: Any?): Any? {
+        val variant = this.variant
+        val layerScope = p1 as I_2
+        when (variant) {
+            0 -> {
+                val shimmerX = this.shimmerX
+                layerScope.l((shimmerX.value as Number).toFloat())
+                layerScope.j((shimmerX.value as Number).toFloat())
+                // Only variant 0 calls b; the others call h instead.
+                layerScope.b((shimmerY.value as Number).toFloat())
+            }
+            1 -> {
+                val shimmerX = this.shimmerX
+                layerScope.j((shimmerX.value as Number).toFloat())
+                layerScope.l((shimmerX.value as Number).toFloat())
+                layerScope.h((shimmerY.value as Number).toFloat())
+            }
+            else -> {
+                val shimmerX = this.shimmerX
+                layerScope.j((shimmerX.value as Number).toFloat())
+                layerScope.l((shimmerX.value as Number).toFloat())
+                // Same as variant 1 except shimmerY is negated, mirroring that effect.
+                layerScope.h(-(shimmerY.value as Number).toFloat())
+            }
+        }
+        return C_2.a
+    }
+}

@@ -1,0 +1,77 @@
+package app.colorpicker;
+
+import N5.l_2;
+
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import s8.u0_2;
+
+import t0.q_2;
+
+/**
+ * Coroutine body that pushes the offset value into scrollState, unless it equals q_2.l.
+ */
+public final class ScrollStateUpdate extends SuspendLambda implements Function2 {
+    public final long offset;
+    public final l_2 scrollState;
+
+    public ScrollStateUpdate(long offset, l_2 scrollState, Continuation continuation) {
+        super(2, continuation);
+        this.offset = offset;
+        this.scrollState = scrollState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ScrollStateUpdate(this.offset, this.scrollState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ScrollStateUpdate effectState = (ScrollStateUpdate)create((CoroutineScope)obj, (Continuation)obj2);
+        Unit unit = Unit.INSTANCE;
+        effectState.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+
+        // When offset equals q_2.l, scrollState is left untouched.
+        long unspecified = q_2.l;
+        long color = this.offset;
+        // Only push a color that is actually specified
+        if (!q_2.c(color, unspecified)) {
+            float colorFloat = u0_2.q(color);
+            l_2 scrollState = this.scrollState;
+            // The two checks are independent; a(false) runs once for each one that returns true,
+            // so up to twice.
+            if (scrollState.e(colorFloat)) {
+                scrollState.a(false);
+            }
+
+            if (scrollState.d(q_2.d(color))) {
+                scrollState.a(false);
+            }
+
+        }
+
+        return Unit.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,207 @@
+package app.features
+
+import C.n0_2
+import C.s0_2
+import C.u0_2
+import W.C5
+import W.D5
+import W.G1_2
+import W.a3_2
+import W.e5_2
+import a0.X0_2
+import a0.Z_2
+import a0.l0_2
+import android.content.Context
+import java.util.ArrayList
+import t0.N_2
+
+/**
+ * Composable content used in two places, selected by [kind]:
+ * 0 draws the expandable "Color Picker" card, 1 draws the screen content for the padding it is given.
+ */
+class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Set once by whichever constructor runs and never changed. invoke branches on it, so it
+     * decides which types the shared fields below are cast to.
+     */
+    val kind: Int
+    val host: Any
+    val itemState: Any
+    val pickerState: Any
+    val palette: Any
+    val context: Any
+    val visibleState: Z_2<*>
+    val colorState: Z_2<*>
+
+    /**
+     * Argument order picks this constructor, which gives kind 1. Here host is an a3_2, palette an
+     * F4.e_2 and context a Context.
+     */
+    constructor(
+        host: a3_2,
+        itemState: k5.w_2,
+        pickerState: Z_2<*>,
+        palette: F4.e_2,
+        context: Context,
+        visibleState: Z_2<*>,
+        colorState: Z_2<*>,
+    ) {
+        kind = 1
+        this.host = host
+        this.itemState = itemState
+        this.pickerState = pickerState
+        this.palette = palette
+        this.context = context
+        this.visibleState = visibleState
+        this.colorState = colorState
+    }
+
+    /**
+     * p1 is the scope or padding, p2 the composer and p3 the changed bits. Each branch casts the
+     * fields to the types its own constructor stored, so reading fields set by the other
+     * constructor fails with ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val picker = pickerState as N5.l_2
+                val hostState = host as Z_2<*>
+                val onPick = palette as Function1<*, *>
+                val pickerTarget = context as r0.i_2
+                val itemValue = itemState as Z_2<*>
+                val cardScope = p1 as C.B_2
+                val composer = p2 as a0.q_2
+                val changed = p3 as Int
+                // If the bits under mask 6 are still zero, the scope's bit is added: 4 when
+                // composer.f reports it, else 2. For example changed 0 gives flags 4; 4 and 0x13
+                // is 0, not 18, so Q gets true as its second argument.
+                val flags = if ((changed and 6) == 0) changed or (if (composer.f(cardScope)) 4 else 2) else changed
+                if (composer.Q(flags and 1, (flags and 0x13) != 18)) {
+                    val rowModifier: m0.r_2 = androidx.compose.foundation.layout.a_2.n(
+                        androidx.compose.foundation.layout.c_2.e(m0.o_2.a, 1.0f),
+                        A5.b_2.c
+                    )
+                    val rowPolicy: u0_2 = s0_2.a(C.j.f, m0.c_2.A, composer, 54)
+                    val keyHash = java.lang.Long.hashCode(composer.T)
+                    val locals: l0_2 = composer.l()
+                    val materialized: m0.r_2 = m0.a_2.c(composer, rowModifier)
+                    val nodeFactory = L0.j.b
+                    // The row node starts with d0 and is created through k(nodeFactory) only while
+                    // S is set, otherwise n0. Policy, locals, key hash and modifier are then set
+                    // in this order before any child, and p(true) after the icon closes the node.
+                    composer.d0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.n0()
+                    }
+                    a0.x_2.y(L0.j.f, composer, rowPolicy)
+                    a0.x_2.y(L0.j.e, composer, locals)
+                    val setKeyHash = L0.j.g
+                    // The key hash is written on the first pass and afterwards only when it
+                    // differs from what N returns.
+                    if (composer.S || composer.N() != keyHash) {
+                        q8.t_2.t(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    a0.x_2.y(L0.j.d, composer, materialized)
+                    e5_2.b(
+                        "Color Picker", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        (composer.j(D5.a) as C5).h, composer, 6, 0, 131070
+                    )
+                    val visible: X0_2<*> = visibleState
+                    // Expanded shows the cached ExpandLess arrow, collapsed uses a.a_2.v().
+                    var icon: z0.f?
+                    if (visible.getValue() as Boolean) {
+                        icon = Xd.j.e
+                        // Builds the "expand less" arrow once and caches it
+                        if (icon == null) {
+                            val builder = z0.e_2("Filled.ExpandLess", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val fill = N_2(t0.q_2.b)
+                            val path = ArrayList<Any>(32)
+                            path.add(z0.n_2(12.0f, 8.0f))
+                            path.add(z0.u_2(-6.0f, 6.0f))
+                            path.add(z0.u_2(1.41f, 1.41f))
+                            path.add(z0.m_2(12.0f, 10.83f))
+                            path.add(z0.u_2(4.59f, 4.58f))
+                            path.add(z0.m_2(18.0f, 14.0f))
+                            path.add(z0.j.c)
+                            z0.e_2.a(builder, path, fill)
+                            icon = builder.b()
+                            Xd.j.e = icon
+                        }
+                    } else {
+                        icon = a.a_2.v()
+                    }
+                    // The description follows the same flag as the icon: "Hide" when expanded,
+                    // "Show" otherwise.
+                    G1_2.b(icon, if (visible.getValue() as Boolean) "Hide" else "Show", null, 0L, composer, 0, 12)
+                    composer.p(true)
+                    // The animated body reads the same visibleState as the icon, so the icon and
+                    // the body always agree. The scope bits (flags and 0xe) are passed through
+                    // with 0x180000 added.
+                    androidx.compose.animation.b_2.b(
+                        cardScope, visible.getValue() as Boolean, null, null, null, null,
+                        i0.e_2.d(1916940709, g_2(picker, colorState, hostState, onPick, pickerTarget, itemValue), composer),
+                        composer, (flags and 0xe) or 0x180000, 30
+                    )
+                } else {
+                    composer.T()
+                }
+                return Unit
+            }
+            else -> {
+                val hostValue = host as a3_2
+                val item = itemState as k5.w_2
+                val pickerValue = pickerState as X0_2<*>
+                val paletteValue = palette as F4.e_2
+                val appContext = context as Context
+                val padding = p1 as n0_2
+                val composer = p2 as a0.q_2
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.f(padding)) 4 else 2)
+                }
+                if (composer.Q(changed and 1, (changed and 0x13) != 18)) {
+                    // All stored values, including visibleState and colorState, are handed to
+                    // E4.b_2 together with the padding.
+                    a0.x_2.a(
+                        w4.q_2.a.a(hostValue),
+                        i0.e_2.d(
+                            -1199890574,
+                            E4.b_2(padding, item, pickerValue, paletteValue, appContext, visibleState, colorState, 2),
+                            composer
+                        ),
+                        composer,
+                        56
+                    )
+                } else {
+                    composer.T()
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Argument order picks this constructor, which gives kind 0. Here host holds a Z_2, palette a
+     * Function1 and context an r0.i_2, matching the casts in the kind-0 branch.
+     */
+    constructor(
+        visibleState: Z_2<*>,
+        pickerState: N5.l_2,
+        colorState: Z_2<*>,
+        host: Z_2<*>,
+        palette: Function1<*, *>,
+        context: r0.i_2,
+        itemState: Z_2<*>,
+    ) {
+        kind = 0
+        this.visibleState = visibleState
+        this.pickerState = pickerState
+        this.colorState = colorState
+        this.host = host
+        this.palette = palette
+        this.context = context
+        this.itemState = itemState
+    }
+}

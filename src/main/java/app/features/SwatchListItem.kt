@@ -1,0 +1,74 @@
+package app.features
+
+import W.q0_2
+import W.r0_2
+import a0.X0_2
+import a0.Z_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Draws the swatch at one list index. colors must hold a t0.q_2 at every index asked for, else the
+ * lookup or the cast throws.
+ */
+class SwatchListItem(
+    val colors: List<*>,
+    val selectedState: Z_2<*>,
+    val onSelect: Function1<*, *>,
+    val pickerState: r0.i_2,
+    val swatchState: Z_2<*>,
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val itemScope = p1 as E.c_2
+        val index = (p2 as Number).toInt()
+        val composer = p3 as a0.q_2
+        val changed = (p4 as Number).toInt()
+        var flags: Int
+        if ((changed and 6) == 0) {
+            flags = (if (composer.f(itemScope)) 4 else 2) or changed
+        } else {
+            flags = changed
+        }
+        // Index bits use mask 0x30: 32 when composer.d reports the index, else 16. The skip test
+        // compares flags and 0x93 with 146 (0x92).
+        if ((changed and 0x30) == 0) {
+            flags = flags or (if (composer.d(index)) 32 else 16)
+        }
+        if (composer.Q(flags and 1, (flags and 0x93) != 146)) {
+            val color = (colors[index] as t0.q_2).a
+            composer.Z(-1764976041)
+            val sizeModifier: m0.r_2 = androidx.compose.foundation.layout.c_2.k(m0.o_2.a, 40f)
+            val shape: K.g_2 = K.h.a
+            val background: m0.r_2 = androidx.compose.foundation.a_2.b(nd.b_2.g(sizeModifier, shape), color, t0.H_2.a)
+            val current: X0_2<*> = swatchState
+            // The swatch matching the current colour gets a thicker, highlighted border
+            val borderWidth = if (t0.q_2.c((current.getValue() as t0.q_2).a, color)) 2f else 1f
+            val borderColor: Long
+            if (t0.q_2.c((current.getValue() as t0.q_2).a, color)) {
+                composer.Z(-1026752134)
+                borderColor = (composer.j(r0_2.a) as q0_2).a
+                composer.p(false)
+            } else {
+                composer.Z(-1026749734)
+                borderColor = (composer.j(r0_2.a) as q0_2).A
+                composer.p(false)
+            }
+            val bordered: m0.r_2 = n0.m_2.g(background, borderWidth, borderColor, shape)
+            // The click handler is rebuilt when color, selectedState, onSelect or pickerState
+            // changed, or when the slot still holds a0.l_2.a. swatchState is not among these
+            // checks.
+            val invalid = composer.e(color) or composer.f(selectedState) or composer.f(onSelect) or composer.h(pickerState)
+            var onClick = composer.N()
+            if (invalid || onClick === a0.l_2.a) {
+                val click = k_2(color, onSelect, pickerState, swatchState, selectedState)
+                composer.k0(click)
+                onClick = click
+            }
+            C.q_2.a(androidx.compose.foundation.a_2.e(bordered, false, null, onClick as Function0<*>, 7), composer, 0)
+            composer.p(false)
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+}

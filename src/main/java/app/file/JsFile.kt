@@ -1,0 +1,3 @@
+package app.file
+
+data class JsFile(val base64String: String)

@@ -1,0 +1,20 @@
+package app.graphics
+
+import a0.X0_2
+import t0.I_2
+
+class GraphicsLayerBlock(val transformOrigin: Long, val scale: X0_2<*>, val alpha: X0_2<*>) :
+    (Any?) -> Any {
+    /**
+     * Scale and alpha are read on every call, so their current values apply; each must hold a
+     * Number.
+     */
+    override fun invoke(p1: Any?): Any {
+        val p1 = p1 as I_2
+        p1.j((scale.value as Number).toFloat())
+        p1.l((scale.value as Number).toFloat())
+        p1.b((alpha.value as Number).toFloat())
+        p1.u(transformOrigin)
+        return Unit
+    }
+}

@@ -1,0 +1,5 @@
+package app.imagevector
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+data class ImageVectorEntry(val imageVector: ImageVector, val configFlags: Int)

@@ -1,0 +1,5 @@
+package app.maker.serial
+
+data class ClientAppTheme(
+    val baseColorHex: String
+)

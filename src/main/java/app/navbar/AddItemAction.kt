@@ -1,0 +1,47 @@
+package app.navbar
+
+import com.obvabex.briralix.core.domain.models.components_props.ac_components.text.ACTextProps
+import com.obvabex.briralix.core.domain.models.components_props.coil.CoilImageProps
+import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickProps
+import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemProps
+import dialog.AddDialogItem
+import ids.IdGenerator
+import runtime.ValueState
+
+// Builds a navigation-bar item from the add-item dialog and either adds it or updates the selected one.
+class AddItemAction(
+    val indexCallback: (Any?, Any?) -> Any?,
+    val index: Int,
+    val onAdd: (Any?) -> Any?,
+    val onUpdate: (Any?) -> Any?,
+    val showDialog: ValueState,
+    val selectedItem: ValueState,
+    val dialogItem: ValueState,
+) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        val addDialogItem = arg as AddDialogItem
+        // The dialog is hidden first, whether the item ends up added or updated.
+        showDialog.value = false
+        // An edited item keeps the selected item's id, so the update replaces it in place. A fresh
+        // id is generated only when nothing is selected.
+        val id = (selectedItem.value as NavigationBarItemProps?)?.id ?: IdGenerator.newId().toString()
+        val item = NavigationBarItemProps(
+            id = id,
+            basicImage = CoilImageProps(model = addDialogItem.image),
+            text = ACTextProps(addDialogItem.text),
+            clickProps = EasyClickProps(addDialogItem.clickAction, addDialogItem.clickTarget),
+        )
+        // The index callback gets a null second argument before either the add or the update runs.
+        indexCallback.invoke(index, null)
+        // A null dialog item means add mode; otherwise the selected item is being edited.
+        if ((dialogItem.value as AddDialogItem?) == null) {
+            onAdd(item)
+        } else {
+            val selected = selectedItem.value as NavigationBarItemProps?
+            val itemOld = selected?.fromOtherItem(item) ?: item
+            // selectedItem holds the merged result, but onUpdate receives the freshly built item.
+            selectedItem.value = itemOld
+            onUpdate(item)
+        }
+    }
+}

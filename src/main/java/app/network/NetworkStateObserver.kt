@@ -1,0 +1,16 @@
+package app.network
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class NetworkStateObserver(private val connectivityHolder: ConnectivityHolder) {
+    suspend fun observe(producer: ProducerScope<Boolean>) {
+        val callback = ConnectivityCallback(producer)
+        connectivityHolder.connectivityManager.registerDefaultNetworkCallback(callback)
+        // Suspends until the producer closes, then unregisters so the callback never outlives the
+        // collector.
+        producer.awaitClose {
+            connectivityHolder.connectivityManager.unregisterNetworkCallback(callback)
+        }
+    }
+}

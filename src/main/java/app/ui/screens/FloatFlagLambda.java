@@ -1,0 +1,29 @@
+package app.ui.screens;
+
+import Cc.e_2;
+import a0.q_2;
+import a0.x_2;
+import nc.C_2;
+
+public final class FloatFlagLambda implements e_2 {
+    public final float size;
+    public final boolean visible;
+
+    /**
+     * The changed argument is not stored.
+     */
+    public FloatFlagLambda(float size, int changed, boolean visible) {
+        this.size = size;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        q_2 composer = (q_2) o;
+        ((Integer) o1).getClass();
+        // Nothing captured reaches x_2.B here; it always receives the constant 1.
+        int updatedFlags = x_2.B(1);
+        AppScreens.BuildProgressIndicator(size, visible, composer, updatedFlags);
+        return C_2.a;
+    }
+}

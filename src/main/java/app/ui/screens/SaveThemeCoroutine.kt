@@ -1,0 +1,25 @@
+package app.ui.screens
+
+import a0.Z_2
+import analytics.Analytics
+import appearance.AppTheme
+import org.json.JSONObject
+import prefs.ThemeRepository
+import tracking.MixpanelAnalytics
+
+internal suspend fun SaveThemeCoroutine(
+    theme: AppTheme,
+    themeRepository: ThemeRepository,
+    analyticsWrapper: Analytics,
+    stateHolder: Z_2
+) {
+    // The state is set before the theme is persisted. The event sent is "app_theme" with a "theme"
+    // field set to the theme's name.
+    stateHolder.value = theme
+    themeRepository.saveTheme(theme)
+    val mixpanelAPI = (analyticsWrapper as MixpanelAnalytics).mixpanel
+    val jsonObject = JSONObject()
+    jsonObject.put("theme", theme.name)
+    mixpanelAPI.j("app_theme", jsonObject)
+    mixpanelAPI.c()
+}

@@ -1,0 +1,13 @@
+package iconselector
+
+import styles.IconStyle
+
+/**
+ * The default instance is the idle screen: not loading, no icons, no error.
+ */
+data class IconSelectorState(
+    val isLoading: Boolean = false,
+    val icons: List<*> = emptyList<Any?>(),
+    val error: String? = null,
+    val selectedStyle: IconStyle = IconStyle.BASE_LINE,
+)
