@@ -1,11 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package serializers
 
-import builtins.makeNullable
+import kotlinx.serialization.builtins.nullable
 import app.serialization2.CoilImagePropsSerializer
-import components.EasyComponentType
+import com.obvabex.briralix.core.domain.enums.component_props.easy_components.badge.EasyBadgeType as EasyComponentType
 import app.modifier.serializers.DynamicModifierSerializer
-import app.serialization.NavDescriptorHolder
-import serial.UnknownFieldException
+import kotlinx.serialization.KSerializer as NavDescriptorHolder
+import kotlinx.serialization.UnknownFieldException
 import app.serializers.ACTextPropsSerializer
 
 import com.obvabex.briralix.core.domain.models.components_props.ac_components.text.ACTextProps
@@ -13,16 +15,16 @@ import com.obvabex.briralix.core.domain.models.components_props.coil.CoilImagePr
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.badge.EasyBadgeProps
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.DynamicModifier
 
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-import encoding.Decoder
-import encoding.Encoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
-import serialization.BooleanSerializer
-import serialization.GeneratedSerializer
-import serialization.PluginGeneratedSerialDescriptor
-import serialization.StringSerializer
-import serialization.Transform
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 
 object EasyBadgePropsSerializer :
     GeneratedSerializer<EasyBadgeProps> {
@@ -51,12 +53,12 @@ object EasyBadgePropsSerializer :
     override fun childSerializers(): Array<NavDescriptorHolder<*>> {
         return arrayOf(
             BooleanSerializer,
-            DynamicModifierSerializer.makeNullable(),
-            DynamicModifierSerializer.makeNullable(),
-            StringSerializer.makeNullable(),
-            StringSerializer.makeNullable(),
-            ACTextPropsSerializer.makeNullable(),
-            CoilImagePropsSerializer.makeNullable(),
+            DynamicModifierSerializer.nullable,
+            DynamicModifierSerializer.nullable,
+            StringSerializer.nullable,
+            StringSerializer.nullable,
+            ACTextPropsSerializer.nullable,
+            CoilImagePropsSerializer.nullable,
             EasyBadgeProps.`$childSerializers`[7].value
         )
     }
@@ -168,6 +170,6 @@ object EasyBadgePropsSerializer :
     }
 
     override fun typeParametersSerializers(): Array<NavDescriptorHolder<*>> {
-        return Transform.defaultSerializers
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

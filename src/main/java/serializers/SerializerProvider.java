@@ -1,13 +1,13 @@
 package serializers;
 
-import app.serialization.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider {
 
     /**
      * Always returns the one shared EasyBadgePropsSerializer instance, never a new one.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return EasyBadgePropsSerializer.INSTANCE;
     }
 }

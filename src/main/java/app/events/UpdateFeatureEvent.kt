@@ -1,5 +1,7 @@
 package app.events
 
+import com.obvabex.briralix.core.domain.enums.ClientAppFeatures
+
 data class UpdateFeatureEvent(
     val feature: ClientAppFeatures
 ) : TaskAwaitKt() {

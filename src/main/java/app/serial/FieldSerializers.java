@@ -1,12 +1,12 @@
 package app.serial;
 
-import app.serialization.NavDescriptorHolder;
+import kotlinx.serialization.KSerializer;
 
 public final class FieldSerializers {
     /**
      * Returns the INSTANCE field, so every call gives the same object.
      */
-    public final NavDescriptorHolder serializer() {
+    public final KSerializer serializer() {
         return NavigationBarItemPropsSerializer.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.serial
 
-import app.serialization.NavDescriptorHolder
-import app.serialization.UnknownFieldException
-import app.ui.common.UiHelpers
+import kotlinx.serialization.KSerializer as NavDescriptorHolder
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemColorSchemes
-import descriptors.SerialDescriptor
-import encoding.Decoder
-import encoding.Encoder
-import serialization.GeneratedSerializer
-import serialization.PluginGeneratedSerialDescriptor
-import serialization.StringSerializer
-import serialization.Transform
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 
 /**
  * Reads and writes seven optional colour strings by element index.
@@ -42,16 +44,16 @@ public object NavigationBarItemColorSchemesSerializer :
    */
   override fun childSerializers(): Array<NavDescriptorHolder<*>> =
       arrayOf(
-          UiHelpers.makeNullableSerializer(StringSerializer),
-          UiHelpers.makeNullableSerializer(StringSerializer),
-          UiHelpers.makeNullableSerializer(StringSerializer),
-          UiHelpers.makeNullableSerializer(StringSerializer),
-          UiHelpers.makeNullableSerializer(StringSerializer),
-          UiHelpers.makeNullableSerializer(StringSerializer),
-          UiHelpers.makeNullableSerializer(StringSerializer),
+          StringSerializer.nullable,
+          StringSerializer.nullable,
+          StringSerializer.nullable,
+          StringSerializer.nullable,
+          StringSerializer.nullable,
+          StringSerializer.nullable,
+          StringSerializer.nullable,
       )
 
-  override fun typeParametersSerializers(): Array<NavDescriptorHolder<*>> = Transform.EMPTY
+  override fun typeParametersSerializers(): Array<NavDescriptorHolder<*>> = EMPTY_SERIALIZER_ARRAY
 
   @Suppress("UNCHECKED_CAST")
   override fun deserialize(decoder: Decoder): NavigationBarItemColorSchemes {

@@ -1,8 +1,10 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.serial
 
-import app.serialization.NavDescriptorHolder
-import app.serialization.UnknownFieldException
-import app.ui.common.UiHelpers
+import kotlinx.serialization.KSerializer as NavDescriptorHolder
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 import app.modifier.serializers.DynamicModifierSerializer
 import app.serialization.props.EasyClickPropsSerializer
 import app.serialization2.CoilImagePropsSerializer
@@ -12,14 +14,14 @@ import com.obvabex.briralix.core.domain.models.components_props.coil.CoilImagePr
 import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickProps
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemProps
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.DynamicModifier
-import descriptors.SerialDescriptor
-import encoding.Decoder
-import encoding.Encoder
-import serialization.BooleanSerializer
-import serialization.GeneratedSerializer
-import serialization.PluginGeneratedSerialDescriptor
-import serialization.StringSerializer
-import serialization.Transform
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 
 /**
  * Reads and writes the seven navigation bar item properties by element index.
@@ -53,15 +55,15 @@ public object NavigationBarItemPropsSerializer :
   override fun childSerializers(): Array<NavDescriptorHolder<*>> =
       arrayOf<NavDescriptorHolder<*>>(
           StringSerializer,
-          UiHelpers.makeNullableSerializer(DynamicModifierSerializer),
+          DynamicModifierSerializer.nullable,
           BooleanSerializer,
           BooleanSerializer,
-          UiHelpers.makeNullableSerializer(CoilImagePropsSerializer),
-          UiHelpers.makeNullableSerializer(ACTextPropsSerializer),
+          CoilImagePropsSerializer.nullable,
+          ACTextPropsSerializer.nullable,
           EasyClickPropsSerializer,
       )
 
-  override fun typeParametersSerializers(): Array<NavDescriptorHolder<*>> = Transform.EMPTY
+  override fun typeParametersSerializers(): Array<NavDescriptorHolder<*>> = EMPTY_SERIALIZER_ARRAY
 
   @Suppress("UNCHECKED_CAST")
   override fun deserialize(decoder: Decoder): NavigationBarItemProps {

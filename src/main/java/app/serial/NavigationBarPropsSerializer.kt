@@ -1,21 +1,23 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.serial
 
-import app.serialization.NavDescriptorHolder
-import app.serialization.UnknownFieldException
-import app.ui.common.UiHelpers
+import kotlinx.serialization.KSerializer as NavDescriptorHolder
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 import app.modifier.serializers.DynamicModifierSerializer
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemColorSchemes
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.DynamicModifier
-import descriptors.SerialDescriptor
-import encoding.Decoder
-import encoding.Encoder
-import serialization.BooleanSerializer
-import serialization.FloatSerializer
-import serialization.GeneratedSerializer
-import serialization.PluginGeneratedSerialDescriptor
-import serialization.StringSerializer
-import serialization.Transform
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.FloatSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 
 /**
  * Reads and writes the eleven navigation bar properties by element index.
@@ -54,19 +56,19 @@ public object NavigationBarPropsSerializer :
   override fun childSerializers(): Array<NavDescriptorHolder<*>> =
       arrayOf<NavDescriptorHolder<*>>(
           StringSerializer,
-          UiHelpers.makeNullableSerializer(DynamicModifierSerializer),
+          DynamicModifierSerializer.nullable,
           BooleanSerializer,
-          UiHelpers.makeNullableSerializer(FloatSerializer),
-          UiHelpers.makeNullableSerializer(StringSerializer),
-          UiHelpers.makeNullableSerializer(StringSerializer),
+          FloatSerializer.nullable,
+          StringSerializer.nullable,
+          StringSerializer.nullable,
           FloatSerializer,
           BooleanSerializer,
           NavigationBarProps.`$childSerializers`[8].value,
           NavigationBarItemColorSchemesSerializer,
-          UiHelpers.makeNullableSerializer(FloatSerializer),
+          FloatSerializer.nullable,
       )
 
-  override fun typeParametersSerializers(): Array<NavDescriptorHolder<*>> = Transform.EMPTY
+  override fun typeParametersSerializers(): Array<NavDescriptorHolder<*>> = EMPTY_SERIALIZER_ARRAY
 
   @Suppress("UNCHECKED_CAST")
   override fun deserialize(decoder: Decoder): NavigationBarProps {

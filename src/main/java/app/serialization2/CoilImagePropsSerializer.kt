@@ -16,8 +16,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.serializer
-import props.ContentScale
-import props.ImageType
+import com.obvabex.briralix.core.domain.enums.component_props.common.coil.CoilContentScale as ContentScale
+import com.obvabex.briralix.core.domain.enums.component_props.common.coil.CoilImageType as ImageType
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object CoilImagePropsSerializer : GeneratedSerializer<CoilImageProps> {

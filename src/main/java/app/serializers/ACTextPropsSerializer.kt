@@ -1,8 +1,10 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.serializers
 
-import app.ui.common.b_2
+import kotlinx.serialization.builtins.nullable
 import app.modifier.serializers.DynamicModifierSerializer
-import app.serialization.NavDescriptorHolder
+import com.obvabex.briralix.core.domain.enums.component_props.common.PositionAlignment
 import app.serialization.props.EasyClickPropsSerializer
 import com.obvabex.briralix.core.domain.models.components_props.ac_components.text.ACTextAlign
 import com.obvabex.briralix.core.domain.models.components_props.ac_components.text.ACTextDecoration
@@ -12,7 +14,7 @@ import com.obvabex.briralix.core.domain.models.components_props.ac_components.te
 import com.obvabex.briralix.core.domain.models.components_props.ac_components.text.ACTextUnit
 import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickProps
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.DynamicModifier
-import serialization.b0_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -61,28 +63,28 @@ object ACTextPropsSerializer : GeneratedSerializer<ACTextProps> {
         // Some element serializers sit in lazy slots on ACTextProps, read by the element's own
         // index: 3 containerAlignment, 5 fontStyles, 9 textDecoration, 10 textAlign, 12 overflow.
         val lazySerializers = ACTextProps.`$childSerializers`
-        // Entry i must be the serializer for element i. The elements wrapped in b_2.u are exactly
+        // Entry i must be the serializer for element i. The elements made nullable are exactly
         // those decoded with decodeNullableSerializableElement below; modifier,
         // containerAlignment, fontSize, letterSpacing, overflow, softWrap, maxLines and minLines
         // are not wrapped.
         return arrayOf(
-            b_2.u(StringSerializer),
+            StringSerializer.nullable,
             DynamicModifierSerializer,
-            b_2.u(DynamicModifierSerializer),
+            DynamicModifierSerializer.nullable,
             lazySerializers[3].value,
             ACTextUnitSerializer,
-            b_2.u(lazySerializers[5].value),
-            b_2.u(StringSerializer),
-            b_2.u(IntSerializer),
+            (lazySerializers[5].value as KSerializer<ACTextFontStyles>).nullable,
+            StringSerializer.nullable,
+            IntSerializer.nullable,
             ACTextUnitSerializer,
-            b_2.u(lazySerializers[9].value),
-            b_2.u(lazySerializers[10].value),
-            b_2.u(ACTextUnitSerializer),
+            (lazySerializers[9].value as KSerializer<ACTextDecoration>).nullable,
+            (lazySerializers[10].value as KSerializer<ACTextAlign>).nullable,
+            ACTextUnitSerializer.nullable,
             lazySerializers[12].value,
             BooleanSerializer,
             IntSerializer,
             IntSerializer,
-            b_2.u(EasyClickPropsSerializer)
+            EasyClickPropsSerializer.nullable
         )
     }
 
@@ -93,7 +95,7 @@ object ACTextPropsSerializer : GeneratedSerializer<ACTextProps> {
         var text: String? = null
         var modifier: DynamicModifier? = null
         var containerModifier: DynamicModifier? = null
-        var containerAlignment: NavDescriptorHolder? = null
+        var containerAlignment: PositionAlignment? = null
         var fontSize: ACTextUnit? = null
         var fontStyles: ACTextFontStyles? = null
         var color: String? = null
@@ -139,7 +141,7 @@ object ACTextPropsSerializer : GeneratedSerializer<ACTextProps> {
                     presentFields = presentFields or 4
                 }
                 3 -> {
-                    containerAlignment = input.decodeSerializableElement(descriptor, 3, lazySerializers[3].value, containerAlignment) as NavDescriptorHolder
+                    containerAlignment = input.decodeSerializableElement(descriptor, 3, lazySerializers[3].value, containerAlignment) as PositionAlignment
                     presentFields = presentFields or 8
                 }
                 4 -> {
@@ -237,6 +239,6 @@ object ACTextPropsSerializer : GeneratedSerializer<ACTextProps> {
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return b0_2.b
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

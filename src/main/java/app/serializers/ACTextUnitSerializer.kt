@@ -1,8 +1,10 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.serializers
 
 import com.obvabex.briralix.core.domain.models.components_props.ac_components.text.ACTextUnit
 import com.obvabex.briralix.core.domain.models.components_props.ac_components.text.ACTextUnitType
-import serialization.b0_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -78,6 +80,6 @@ object ACTextUnitSerializer : GeneratedSerializer<ACTextUnit> {
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return b0_2.b
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * All eight keys are required. endTime and zipFileName may be null, but their keys must appear.
+ * The serial names are the snake_case wire keys, such as end_time and zip_file_name.
  */
 @Serializable(with = TaskUpdateDataSerializer::class)
 data class TaskUpdateData(

@@ -1,34 +1,38 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.maker.serial
 
-import app.serialization.j
+import kotlinx.serialization.UnknownFieldException as j
 import com.obvabex.briralix.core.domain.models.ClientAppProgressBar
-import ed.g_2
-import encoding.c_2
-import encoding.d_2
-import serialization.C_2
-import serialization.b0_2
-import serialization.d0_2
-import progress.ProgressBarType
+import kotlinx.serialization.descriptors.SerialDescriptor as g_2
+import kotlinx.serialization.encoding.Decoder as c_2
+import kotlinx.serialization.encoding.Encoder as d_2
+import kotlinx.serialization.internal.GeneratedSerializer as C_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as d0_2
+import kotlinx.serialization.KSerializer
+import com.obvabex.briralix.core.domain.enums.ProgressBarType
+import kotlinx.serialization.builtins.nullable
 
 object ClientAppProgressBarSerializer : C_2<ClientAppProgressBar> {
 
     override val descriptor: g_2 =
         d0_2("com.obvabex.briralix.core.domain.models.ClientAppProgressBar", this, 1).apply {
             // Field index 0; deserialize accepts only this index and -1.
-            k("type", true)
+            addElement("type", true)
         }
 
-    override fun childSerializers(): Array<cd.a_2<*>> {
-        return arrayOf<cd.a_2<*>>(
-            a8.b_2.u(
-                ClientAppProgressBar.`$childSerializers`[0].value as cd.a_2<*>
-            )
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(
+            (
+                ClientAppProgressBar.`$childSerializers`[0].value as KSerializer<ProgressBarType>
+            ).nullable
         )
     }
 
     override fun deserialize(decoder: c_2): ClientAppProgressBar {
         val descriptor = descriptor
-        val composite = decoder.c(descriptor)
+        val composite = decoder.beginStructure(descriptor)
         val serializers = ClientAppProgressBar.`$childSerializers`
         var reading = true
         // Bit 0 of i is set only when "type" was read, and i goes to the constructor as the
@@ -37,10 +41,10 @@ object ClientAppProgressBarSerializer : C_2<ClientAppProgressBar> {
         var type: ProgressBarType? = null
         while (reading) {
             // -1 ends the object; any index other than 0 throws j with that index.
-            when (val index = composite.u(descriptor)) {
+            when (val index = composite.decodeElementIndex(descriptor)) {
                 -1 -> reading = false
                 0 -> {
-                    type = composite.p(descriptor, 0, serializers[index].value as cd.a_2<*>, type) as ProgressBarType?
+                    type = composite.decodeNullableSerializableElement(descriptor, 0, serializers[index].value as KSerializer<ProgressBarType>, type) as ProgressBarType?
                     i = i or 1
                 }
                 else -> throw j(index)
@@ -48,18 +52,18 @@ object ClientAppProgressBarSerializer : C_2<ClientAppProgressBar> {
         }
         // The composite is ended after the loop even when no field was read, leaving type null and
         // i zero.
-        composite.b(descriptor)
+        composite.endStructure(descriptor)
         return ClientAppProgressBar(i, type, null)
     }
 
-    override fun typeParametersSerializers(): Array<cd.a_2<*>> {
-        return b0_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return EMPTY_SERIALIZER_ARRAY
     }
 
     override fun serialize(encoder: d_2, value: ClientAppProgressBar) {
         val descriptor = descriptor
-        val composite = encoder.c(descriptor)
+        val composite = encoder.beginStructure(descriptor)
         ClientAppProgressBar.`write$Self$core_release`(value, composite, descriptor)
-        composite.b(descriptor)
+        composite.endStructure(descriptor)
     }
 }

@@ -1,31 +1,34 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.modifier.serializers
 
-import app.serialization.j
+import kotlinx.serialization.UnknownFieldException as j
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.Border
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.Shape
-import ed.g_2
-import encoding.c_2
-import encoding.d_2
-import serialization.B_2
-import serialization.C_2
-import serialization.b0_2
-import serialization.d0_2
-import serialization.q0_2
+import kotlinx.serialization.descriptors.SerialDescriptor as g_2
+import kotlinx.serialization.encoding.Decoder as c_2
+import kotlinx.serialization.encoding.Encoder as d_2
+import kotlinx.serialization.internal.FloatSerializer as B_2
+import kotlinx.serialization.internal.GeneratedSerializer as C_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as d0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.StringSerializer as q0_2
 
-internal object BorderSerializer : C_2 {
+internal object BorderSerializer : C_2<Border> {
 
     /**
-     * Element indices follow the order of the k calls: width 0, color 1, shape 2. childSerializers
+     * Element indices follow the order of the addElement calls: width 0, color 1, shape 2. childSerializers
      * and the branches in deserialize must keep that order. true marks each element optional.
      */
     override val descriptor: g_2 = d0_2("com.obvabex.briralix.core.domain.models.components_props.modifiers.Border", BorderSerializer, 3).apply {
-        k("width",true)
-        k("color",true)
-        k("shape",true)
+        addElement("width",true)
+        addElement("color",true)
+        addElement("shape",true)
     }
-    override fun childSerializers(): Array<cd.a_2> = arrayOf(
-        B_2.a,
-        q0_2.a,
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        B_2,
+        q0_2,
         ShapeSerializer
     )
 
@@ -38,28 +41,28 @@ internal object BorderSerializer : C_2 {
     var color: String? = null
     var shape: Shape? = null
 
-        val composite = decoder.c(descriptor)
+        val composite = decoder.beginStructure(descriptor)
         var exitI = true
         while (exitI) {
             // -1 ends the loop, and any other unknown index throws.
-            when (val i = composite.u(descriptor)) {
+            when (val i = composite.decodeElementIndex(descriptor)) {
                 -1 -> exitI = false
-                0 -> { width = composite.h(descriptor,0); seen1 = seen1 or 0x1 }
-                1 -> { color = composite.y(descriptor, 1); seen1 = seen1 or 0x2 }
-                2 -> { shape = composite.k(descriptor, 2, ShapeSerializer, shape) as Shape?; seen1 = seen1 or 0x4 }
+                0 -> { width = composite.decodeFloatElement(descriptor,0); seen1 = seen1 or 0x1 }
+                1 -> { color = composite.decodeStringElement(descriptor, 1); seen1 = seen1 or 0x2 }
+                2 -> { shape = composite.decodeSerializableElement(descriptor, 2, ShapeSerializer, shape) as Shape?; seen1 = seen1 or 0x4 }
                 else -> throw j(i)
             }
         }
-        composite.b(descriptor)
+        composite.endStructure(descriptor)
         return Border(seen1, width, color, shape, null)
 
     }
 
-    override fun serialize(encoder: d_2, value: Any?) {
+    override fun serialize(encoder: d_2, value: Border) {
         val border = value as Border
-        val s = encoder.c(descriptor)
+        val s = encoder.beginStructure(descriptor)
         Border.`write$Self$core_release`(border, s, descriptor)
-        s.b(descriptor)
+        s.endStructure(descriptor)
     }
-    override fun typeParametersSerializers() = b0_2.b
+    override fun typeParametersSerializers() = EMPTY_SERIALIZER_ARRAY
 }

@@ -1,28 +1,31 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.modifier.serializers
 
-import app.serialization.j
+import kotlinx.serialization.UnknownFieldException as j
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.DimenValues
-import ed.g_2
-import encoding.c_2
-import encoding.d_2
-import serialization.B_2
-import serialization.C_2
-import serialization.b0_2
-import serialization.d0_2
+import kotlinx.serialization.descriptors.SerialDescriptor as g_2
+import kotlinx.serialization.encoding.Decoder as c_2
+import kotlinx.serialization.encoding.Encoder as d_2
+import kotlinx.serialization.internal.FloatSerializer as B_2
+import kotlinx.serialization.internal.GeneratedSerializer as C_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as d0_2
+import kotlinx.serialization.KSerializer
 
-internal object DimenValuesSerializer : C_2 {
+internal object DimenValuesSerializer : C_2<DimenValues> {
 
     /**
-     * x is element 0 and y is element 1, matching the two B_2.a entries in childSerializers. Both
+     * x is element 0 and y is element 1, matching the two B_2 entries in childSerializers. Both
      * are optional.
      */
     override val descriptor: g_2 = d0_2("com.obvabex.briralix.core.domain.models.components_props.modifiers.DimenValues", DimenValuesSerializer, 2).apply {
-        k("x",true)
-        k("y",true)
+        addElement("x",true)
+        addElement("y",true)
     }
-    override fun childSerializers(): Array<cd.a_2> = arrayOf(
-        B_2.a,
-        B_2.a
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        B_2,
+        B_2
     )
 
     override fun deserialize(decoder: c_2): DimenValues {
@@ -33,26 +36,26 @@ internal object DimenValuesSerializer : C_2 {
     var x = 0f
     var y = 0f
 
-        val composite = decoder.c(descriptor)
+        val composite = decoder.beginStructure(descriptor)
         var exitI = true
         while (exitI) {
-            when (val i = composite.u(descriptor)) {
+            when (val i = composite.decodeElementIndex(descriptor)) {
                 -1 -> exitI = false
-                0 -> { x = composite.h(descriptor, 0); seen1 = seen1 or 0x1 }
-                1 -> { y = composite.h(descriptor,1); seen1 = seen1 or 0x2 }
+                0 -> { x = composite.decodeFloatElement(descriptor, 0); seen1 = seen1 or 0x1 }
+                1 -> { y = composite.decodeFloatElement(descriptor,1); seen1 = seen1 or 0x2 }
                 else -> throw j(i)
             }
         }
-        composite.b(descriptor)
+        composite.endStructure(descriptor)
         return DimenValues(seen1, x, y, null)
 
     }
 
-    override fun serialize(encoder: d_2, value: Any?) {
+    override fun serialize(encoder: d_2, value: DimenValues) {
         val values = value as DimenValues
-        val s = encoder.c(descriptor)
+        val s = encoder.beginStructure(descriptor)
         DimenValues.`write$Self$core_release`(values, s, descriptor)
-        s.b(descriptor)
+        s.endStructure(descriptor)
     }
-    override fun typeParametersSerializers() = b0_2.b
+    override fun typeParametersSerializers() = EMPTY_SERIALIZER_ARRAY
 }

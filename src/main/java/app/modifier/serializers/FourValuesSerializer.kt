@@ -1,32 +1,35 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.modifier.serializers
 
-import app.serialization.j
+import kotlinx.serialization.UnknownFieldException as j
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.FourValues
-import ed.g_2
-import encoding.c_2
-import encoding.d_2
-import serialization.B_2
-import serialization.C_2
-import serialization.b0_2
-import serialization.d0_2
+import kotlinx.serialization.descriptors.SerialDescriptor as g_2
+import kotlinx.serialization.encoding.Decoder as c_2
+import kotlinx.serialization.encoding.Encoder as d_2
+import kotlinx.serialization.internal.FloatSerializer as B_2
+import kotlinx.serialization.internal.GeneratedSerializer as C_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as d0_2
+import kotlinx.serialization.KSerializer
 
-internal object FourValuesSerializer : C_2 {
+internal object FourValuesSerializer : C_2<FourValues> {
 
     /**
      * Indices go top 0, right 1, bottom 2, left 3, clockwise from top. The branches below and the
      * bits in seen1 follow the same order.
      */
     override val descriptor: g_2 = d0_2("com.obvabex.briralix.core.domain.models.components_props.modifiers.FourValues", FourValuesSerializer, 4).apply {
-        k("top",true)
-        k("right",true)
-        k("bottom",true)
-        k("left",true)
+        addElement("top",true)
+        addElement("right",true)
+        addElement("bottom",true)
+        addElement("left",true)
     }
-    override fun childSerializers(): Array<cd.a_2> = arrayOf(
-        B_2.a,
-        B_2.a,
-        B_2.a,
-        B_2.a
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        B_2,
+        B_2,
+        B_2,
+        B_2
     )
 
     override fun deserialize(decoder: c_2): FourValues {
@@ -39,28 +42,28 @@ internal object FourValuesSerializer : C_2 {
         var b = 0f
         var l = 0f
 
-        val composite = decoder.c(descriptor)
+        val composite = decoder.beginStructure(descriptor)
         var exitI = true
         while (exitI) {
-            when (val i = composite.u(descriptor)) {
+            when (val i = composite.decodeElementIndex(descriptor)) {
                 -1 -> exitI = false
-                0 -> { t = composite.h(descriptor, 0); seen1 = seen1 or 0x1 }
-                1 -> { r = composite.h(descriptor,1); seen1 = seen1 or 0x2 }
-                2 -> { b = composite.h(descriptor,2); seen1 = seen1 or 0x4 }
-                3 -> { l = composite.h(descriptor,3); seen1 = seen1 or 0x8 }
+                0 -> { t = composite.decodeFloatElement(descriptor, 0); seen1 = seen1 or 0x1 }
+                1 -> { r = composite.decodeFloatElement(descriptor,1); seen1 = seen1 or 0x2 }
+                2 -> { b = composite.decodeFloatElement(descriptor,2); seen1 = seen1 or 0x4 }
+                3 -> { l = composite.decodeFloatElement(descriptor,3); seen1 = seen1 or 0x8 }
                 else -> throw j(i)
             }
         }
-        composite.b(descriptor)
+        composite.endStructure(descriptor)
         return FourValues(seen1, t, r, b, l, null)
 
     }
 
-    override fun serialize(encoder: d_2, value: Any?) {
+    override fun serialize(encoder: d_2, value: FourValues) {
         val values = value as FourValues
-        val s = encoder.c(descriptor)
+        val s = encoder.beginStructure(descriptor)
         FourValues.`write$Self$core_release`(values, s, descriptor)
-        s.b(descriptor)
+        s.endStructure(descriptor)
     }
-    override fun typeParametersSerializers() = b0_2.b
+    override fun typeParametersSerializers() = EMPTY_SERIALIZER_ARRAY
 }

@@ -63,7 +63,7 @@ object GradientBackgroundSerializer :
 
     override fun deserialize(decoder: Decoder): GradientBackground {
         val lazySerializers = GradientBackground.`$childSerializers`
-        var colors: List<DimenValues>? = null
+        var colors: List<String>? = null
         // These starting values are placeholders. The mask, not these values, records which
         // elements were actually read.
         var radius: Float = 0f
@@ -89,7 +89,7 @@ object GradientBackgroundSerializer :
                         // against the earlier result.
                         colors = decodeSerializableElement(
                             descriptor, 0,
-                            lazySerializers[0].value as KSerializer<List<DimenValues>>,
+                            lazySerializers[0].value as KSerializer<List<String>>,
                             colors
                         )
                         // Element i sets bit 1 shl i. For example, colors, radius and type present

@@ -2,7 +2,7 @@
 
 package app.modifier.serializers
 
-import alignment.PositionAlignment
+import com.obvabex.briralix.core.domain.enums.component_props.common.PositionAlignment
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.WrapContent
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.WrapContentType
 import kotlinx.serialization.InternalSerializationApi

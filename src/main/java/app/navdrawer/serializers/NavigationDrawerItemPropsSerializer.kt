@@ -1,13 +1,15 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.navdrawer.serializers
 
 import app.modifier.serializers.DynamicModifierSerializer
 import app.modifier.serializers.ShapeSerializer
-import app.serialization.KSerializer
-import app.serialization.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 import app.serialization.props.EasyClickPropsSerializer
 import app.serialization2.CoilImagePropsSerializer
 import app.serializers.ACTextPropsSerializer
-import builtins.nullable
+import kotlinx.serialization.builtins.nullable
 import com.obvabex.briralix.core.domain.models.components_props.ac_components.text.ACTextProps
 import com.obvabex.briralix.core.domain.models.components_props.coil.CoilImageProps
 import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickProps
@@ -15,15 +17,15 @@ import com.obvabex.briralix.core.domain.models.components_props.easy_components.
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_drawer.NavigationDrawerItemProps
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.DynamicModifier
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.Shape
-import descriptors.SerialDescriptor
-import encoding.CompositeDecoder
-import encoding.CompositeEncoder
-import encoding.Decoder
-import encoding.Encoder
-import serialization.BooleanSerializer
-import serialization.EMPTY_SERIALIZER_ARRAY
-import serialization.GeneratedSerializer
-import serialization.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import serializers.EasyBadgePropsSerializer
 
 /**

@@ -1,29 +1,31 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.navdrawer.serializers
 
 import app.modifier.serializers.DynamicModifierSerializer
-import app.serialization.KSerializer
-import app.serialization.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 import app.serialization2.CoilImagePropsSerializer
 import app.serializers.ACTextPropsSerializer
-import builtins.nullable
+import kotlinx.serialization.builtins.nullable
 import com.obvabex.briralix.core.domain.models.components_props.ac_components.text.ACTextProps
 import com.obvabex.briralix.core.domain.models.components_props.coil.CoilImageProps
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.badge.EasyBadgeProps
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_drawer.NavigationDrawerItemProps
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_drawer.NavigationDrawerProps
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.DynamicModifier
-import descriptors.SerialDescriptor
-import encoding.CompositeDecoder
-import encoding.CompositeEncoder
-import encoding.Decoder
-import encoding.Encoder
-import serialization.BooleanSerializer
-import serialization.EMPTY_SERIALIZER_ARRAY
-import serialization.GeneratedSerializer
-import serialization.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import serializers.EasyBadgePropsSerializer
-import drawer.EasyDrawerState
-import headline.AppHeadlineType
+import com.obvabex.briralix.core.domain.enums.component_props.easy_components.navigation_drawer.EasyDrawerState
+import com.obvabex.briralix.core.domain.enums.component_props.easy_components.top_app_bar.AppHeadlineType
 
 /**
  * This serializer has ten optional elements, and indices 0..9 must agree across the descriptor,

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.serialization.props
 
 import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickProps

@@ -7,7 +7,7 @@ import com.obvabex.briralix.core.domain.models.components_props.coil.CoilImagePr
 import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickProps
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.top_app_bar.AppBarItemProps
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.DynamicModifier
-import app.ui.common.UiHelpers
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
-import app.types.AppBarItemType
+import com.obvabex.briralix.core.domain.enums.component_props.easy_components.top_app_bar.AppBarItemType
 import kotlinx.serialization.encoding.CompositeDecoder
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
@@ -173,6 +173,6 @@ object AppBarItemPropsSerializer : GeneratedSerializer<AppBarItemProps> {
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         val lazyChildSerializers = AppBarItemProps.`$childSerializers`
-        return arrayOf<KSerializer<*>>(UiHelpers.makeNullableSerializer(DynamicModifierSerializer), lazyChildSerializers[1].value, lazyChildSerializers[2].value, UiHelpers.makeNullableSerializer(String.serializer()), UiHelpers.makeNullableSerializer(CoilImagePropsSerializer), UiHelpers.makeNullableSerializer(CoilImagePropsSerializer), EasyClickPropsSerializer, Boolean.serializer())
+        return arrayOf<KSerializer<*>>(DynamicModifierSerializer.nullable, lazyChildSerializers[1].value, lazyChildSerializers[2].value, String.serializer().nullable, CoilImagePropsSerializer.nullable, CoilImagePropsSerializer.nullable, EasyClickPropsSerializer, Boolean.serializer())
     }
  }

@@ -8,8 +8,8 @@ import com.obvabex.briralix.core.domain.models.components_props.coil.CoilImagePr
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.top_app_bar.AppBarItemProps
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.top_app_bar.AppBarProps
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.DynamicModifier
-import app.ui.common.UiHelpers
-import app.types.AppHeadlineType
+import kotlinx.serialization.builtins.nullable
+import com.obvabex.briralix.core.domain.enums.component_props.easy_components.top_app_bar.AppHeadlineType
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -56,7 +56,7 @@ object AppBarPropsSerializer : GeneratedSerializer<AppBarProps> {
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         val lazyChildSerializers = AppBarProps.`$childSerializers`
-        return arrayOf<KSerializer<*>>(Boolean.serializer(), UiHelpers.makeNullableSerializer(DynamicModifierSerializer), UiHelpers.makeNullableSerializer(CoilImagePropsSerializer), UiHelpers.makeNullableSerializer(CoilImagePropsSerializer), UiHelpers.makeNullableSerializer(ACTextPropsSerializer), lazyChildSerializers[5].value, lazyChildSerializers[6].value)
+        return arrayOf<KSerializer<*>>(Boolean.serializer(), DynamicModifierSerializer.nullable, CoilImagePropsSerializer.nullable, CoilImagePropsSerializer.nullable, ACTextPropsSerializer.nullable, lazyChildSerializers[5].value, lazyChildSerializers[6].value)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package com.obvabex.briralix.core.domain.models
 
-import enums.ClientAppFeatures
+import com.obvabex.briralix.core.domain.enums.ClientAppFeatures
 import app.maker.serial.ClientAppTheme
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps
 

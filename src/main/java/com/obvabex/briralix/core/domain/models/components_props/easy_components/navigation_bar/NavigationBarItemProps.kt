@@ -6,6 +6,12 @@ import com.obvabex.briralix.core.domain.models.components_props.coil.CoilImagePr
 import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickProps
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.DynamicModifier
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import app.modifier.serializers.DynamicModifierSerializer
+import app.serialization2.CoilImagePropsSerializer
+import app.serializers.ACTextPropsSerializer
+import app.serialization.props.EasyClickPropsSerializer
 
 /**
  * Items built without an id get a fresh random one each time.
@@ -31,5 +37,64 @@ data class NavigationBarItemProps(
             ),
             clickProps = other.clickProps
         )
+    }
+
+    companion object {
+        /**
+         * Writes the elements in descriptor order; one equal to its default is left out unless the
+         * format asks for defaults.
+         */
+        fun `write$Self$core_release`(self: NavigationBarItemProps, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            val defaults = NavigationBarItemProps()
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.id != defaults.id) {
+                output.encodeStringElement(serialDesc, 0, self.id)
+            }
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || self.modifier != defaults.modifier) {
+                output.encodeNullableSerializableElement(serialDesc, 1, DynamicModifierSerializer, self.modifier)
+            }
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || self.selected != defaults.selected) {
+                output.encodeBooleanElement(serialDesc, 2, self.selected)
+            }
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || self.enabled != defaults.enabled) {
+                output.encodeBooleanElement(serialDesc, 3, self.enabled)
+            }
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || self.icon != defaults.icon) {
+                output.encodeNullableSerializableElement(serialDesc, 4, CoilImagePropsSerializer, self.icon)
+            }
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || self.label != defaults.label) {
+                output.encodeNullableSerializableElement(serialDesc, 5, ACTextPropsSerializer, self.label)
+            }
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || self.clickProps != defaults.clickProps) {
+                output.encodeSerializableElement(serialDesc, 6, EasyClickPropsSerializer, self.clickProps)
+            }
+        }
+
+        /**
+         * Builds the value from decoded elements: element i is taken when bit i of seen is set, and
+         * takes its default otherwise.
+         */
+        @Suppress("DEPRECATION_ERROR")
+        operator fun invoke(
+            seen: Int,
+            id: String?,
+            modifier: DynamicModifier?,
+            selected: Boolean,
+            enabled: Boolean,
+            icon: CoilImageProps?,
+            label: ACTextProps?,
+            clickProps: EasyClickProps?,
+            marker: kotlinx.serialization.internal.SerializationConstructorMarker?,
+        ): NavigationBarItemProps {
+            val defaults = NavigationBarItemProps()
+            return NavigationBarItemProps(
+                id = if (seen and 0x1 != 0) id!! else defaults.id,
+                modifier = if (seen and 0x2 != 0) modifier else defaults.modifier,
+                selected = if (seen and 0x4 != 0) selected else defaults.selected,
+                enabled = if (seen and 0x8 != 0) enabled else defaults.enabled,
+                icon = if (seen and 0x10 != 0) icon else defaults.icon,
+                label = if (seen and 0x20 != 0) label else defaults.label,
+                clickProps = if (seen and 0x40 != 0) clickProps!! else defaults.clickProps,
+            )
+        }
     }
 }
