@@ -5,20 +5,21 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.Card as ElevatedCard
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.dp
+import ui.Dimens
 
 /**
  * Wraps SignInContent in an elevated, bordered card and passes every argument through unchanged,
  * in the same order.
  */
 @Composable
-private fun SignInCard(
+internal fun SignInCard(
     email: String,
     emailLabel: String,
     onEmailChange: (String) -> Unit,

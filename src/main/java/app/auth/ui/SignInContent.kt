@@ -29,6 +29,9 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.material3.OutlinedTextField as BarTextField
+import app.signin.GoogleSignInButton
+import ui.Dimens
 
 /**
  * Stateless sign-in form drawn into the caller's column; every value and callback comes from the

@@ -10,9 +10,9 @@ import config.RemoteConfigState
 import events.NavigateAndClearEvent
 import events.NavigateEvent
 import kotlinx.coroutines.delay
-import screens.OnboardingA
-import screens.OnboardingB
-import screens.Transition
+import app.auth.ui.AuthScreens.OnBoarding as OnboardingA
+import app.auth.ui.AuthScreens.OnBoardingWithWebsiteUrl as OnboardingB
+import app.auth.ui.AuthScreens.SplashScreen as Transition
 
 class SplashRoutine(
     private val authViewModel: AuthViewModel,
@@ -23,9 +23,9 @@ class SplashRoutine(
             "SplashScreen",
             "Remote config loading status: ${remoteConfigState.value.isLoaded}"
         )
-        // Navigation happens only while isLoaded is false; when it is true this returns without
+        // Navigation waits until remote config has loaded; before that this returns without
         // sending any event.
-        if (!remoteConfigState.value.isLoaded) {
+        if (remoteConfigState.value.isLoaded) {
             Log.d(
                 "SplashScreen",
                 "Remote config loaded successfully, waiting 1.5s before navigation..."

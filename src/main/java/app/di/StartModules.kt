@@ -1,0 +1,22 @@
+package app.di
+
+import auth.state.AuthViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The definitions the program's start resolves, in Koin's own DSL. They are those of the merged
+ * definition lambdas: FirebaseAuth from app/auth/screens/ScreenComposable.kt variant 0 and
+ * FirebaseAnalytics from app/startup/SetupLambda.kt kind 1, plus the view model the sign-in
+ * screens take.
+ */
+val startModules = listOf(
+    module {
+        single { FirebaseAuth.getInstance() }
+        single { FirebaseAnalytics.getInstance(androidContext()) }
+        viewModel { AuthViewModel() }
+    }
+)

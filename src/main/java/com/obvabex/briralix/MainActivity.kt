@@ -1,0 +1,56 @@
+package com.obvabex.briralix
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.auth.ui.authGraph
+import app.auth.ui.handleNavigation
+import app.nav.routes.AuthState
+import app.routes.StartRoute
+import auth.state.AuthViewModel
+import org.koin.compose.viewmodel.koinViewModel
+
+/**
+ * The program's one activity. Its content is what app/startup/ActionLambda.kt kinds 0 and 1 draw:
+ * a full-size Scaffold holding a NavHost that starts at StartRoute.
+ */
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            MaterialTheme {
+                MainContent()
+            }
+        }
+    }
+}
+
+@Composable
+private fun MainContent() {
+    val navController = rememberNavController()
+    // One view model for the whole sign-in feature, held by the activity.
+    val authViewModel: AuthViewModel = koinViewModel()
+    LaunchedEffect(authViewModel, navController) {
+        authViewModel.events.collect { navController.handleNavigation(it) }
+    }
+    Scaffold(Modifier.fillMaxSize()) { innerPadding ->
+        NavHost(navController, startDestination = StartRoute) {
+            // The graph of app/startup/SwitchLambda.kt kind 0: the sign-in feature, then the app
+            // maker's root, each padded by the scaffold.
+            authGraph(Modifier.padding(innerPadding), authViewModel)
+            // The app maker's screens (app/dispatch/SwitchLambda.kt case 3) are not in the build
+            // yet, so its root shows nothing.
+            composable<AuthState> { }
+        }
+    }
+}

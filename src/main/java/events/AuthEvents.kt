@@ -1,0 +1,12 @@
+package events
+
+/**
+ * Events the sign-in feature's screens send to AuthViewModel.handleEvent.
+ */
+sealed interface AuthEvent
+
+/** Opens route; when popUpTo is set, the back stack is popped to it first (it stays). */
+data class NavigateEvent(val route: Any, val popUpTo: Any? = null) : AuthEvent
+
+/** Opens route after popping the back stack to popUpTo, and also popUpTo itself when inclusive. */
+data class NavigateAndClearEvent(val route: Any, val popUpTo: Any, val inclusive: Boolean) : AuthEvent

@@ -1,0 +1,49 @@
+package com.obvabex.briralix
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** Reads an activity's Compose content through the view's own semantics owner. */
+object SemanticsTexts {
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val owner = (content.getChildAt(0) as ViewRootForTest).semanticsOwner
+        return owner.getAllSemanticsNodes(true)
+    }
+
+    /** The text of each semantics node, in tree order. */
+    fun texts(activity: Activity): List<String> =
+        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+    /** Runs the main looper (and real time, for coroutine delays) until found is true or timeout passes. */
+    fun waitFor(activity: Activity, timeout: Duration = Duration.ofSeconds(20), found: (List<String>) -> Boolean): List<String> {
+        val end = System.nanoTime() + timeout.toNanos()
+        var texts = texts(activity)
+        while (!found(texts) && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            texts = texts(activity)
+        }
+        return texts
+    }
+
+    /** Clicks the node whose own text is label (or whose merged text contains it). */
+    fun click(activity: Activity, label: String) {
+        val node = nodes(activity).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
