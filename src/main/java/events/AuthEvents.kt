@@ -10,3 +10,6 @@ data class NavigateEvent(val route: Any, val popUpTo: Any? = null) : AuthEvent
 
 /** Opens route after popping the back stack to popUpTo, and also popUpTo itself when inclusive. */
 data class NavigateAndClearEvent(val route: Any, val popUpTo: Any, val inclusive: Boolean) : AuthEvent
+
+/** Goes back to the previous screen. */
+data object NavigateUpEvent : AuthEvent

@@ -8,4 +8,8 @@ object Dimens {
     val spacingMedium = 16.dp
     val spacingLarge = 24.dp
     val buttonHeight = 56.dp
+    val contentPadding = 16.dp
+    val titleSpacing = 8.dp
+    val fieldSpacing = 8.dp
+    val sectionSpacing = 24.dp
 }

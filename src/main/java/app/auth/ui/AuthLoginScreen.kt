@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import auth.state.AuthViewModel
+import events.NavigateEvent
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -22,7 +23,6 @@ import org.koin.compose.viewmodel.koinViewModel
  */
 @Composable
 fun AuthLoginScreen(modifier: Modifier, authViewModel: AuthViewModel? = null) {
-    @Suppress("UNUSED_VARIABLE")
     val viewModel = authViewModel ?: koinViewModel<AuthViewModel>()
     val email = rememberSaveable { mutableStateOf("") }
     val password = rememberSaveable { mutableStateOf("") }
@@ -33,8 +33,8 @@ fun AuthLoginScreen(modifier: Modifier, authViewModel: AuthViewModel? = null) {
         modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState()),
         contentAlignment = Alignment.Center
     ) {
-        // Signing in, the Google button, password reset and sign-up are the sign-in issue's job;
-        // their actions do nothing yet.
+        // Signing in, the Google button and sign-up are the sign-in issue's job; their actions do
+        // nothing yet. "Forgot Password?" opens the forgot-password screen.
         SignInCard(
             email = "",
             emailLabel = email.value,
@@ -46,7 +46,7 @@ fun AuthLoginScreen(modifier: Modifier, authViewModel: AuthViewModel? = null) {
             focusRequester = focusRequester,
             passwordText = password.value,
             onPasswordChange = { password.value = it },
-            onSignInClick = {},
+            onSignInClick = { viewModel.handleEvent(NavigateEvent(AuthScreens.ForgetPassword)) },
             showError = false,
             errorAction = {},
             passwordVisible = passwordVisible,

@@ -10,10 +10,11 @@ import auth.state.AuthViewModel
 import events.AuthEvent
 import events.NavigateAndClearEvent
 import events.NavigateEvent
+import events.NavigateUpEvent
 
 /**
  * The sign-in feature's graph under StartRoute: splash first, then onboarding (type A or B, as
- * remote config says) and sign-in.
+ * remote config says), sign-in and forgot-password.
  */
 fun NavGraphBuilder.authGraph(modifier: Modifier, authViewModel: AuthViewModel) {
     navigation<StartRoute>(startDestination = AuthScreens.SplashScreen) {
@@ -21,6 +22,7 @@ fun NavGraphBuilder.authGraph(modifier: Modifier, authViewModel: AuthViewModel) 
         composable<AuthScreens.OnBoarding> { OnboardingScreen(modifier, authViewModel) }
         composable<AuthScreens.OnBoardingWithWebsiteUrl> { OnboardingScreen(modifier, authViewModel) }
         composable<AuthScreens.SignIn> { AuthLoginScreen(modifier, authViewModel) }
+        composable<AuthScreens.ForgetPassword> { AuthForgotScreen(modifier, authViewModel) }
     }
 }
 
@@ -33,5 +35,6 @@ fun NavController.handleNavigation(event: AuthEvent) {
         is NavigateAndClearEvent -> navigate(event.route) {
             popUpTo(event.popUpTo) { inclusive = event.inclusive }
         }
+        NavigateUpEvent -> navigateUp()
     }
 }
