@@ -19,3 +19,19 @@ data object AuthState : BriraLixScreen()
 @Serializable
 @SerialName("com.obvabex.briralix.feature_app_maker.core.presentation.ui_main.nav_graphs.BriraLixScreens.Main")
 data object MainRoute : BriraLixScreen()
+
+@Serializable
+@SerialName("com.obvabex.briralix.feature_app_maker.core.presentation.ui_main.nav_graphs.BriraLixScreens.AppDashboard")
+data object AppDashboardRoute : BriraLixScreen()
+
+@Serializable
+@SerialName("com.obvabex.briralix.feature_app_maker.core.presentation.ui_main.nav_graphs.BriraLixScreens.UpcomingFeatures")
+data object UpcomingFeaturesRoute : BriraLixScreen()
+
+/** The paywall; saveUnfinished asks it to keep the app being made. */
+@Serializable(with = PaywallSerializer::class)
+data class Paywall(val saveUnfinished: Boolean = false) : BriraLixScreen()
+
+/** The app's preview in a WebView, with or without its build button. */
+@Serializable(with = PreviewAppSerializer::class)
+data class PreviewApp(val showBuildButton: Boolean = false) : BriraLixScreen()

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.nav.routes
 
 import kotlinx.serialization.KSerializer
