@@ -18,6 +18,7 @@ import app.auth.ui.handleNavigation
 import app.nav.routes.AuthState
 import app.routes.StartRoute
 import auth.state.AuthViewModel
+import org.koin.compose.KoinContext
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -28,8 +29,12 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            MaterialTheme {
-                MainContent()
+            // Hands the composition the Koin that is running now, not one that an earlier start in
+            // the same process (a test run on the host) may have left behind.
+            KoinContext {
+                MaterialTheme {
+                    MainContent()
+                }
             }
         }
     }
