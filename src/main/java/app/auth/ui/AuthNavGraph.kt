@@ -14,7 +14,7 @@ import events.NavigateUpEvent
 
 /**
  * The sign-in feature's graph under StartRoute: splash first, then onboarding (type A or B, as
- * remote config says), sign-in and forgot-password.
+ * remote config says), sign-in, forgot-password and change-password.
  */
 fun NavGraphBuilder.authGraph(modifier: Modifier, authViewModel: AuthViewModel) {
     navigation<StartRoute>(startDestination = AuthScreens.SplashScreen) {
@@ -23,6 +23,7 @@ fun NavGraphBuilder.authGraph(modifier: Modifier, authViewModel: AuthViewModel) 
         composable<AuthScreens.OnBoardingWithWebsiteUrl> { OnboardingScreen(modifier, authViewModel) }
         composable<AuthScreens.SignIn> { AuthLoginScreen(modifier, authViewModel) }
         composable<AuthScreens.ForgetPassword> { AuthForgotScreen(modifier, authViewModel) }
+        composable<AuthScreens.ChangePassword> { AuthResetScreen(modifier) }
     }
 }
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import components.PasswordVisibilityToggle
-import theme.Dimens
+import ui.Dimens
 import widgets.ErrorText
 
 /**
