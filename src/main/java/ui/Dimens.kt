@@ -1,0 +1,15 @@
+package ui
+
+import androidx.compose.ui.unit.dp
+
+/** Spacing and sizes shared by the screens. */
+object Dimens {
+    val spacingSmall = 8.dp
+    val spacingMedium = 16.dp
+    val spacingLarge = 24.dp
+    val buttonHeight = 56.dp
+    val contentPadding = 16.dp
+    val titleSpacing = 8.dp
+    val fieldSpacing = 8.dp
+    val sectionSpacing = 24.dp
+}
