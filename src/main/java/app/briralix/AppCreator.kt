@@ -1,7 +1,8 @@
 package app.briralix
 
-import app.ui.screens.ErrorResult
-import app.ui.screens.LoadingState
+import app.util.currentUserId
+import briralix.flow.ErrorResult
+import briralix.flow.LoadingState
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -31,11 +32,11 @@ class AppCreator(
             return
         } else {
 
-                // The copy is marked unfinished and starts with an empty build history.
-                val newApp = app.copy(userId = userId, unfinished = true, buildHistory = emptyList())
+                // The copy is marked unfinished and belongs to the signed-in user.
+                val newApp = app.copy(userId = userId, unfinished = true)
 
                 // Writes the new app to firestore
-                val createApp = ActionRunnable(repository, newApp, scope, 0)
+                val createApp = { repository.writeNewApp(newApp, scope) }
 
         // A duplicate name blocks creation, but if the lookup itself fails the app is written
         // anyway.

@@ -1,8 +1,10 @@
 package app.briralix;
 
-import Pc.s_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import app.result.SuccessResult;
+import briralix.flow.SuccessResult;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App;
 
@@ -16,9 +18,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AppListCallback implements Function1 {
     public final int state;
-    public final s_2 producerScope;
+    public final ProducerScope producerScope;
 
-    public AppListCallback(s_2 producerScope, int state) {
+    public AppListCallback(ProducerScope producerScope, int state) {
         this.state = state;
         this.producerScope = producerScope;
     }
@@ -29,7 +31,7 @@ public final class AppListCallback implements Function1 {
             case 0:
                 {
                     // Converts every document to an App, skipping those that yield null.
-                    ArrayList documents = ((I8.x_2) p1).e();
+                    ArrayList documents = ((QuerySnapshot) p1).getDocuments();
                     ArrayList apps = new ArrayList<>();
                     // The size is read once, so the loop visits only the documents present when it
                     // starts.
@@ -38,7 +40,7 @@ public final class AppListCallback implements Function1 {
                     while (i < size) {
                         Object document = documents.get(i);
                         i++;
-                        App app = (App) ((I8.g_2) document).b(App.class);
+                        App app = (App) ((DocumentSnapshot) document).toObject(App.class);
                         // Documents that convert to null are dropped. The list can be shorter than
                         // the input, and an empty input still yields a success holding an empty
                         // list.
@@ -47,38 +49,38 @@ public final class AppListCallback implements Function1 {
                         }
                     }
                     SuccessResult result = new SuccessResult(apps);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     break;
                 }
             // States 1 and above ignore p1 and report only Boolean.TRUE.
             case 1:
                 {
                     SuccessResult result = new SuccessResult(Boolean.TRUE);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     break;
                 }
             case 2:
                 {
                     SuccessResult result = new SuccessResult(Boolean.TRUE);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     break;
                 }
             case 3:
                 {
                     SuccessResult result = new SuccessResult(Boolean.TRUE);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     break;
                 }
             case 4:
                 {
                     SuccessResult result = new SuccessResult(Boolean.TRUE);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     break;
                 }
             default:
                 {
                     SuccessResult result = new SuccessResult(Boolean.TRUE);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     break;
                 }
         }

@@ -1,10 +1,10 @@
 package app.briralix;
 
-import Pc.s_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.util.Log;
 
-import app.result.ErrorResult;
+import briralix.flow.ErrorResult;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -14,9 +14,9 @@ import com.google.android.gms.tasks.OnFailureListener;
  */
 public final class FailureHandler implements OnFailureListener {
     public final int state;
-    public final s_2 producerScope;
+    public final ProducerScope producerScope;
 
-    public FailureHandler(s_2 producerScope, int state) {
+    public FailureHandler(ProducerScope producerScope, int state) {
         this.state = state;
         this.producerScope = producerScope;
     }
@@ -30,21 +30,21 @@ public final class FailureHandler implements OnFailureListener {
                     // ErrorResult message non-null.
                     String description = e.getLocalizedMessage();
                     ErrorResult result = new ErrorResult(description == null ? "Something Went Wrong" : description);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     return;
                 }
             case 1:
                 {
                     String description = e.getLocalizedMessage();
                     ErrorResult result = new ErrorResult(description == null ? "Something Went Wrong" : description);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     return;
                 }
             case 2:
                 {
                     String description = e.getLocalizedMessage();
                     ErrorResult result = new ErrorResult(description == null ? "Something Went Wrong" : description);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     return;
                 }
             // This state never uses the exception's text, always reports the fixed password
@@ -52,7 +52,7 @@ public final class FailureHandler implements OnFailureListener {
             case 3:
                 {
                     ErrorResult result = new ErrorResult("Invalid current password");
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     return;
                 }
             // States 4 to 6 log under the AuthRepositoryImpl tag, naming the deleteAccount step
@@ -62,7 +62,7 @@ public final class FailureHandler implements OnFailureListener {
                     Log.e("AuthRepositoryImpl", "deleteAccount: Firestore deletion failed", e);
                     String description = e.getLocalizedMessage();
                     ErrorResult result = new ErrorResult(description == null ? "Something Went Wrong" : description);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     return;
                 }
             case 5:
@@ -70,7 +70,7 @@ public final class FailureHandler implements OnFailureListener {
                     Log.e("AuthRepositoryImpl", "deleteAccount: Auth deletion failed", e);
                     String description = e.getLocalizedMessage();
                     ErrorResult result = new ErrorResult(description == null ? "Something Went Wrong" : description);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     return;
                 }
             // When no message is available, the fallback asks the user to sign in again instead of
@@ -81,21 +81,21 @@ public final class FailureHandler implements OnFailureListener {
                     String description = e.getLocalizedMessage();
                     ErrorResult result = new ErrorResult(description == null
                             ? "Please sign in again to delete your account" : description);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     return;
                 }
             case 7:
                 {
                     String description = e.getLocalizedMessage();
                     ErrorResult result = new ErrorResult(description == null ? "Something Went Wrong" : description);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     return;
                 }
             case 8:
                 {
                     String description = e.getLocalizedMessage();
                     ErrorResult result = new ErrorResult(description == null ? "Something Went Wrong" : description);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     return;
                 }
             // Any other state behaves like state 0.
@@ -103,7 +103,7 @@ public final class FailureHandler implements OnFailureListener {
                 {
                     String description = e.getLocalizedMessage();
                     ErrorResult result = new ErrorResult(description == null ? "Something Went Wrong" : description);
-                    ((Pc.r_2) producerScope).m(result);
+                    ProducerScopes.send(producerScope, result);
                     return;
                 }
         }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.util.Log
-import app.ui.screens.ErrorResult
-import app.ui.screens.LoadingState
-import app.ui.screens.SuccessResult
+import briralix.flow.ErrorResult
+import briralix.flow.LoadingState
+import briralix.flow.SuccessResult
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import kotlinx.coroutines.channels.ProducerScope

@@ -2,7 +2,6 @@ package app.cache.viewmodel
 
 import android.util.Log
 import app.ui.screens.AppEventHandler
-import app.ui.screens.NavigationActionLambda
 import briralix.flow.ErrorResult
 import briralix.flow.IdleState
 import briralix.flow.LoadingState
@@ -31,13 +30,13 @@ class AppEventCollector(private val viewModel: BriraLixViewModel, private val ki
                         val error = result.message
                         uiState.update {
                             viewModel.uiHelpers.showMessage(error)
-                            it.copy(isLoading = false)
+                            it.copy(isAppsLoading = false)
                         }
                     }
 
                     LoadingState -> {
                         uiState.update {
-                            it.copy(isLoading = true)
+                            it.copy(isAppsLoading = true)
                         }
                     }
 
@@ -56,7 +55,7 @@ class AppEventCollector(private val viewModel: BriraLixViewModel, private val ki
                                 // building, so the progress flag goes up.
                                 if (!app.completed && !app.error) {
                                     uiState.update {
-                                        it.copy(isAppMakingInProcess = true)
+                                        it.copy(isAppBuilding = true)
                                     }
                                 }
 
@@ -66,7 +65,7 @@ class AppEventCollector(private val viewModel: BriraLixViewModel, private val ki
                                     app.handleUnfinishedApp(
                                         viewModel,
                                         onComplete = AppEventHandler(viewModel, 6),
-                                        navigateTo = NavigationActionLambda(viewModel, 6),
+                                        navigateTo = { uiState.update { it.copy(isAppBuilding = true) } },
                                         onAppUpdated = AppListUpdater(viewModel, 1),
                                         onError = AppEventHandler(viewModel, 7)
                                     )
@@ -74,7 +73,7 @@ class AppEventCollector(private val viewModel: BriraLixViewModel, private val ki
                             }
                             // The whole list, unfinished apps included, replaces the stored one
                             // and ends loading.
-                            it.copy(apps = result.data as List<App>, isLoading = false)
+                            it.copy(apps = result.data as List<App>, isAppsLoading = false)
                         }
                     }
                 }
@@ -110,14 +109,14 @@ class AppEventCollector(private val viewModel: BriraLixViewModel, private val ki
                         uiState.update {
                             // On failure, both flags reset, so the app counts as neither saving
                             // nor created.
-                            it.copy(isAppAlreadyCreated = false, unfinishedAppInProcess = false)
+                            it.copy(isUnfinishedAppSaved = false, isUnfinishedAppSaving = false)
                         }
                     }
 
                     LoadingState -> {
                         Log.i("BriraLixViewModel", "saveUnfinishedApp: trying to save unfinished app")
                         uiState.update {
-                            it.copy(isAppAlreadyCreated = false, unfinishedAppInProcess = true)
+                            it.copy(isUnfinishedAppSaved = false, isUnfinishedAppSaving = true)
                         }
                     }
                     is SuccessResult<*> -> {
@@ -128,8 +127,8 @@ class AppEventCollector(private val viewModel: BriraLixViewModel, private val ki
                         uiState.update {
                             it.copy(
                                 currentApp = newApp,
-                                unfinishedAppInProcess = false,
-                                isAppAlreadyCreated = true,
+                                isUnfinishedAppSaving = false,
+                                isUnfinishedAppSaved = true,
                                 apps = it.apps + newApp
                             )
                         }
@@ -143,8 +142,8 @@ class AppEventCollector(private val viewModel: BriraLixViewModel, private val ki
                     is ErrorResult -> {
                         uiState.update {
                             it.copy(
-                                isSuggestionSending = false,
-                                suggestionError = result.message
+                                isFeedbackSending = false,
+                                feedbackError = result.message
                             )
                         }
                     }
@@ -153,8 +152,8 @@ class AppEventCollector(private val viewModel: BriraLixViewModel, private val ki
                         // A new send clears any earlier error before the request completes.
                         uiState.update {
                             it.copy(
-                                isSuggestionSending = true,
-                                suggestionError = ""
+                                isFeedbackSending = true,
+                                feedbackError = ""
                             )
                         }
                     }
@@ -163,9 +162,9 @@ class AppEventCollector(private val viewModel: BriraLixViewModel, private val ki
                             viewModel.uiHelpers.showMessage("We'll look into your suggestion")
                             // Success empties the suggestion text and clears the error.
                             it.copy(
-                                isSuggestionSending = false,
-                                specialSuggestions = "",
-                                suggestionError = ""
+                                isFeedbackSending = false,
+                                feedback = "",
+                                feedbackError = ""
                             )
                         }
                     }

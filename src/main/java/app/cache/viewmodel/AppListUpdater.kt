@@ -14,7 +14,7 @@ class AppListUpdater(private val viewModel: BriraLixViewModel, private val kind:
        when (kind) {
            0 -> {
                val updatedApps = viewModel.replaceOrAppendApp(newApp)
-               viewModel.uiState.update { it.copy(apps = updatedApps, isAppMakingInProcess = false) }
+               viewModel.uiState.update { it.copy(apps = updatedApps, isAppBuilding = false) }
                viewModel.viewModelScope.launch {
                    viewModel.showAppMessage(message)
                }

@@ -29,7 +29,7 @@ import appdata.AppRepository
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 import datasource.DataSource
-import features.ClientAppFeatures
+import com.obvabex.briralix.core.domain.enums.ClientAppFeatures
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -45,7 +45,7 @@ import prefs.SharedPreferencesHelper
 import remote.RemoteRepository
 import repository.FeatureRepository
 import repository.ThemeRepository
-import ui.UiEvent
+import app.events.TaskAwaitKt as UiEvent
 import java.net.URL
 
 /**
@@ -202,7 +202,7 @@ class BriraLixViewModel(
 
             //--------------------------------------------- App Configuration Events -------------------------------------------
 
-            is ChangeThemeColor -> uiState.update { it.copy(currentApp = it.currentApp.copy(themeColor = action.color)) }
+            is ChangeThemeColor -> uiState.update { it.copy(currentApp = it.currentApp.copy(baseColor = action.color)) }
 
             is ChangeIcon -> {
                 uiState.update {

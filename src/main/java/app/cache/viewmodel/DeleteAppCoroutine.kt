@@ -6,7 +6,7 @@ class DeleteAppCoroutine(private val viewModel: BriraLixViewModel) {
     fun run() {
         val uiState = viewModel.uiState
         uiState.update {
-            it.copy(isDeletionInProcess = true)
+            it.copy(isAppDeleting = true)
         }
         val app = uiState.value.currentApp
         val repository = viewModel.repository
@@ -17,8 +17,8 @@ class DeleteAppCoroutine(private val viewModel: BriraLixViewModel) {
                 viewModel.uiState.update { state ->
                     state.copy(
                         userError = exception.message ?: "Some error occurred while deleting the app.",
-                        isLoading = false,
-                        isDeletionInProcess = false
+                        isAppsLoading = false,
+                        isAppDeleting = false
                     )
                 }
             }

@@ -1,7 +1,6 @@
 package app.cache.viewmodel
 
 import android.util.Log
-import app.account.ComposeLambda
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 
 class UpdateAppInDb(
@@ -12,7 +11,7 @@ class UpdateAppInDb(
         Log.d("BriraLixViewModel", "updateAppInDB: updating...")
         val appData = app
         // The completion callback gets the same app instance that is written.
-        val onComplete = ComposeLambda(16, viewModel, appData)
+        val onComplete = AppUpdateResult(viewModel, appData)
         viewModel.appRepository.updateApp(appData, onComplete)
     }
 }

@@ -18,7 +18,7 @@ data class BriraLixState(
     val isFeedbackSending: Boolean,
 
     val currentStep: Int,
-    val maxSteps: Int,
+    val totalSteps: Int,
 
     val version: String,
     val versionError: String?,
@@ -31,5 +31,7 @@ data class BriraLixState(
     val userAgent: String,
     val feedback: String,
     val feedbackError: String,
-    val purpose: String
+    val purpose: String,
+    val launchUrl: String = "",
+    val userError: String = ""
 )

@@ -9,7 +9,10 @@ import app.events.ClearProgressEvent
 import app.events.OnClearIconEvent
 import app.events.UpdateProgressEvent
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
-import app.auth.ClientAppFeatures
+import com.obvabex.briralix.core.domain.enums.ClientAppFeatures
+import com.obvabex.briralix.core.domain.enums.ProgressBarType
+import app.cache.viewmodel.loadApps
+import app.cache.viewmodel.saveUnfinishedApp
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -72,13 +75,13 @@ class AppEventHandler(
 
             4 -> {
                 val app = p as App
-                val currentApps = viewModel.updatedApps(app)
+                val currentApps = viewModel.replaceOrAppendApp(app)
                 // Keeps the expanded flag from the current state. Building is reported only while
                 // the app has neither errored nor completed.
-                viewModel.state.update {
+                viewModel.uiState.update {
                     it.copy(
                         currentApp = app.copy(
-                            expanded = viewModel.state.value.currentApp.expanded,
+                            expanded = viewModel.uiState.value.currentApp.expanded,
                         ),
                         apps = currentApps.toMutableList(),
                         isAppBuilding = !app.error && !app.completed,
@@ -92,10 +95,10 @@ class AppEventHandler(
 
             6 -> {
                 val app = p as App
-                val currentApps = viewModel.updatedApps(app)
+                val currentApps = viewModel.replaceOrAppendApp(app)
                 // Unlike event 4, this takes the app as-is, including its own expanded flag, and
                 // leaves isAppBuilding untouched.
-                viewModel.state.update {
+                viewModel.uiState.update {
                     it.copy(
                         currentApp = app,
                         apps = currentApps.toMutableList(),

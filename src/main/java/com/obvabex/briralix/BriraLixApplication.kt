@@ -5,6 +5,7 @@ import app.di.startModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import prefs.SharedPreferencesHelper
 
 /**
  * The application: starts Koin with the application as its Android context (what
@@ -13,6 +14,7 @@ import org.koin.core.context.stopKoin
 class BriraLixApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        SharedPreferencesHelper.preferences = getSharedPreferences("briralix", MODE_PRIVATE)
         startKoin {
             androidContext(this@BriraLixApplication)
             modules(startModules)

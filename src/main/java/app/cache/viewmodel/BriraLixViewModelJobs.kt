@@ -1,0 +1,84 @@
+package app.cache.viewmodel
+
+import app.ui.MessageHost
+import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickType
+import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemProps
+import com.obvabex.briralix.feature_app_maker.core.domain.models.App
+import navigation.EventBus
+
+// The jobs BriraLixViewModel.onAction starts and the calls its screens make, each joined to the
+// coroutine class that does the work.
+
+/** Loads the signed-in user's apps into the state (LoadApps). */
+internal suspend fun BriraLixViewModel.getApps() = LoadAppsCoroutine(this).run()
+
+/** The same load, as the app event handlers ask for it. */
+internal suspend fun BriraLixViewModel.loadApps() = getApps()
+
+/** The favicon check of the wizard's website step (NextStep into step 1). */
+internal suspend fun BriraLixViewModel.checkForFaviconAfterDelay() = FetchFaviconCoroutine(this).run()
+
+/** Writes the edited app over its stored document (SaveApp). */
+internal suspend fun BriraLixViewModel.updateAppInDb(app: App) = UpdateAppInDb(this, app).run()
+
+/** Saves the app being made as an unfinished app, the first time it is saved. */
+internal suspend fun BriraLixViewModel.saveUnfinishedApp() {
+    repository.saveUnfinishedApp(uiState.value.currentApp).collect(AppEventCollector(this, 2))
+}
+
+/** Deletes the app that is open. */
+fun BriraLixViewModel.deleteSelectedApp() = DeleteAppCoroutine(this).run()
+
+/** Where the view model's messages to the user go. */
+internal val BriraLixViewModel.uiHelpers: MessageHost get() = MessageHost
+
+internal fun BriraLixViewModel.toastError(message: String) = MessageHost.showMessage(message)
+
+internal fun BriraLixViewModel.showAppMessage(message: String) = MessageHost.showMessage(message)
+
+/**
+ * Follows a saved app whose build has neither completed nor failed. The polling of the build
+ * server (RetryAppSync) belongs to the build job (issue 5) and is not joined yet, so nothing runs
+ * here yet.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal suspend fun App.handleUnfinishedApp(
+    viewModel: BriraLixViewModel,
+    onComplete: (Any?) -> Unit,
+    navigateTo: () -> Unit,
+    onAppUpdated: (App, String) -> Unit,
+    onError: (Any?) -> Unit
+) {
+}
+
+// The jobs of other issues' events: the preview's links and launch (J7), the rewarded ad (J11),
+// the build and its notification (J6). They are not joined yet, so these do nothing yet.
+
+@Suppress("UNUSED_PARAMETER")
+internal fun BriraLixViewModel.openInternally(url: String, eventBus: EventBus) {
+}
+
+internal suspend fun BriraLixViewModel.observeUrlForStartup() {
+}
+
+@Suppress("UNUSED_PARAMETER")
+internal suspend fun BriraLixViewModel.payWithAdd(premium: Boolean) {
+}
+
+internal suspend fun BriraLixViewModel.showRunningNotification() {
+}
+
+internal suspend fun BriraLixViewModel.stopService() {
+}
+
+internal suspend fun BriraLixViewModel.checkFavicon() {
+}
+
+/**
+ * The bottom navigation item's action as BottomNavItemClick reads it: an item that opens a URL in
+ * the web view is a custom URL item, its URL the click's data.
+ */
+internal val NavigationBarItemProps.actionType: String
+    get() = if (clickProps.type == EasyClickType.WEB_VIEW) "CUSTOM_URL" else clickProps.type.name
+
+internal val NavigationBarItemProps.customNavigationUrl: String get() = clickProps.data
