@@ -12,4 +12,6 @@ object Dimens {
     val titleSpacing = 8.dp
     val fieldSpacing = 8.dp
     val sectionSpacing = 24.dp
+    val screenPadding = 24.dp
+    val iconSpacing = 16.dp
 }
