@@ -1,10 +1,10 @@
 package app.briralix;
 
-import Pc.s_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import app.result.ErrorResult;
-import app.result.ResultWrapper;
-import app.result.SuccessResult;
+import briralix.flow.ErrorResult;
+import briralix.flow.ResultWrapper;
+import briralix.flow.SuccessResult;
 
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AppResultLambda implements Function2 {
     public final int state;
-    public final s_2 producerScope;
+    public final ProducerScope producerScope;
     public final App app;
 
-    public AppResultLambda(s_2 producerScope, App app, int state) {
+    public AppResultLambda(ProducerScope producerScope, App app, int state) {
         this.state = state;
         this.producerScope = producerScope;
         this.app = app;
@@ -34,17 +34,17 @@ public final class AppResultLambda implements Function2 {
         // null.
         if (state != 0) {
             final ResultWrapper resultWrapper = success ? new SuccessResult(app) : new ErrorResult(message != null ? message : "Something Went Wrong");
-            ((Pc.r_2) producerScope).m(resultWrapper);
+            ProducerScopes.send(producerScope, resultWrapper);
             return Unit.INSTANCE;
         }
-        final s_2 scope = producerScope;
-        // State 0 sends success through field d. A failure with a null message sends nothing.
+        final ProducerScope scope = producerScope;
+        // State 0 sends success through the scope's channel. A failure with a null message sends nothing.
         if (success) {
-            ((Pc.r_2) scope).d.m(new SuccessResult(app));
+            ProducerScopes.send(scope, new SuccessResult(app));
         } else {
             if (message != null) {
                 ErrorResult errorResult = new ErrorResult(message);
-                ((Pc.r_2) scope).m(errorResult);
+                ProducerScopes.send(scope, errorResult);
             }
         }
         return Unit.INSTANCE;

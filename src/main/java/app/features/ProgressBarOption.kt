@@ -1,7 +1,7 @@
 package app.features
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.model.ProgressBarType
+import com.obvabex.briralix.core.domain.enums.ProgressBarType
 
 /**
  * A null type, like any type other than CIRCULAR or LINEAR, starts no progress loop.

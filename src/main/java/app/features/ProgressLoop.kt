@@ -1,7 +1,7 @@
 package app.features
 
 import androidx.compose.animation.core.AnimationVector1D
-import app.model.ProgressBarType
+import com.obvabex.briralix.core.domain.enums.ProgressBarType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
