@@ -1,9 +1,10 @@
 package events
 
 /**
- * Events the sign-in feature's screens send to AuthViewModel.handleEvent.
+ * Events the sign-in feature's screens send to AuthViewModel.handleEvent; signinevent.SignInResult
+ * is one too.
  */
-sealed interface AuthEvent
+interface AuthEvent
 
 /** Opens route; when popUpTo is set, the back stack is popped to it first (it stays). */
 data class NavigateEvent(val route: Any, val popUpTo: Any? = null) : AuthEvent
@@ -13,3 +14,6 @@ data class NavigateAndClearEvent(val route: Any, val popUpTo: Any, val inclusive
 
 /** Goes back to the previous screen. */
 data object NavigateUpEvent : AuthEvent
+
+/** A Google sign-in result from the chooser, reported by the activity-result handlers. */
+data class SignInResultEvent(val result: signinevent.SignInResult, val isLoggedIn: Boolean) : AuthEvent

@@ -17,6 +17,6 @@ suspend fun launchIntentSenderCoroutine(
     
     val pendingIntent = signInClient.beginSignIn()
     pendingIntent?.let { intentSender ->
-        launcher.launch(IntentSenderRequest(intentSender, null, 0, 0))
+        launcher.launch(IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build())
     }
 }

@@ -31,7 +31,7 @@ class ResultHandler(
                 if (result.resultCode == Activity.RESULT_OK) {
                     scope.launch {
                         // This runs in scope, so leaving that scope cancels the handling.
-                        ActivityResultCoroutine(source, result, target, state)
+                        activityResultCoroutine(source, result, target, state)
                     }
 
                 } else {
@@ -64,7 +64,7 @@ class ResultHandler(
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     scope.launch {
-                        SignInIntentHandler(source, result, target, state)
+                        SignInIntentHandler(source, result, target, state).run()
                     }
 
                 } else {

@@ -1,17 +1,77 @@
 // Stand-in for Firebase Authentication (com.google.firebase:firebase-auth), which is not served
-// here. It holds only the members the program's code calls, and nobody is ever signed in:
-// currentUser is always null. Signing in is another issue's job.
+// here: an account store kept in memory for the process. Signing up makes an account, signing in
+// checks its password, a Google credential signs in to (or makes) the account of its Google
+// e-mail, and signing out clears the current user. Only the members the program's code calls.
 package com.google.firebase.auth
+
+import com.google.android.gms.tasks.Task
 
 class FirebaseAuth private constructor() {
 
-    /** Nobody is signed in with this stand-in. */
-    val currentUser: FirebaseUser? = null
+    /** Accounts by e-mail address. */
+    private val accounts = mutableMapOf<String, FirebaseUser>()
+
+    /** The signed-in user; null once signed out. */
+    var currentUser: FirebaseUser? = null
+        private set
+
+    fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
+        if (email in accounts) {
+            return Task.failed(FirebaseAuthException("The e-mail address is already used by another account."))
+        }
+        if (password.length < MIN_PASSWORD_LENGTH) {
+            return Task.failed(FirebaseAuthException("The password must have at least $MIN_PASSWORD_LENGTH characters."))
+        }
+        val user = FirebaseUser("user${accounts.size + 1}", email, password)
+        accounts[email] = user
+        return signedIn(user)
+    }
+
+    fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
+        val user = accounts[email]
+            ?: return Task.failed(FirebaseAuthException("There is no account for this e-mail address."))
+        if (user.password != password) {
+            return Task.failed(FirebaseAuthException("The password is incorrect."))
+        }
+        return signedIn(user)
+    }
+
+    /** Signs in with a Google credential: the account of its e-mail, made on first use. */
+    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
+        val email = credential.email
+        val user = accounts.getOrPut(email) { FirebaseUser("user${accounts.size + 1}", email, null) }
+        return signedIn(user)
+    }
+
+    /** Records a reset link as sent to the account's e-mail; fails for an unknown address. */
+    fun sendPasswordResetEmail(email: String): Task<Void?> {
+        val user = accounts[email]
+            ?: return Task.failed(FirebaseAuthException("There is no account for this e-mail address."))
+        user.resetLinksSent++
+        return Task.completed(null)
+    }
+
+    fun signOut() {
+        currentUser = null
+    }
+
+    private fun signedIn(user: FirebaseUser): Task<AuthResult> {
+        currentUser = user
+        return Task.completed(AuthResult(user))
+    }
 
     companion object {
+        internal const val MIN_PASSWORD_LENGTH = 6
+
         private val instance = FirebaseAuth()
 
         @JvmStatic
         fun getInstance(): FirebaseAuth = instance
     }
 }
+
+/** What a finished sign-in gives: the user it signed in. */
+class AuthResult(val user: FirebaseUser)
+
+/** A sign-in failure; its message is what the screens show. */
+class FirebaseAuthException(message: String) : Exception(message)

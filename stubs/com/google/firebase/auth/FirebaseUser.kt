@@ -1,7 +1,30 @@
-// Stand-in for Firebase Authentication's signed-in user (com.google.firebase:firebase-auth), which
-// is not served here; only the members the program's code calls.
+// Stand-in for Firebase Authentication's user (com.google.firebase:firebase-auth), which is not
+// served here: one account of the in-memory store in FirebaseAuth.kt. Only the members the
+// program's code calls.
 package com.google.firebase.auth
 
-abstract class FirebaseUser {
-    abstract val uid: String
+import com.google.android.gms.tasks.Task
+
+class FirebaseUser internal constructor(
+    val uid: String,
+    val email: String?,
+    /** Null for an account made by Google sign-in, which has no password. */
+    internal var password: String?
+) {
+    /** How many password reset links were sent to this account. */
+    var resetLinksSent = 0
+        internal set
+
+    /** Succeeds when the credential is this account's e-mail and password. */
+    fun reauthenticate(credential: AuthCredential): Task<Void?> =
+        if (credential.email == email && credential.password == password) Task.completed(null)
+        else Task.failed(FirebaseAuthException("The password is incorrect."))
+
+    fun updatePassword(newPassword: String): Task<Void?> {
+        if (newPassword.length < FirebaseAuth.MIN_PASSWORD_LENGTH) {
+            return Task.failed(FirebaseAuthException("The password must have at least ${FirebaseAuth.MIN_PASSWORD_LENGTH} characters."))
+        }
+        password = newPassword
+        return Task.completed(null)
+    }
 }

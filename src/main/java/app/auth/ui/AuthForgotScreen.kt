@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
@@ -16,25 +15,25 @@ import org.koin.compose.viewmodel.koinViewModel
 
 /**
  * The forgot-password screen (route AuthScreens.ForgetPassword; app/nav/routes/AppNavScreenContent.kt
- * kind 6): the reset password card with the e-mail the user types. Without a view model it takes
- * the one Koin gives.
+ * kind 6): the reset password card with the e-mail the user types; Send Reset Link sends the link and
+ * goes back to sign-in, and its failure shows beneath the e-mail. Without a view model it takes the
+ * one Koin gives.
  */
 @Composable
 fun AuthForgotScreen(modifier: Modifier, authViewModel: AuthViewModel? = null) {
     val viewModel = authViewModel ?: koinViewModel<AuthViewModel>()
-    val email = rememberSaveable { mutableStateOf("") }
+    val state = viewModel.uiState.collectAsState().value
     Column(
         modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Sending the reset link is the sign-in issue's job; the button does nothing yet.
         ResetPasswordCard(
-            emailError = "",
-            isEnabled = email.value.isNotBlank(),
+            emailError = state.emailError.ifEmpty { state.errorMessage },
+            isEnabled = state.email.isNotBlank() && !state.isLoading,
             focusManager = LocalFocusManager.current,
-            onSubmit = {},
-            email = email.value,
-            onEmailChange = { email.value = it },
+            onSubmit = viewModel::sendResetLink,
+            email = state.email,
+            onEmailChange = viewModel::onEmailChange,
             onBackToLogin = { viewModel.handleEvent(NavigateUpEvent) }
         )
     }

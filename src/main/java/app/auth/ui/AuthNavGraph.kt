@@ -14,7 +14,7 @@ import events.NavigateUpEvent
 
 /**
  * The sign-in feature's graph under StartRoute: splash first, then onboarding (type A or B, as
- * remote config says), sign-in, forgot-password and change-password.
+ * remote config says), sign-in, sign-up, forgot-password and change-password.
  */
 fun NavGraphBuilder.authGraph(modifier: Modifier, authViewModel: AuthViewModel) {
     navigation<StartRoute>(startDestination = AuthScreens.SplashScreen) {
@@ -22,8 +22,9 @@ fun NavGraphBuilder.authGraph(modifier: Modifier, authViewModel: AuthViewModel) 
         composable<AuthScreens.OnBoarding> { OnboardingScreen(modifier, authViewModel) }
         composable<AuthScreens.OnBoardingWithWebsiteUrl> { OnboardingScreen(modifier, authViewModel) }
         composable<AuthScreens.SignIn> { AuthLoginScreen(modifier, authViewModel) }
+        composable<AuthScreens.SignUp> { AuthRegisterScreen(modifier, authViewModel) }
         composable<AuthScreens.ForgetPassword> { AuthForgotScreen(modifier, authViewModel) }
-        composable<AuthScreens.ChangePassword> { AuthResetScreen(modifier) }
+        composable<AuthScreens.ChangePassword> { AuthResetScreen(modifier, authViewModel) }
     }
 }
 
@@ -37,5 +38,6 @@ fun NavController.handleNavigation(event: AuthEvent) {
             popUpTo(event.popUpTo) { inclusive = event.inclusive }
         }
         NavigateUpEvent -> navigateUp()
+        else -> Unit
     }
 }

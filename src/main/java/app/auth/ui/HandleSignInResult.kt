@@ -1,8 +1,9 @@
 package app.auth.ui
 
 import androidx.activity.result.ActivityResult
+import events.SignInResultEvent
 
-private suspend fun HandleSignInResult(
+suspend fun HandleSignInResult(
     signInLauncherSource: ISignInSource,
     intentSource: ActivityResult,
     onResult: OnAuthEvent,

@@ -12,4 +12,10 @@ data class UserData(
     val userId: String = "",
     val profilePhoto: String? = null,
     val method: SignInMethod = SignInMethod.EMAIL
-)
+) {
+    companion object {
+        /** A new e-mail account's document. */
+        fun default(userId: String, userEmail: String, displayName: String): UserData =
+            UserData(name = displayName, email = userEmail, userId = userId)
+    }
+}
