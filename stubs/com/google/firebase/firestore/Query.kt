@@ -27,11 +27,12 @@ open class Query internal constructor(
     }
 
     fun get(): Task<QuerySnapshot> {
-        val matching = firestore.documents(path).filter { (_, document) ->
-            conditions.all { (field, expected) -> (document[field] ?: JsonNull) == expected }
-        }
         val snapshots = ArrayList<DocumentSnapshot>()
-        for ((id, document) in matching) snapshots.add(DocumentSnapshot(DocumentReference(firestore, path, id), document))
+        for ((id, document) in firestore.documents(path)) {
+            if (conditions.all { (field, expected) -> FirebaseFirestore.field(document, field) == expected }) {
+                snapshots.add(DocumentSnapshot(DocumentReference(firestore, path, id), document))
+            }
+        }
         return Task.completed(QuerySnapshot(snapshots))
     }
 }
@@ -42,7 +43,7 @@ class CollectionReference internal constructor(firestore: FirebaseFirestore, pat
     /** A reference to a new document, under an id made up here. */
     fun document(): DocumentReference = document(UUID.randomUUID().toString().replace("-", "").take(20))
 
-    fun document(documentPath: String): DocumentReference = DocumentReference(firestore, path, documentPath)
+    fun document(id: String): DocumentReference = DocumentReference(firestore, path, id)
 }
 
 class DocumentReference internal constructor(
@@ -50,12 +51,12 @@ class DocumentReference internal constructor(
     private val collectionPath: String,
     val id: String
 ) {
-    /** Writes the whole object as this document, replacing what was there. */
-    fun set(data: Any): Task<Void?> = try {
+    fun get(): Task<DocumentSnapshot> = Task.completed(DocumentSnapshot(this, firestore.read(collectionPath, id)))
+
+    /** Replaces the whole document. */
+    fun set(data: Any): Task<Void?> {
         firestore.write(collectionPath, id, data)
-        Task.completed(null)
-    } catch (e: Exception) {
-        Task.failed(e)
+        return Task.completed(null)
     }
 
     fun delete(): Task<Void?> {

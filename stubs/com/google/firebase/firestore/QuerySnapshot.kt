@@ -1,9 +1,7 @@
 // Replacement for Cloud Firestore's read results (com.google.firebase:firebase-firestore), which
-// are not served here: the documents a query found in the in-memory store. Only the members the
+// are not served here: the documents a read found in the in-memory store. Only the members the
 // code calls.
 package com.google.firebase.firestore
-
-import kotlinx.serialization.json.JsonObject
 
 class QuerySnapshot internal constructor(val documents: ArrayList<DocumentSnapshot>) {
     val isEmpty: Boolean get() = documents.isEmpty()
@@ -11,10 +9,10 @@ class QuerySnapshot internal constructor(val documents: ArrayList<DocumentSnapsh
 
 class DocumentSnapshot internal constructor(
     val reference: DocumentReference,
-    private val data: JsonObject
+    private val data: Any?
 ) {
     val id: String get() = reference.id
 
-    /** The document read back as the object type it was written from. */
-    fun <T> toObject(valueType: Class<T>): T? = FirebaseFirestore.decode(data, valueType)
+    /** The document as valueType, or null when there is none. */
+    fun <T> toObject(valueType: Class<T>): T? = data?.let { valueType.cast(it) }
 }

@@ -10,7 +10,6 @@ import app.events.NewApp
 import app.events.SaveApp
 import app.ui.screens.AppEventHandler
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 import org.junit.After
@@ -29,9 +28,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppStoreJoinTest {
 
-    private fun signIn(id: String) = FirebaseAuth.getInstance().signInForTest(object : FirebaseUser() {
-        override val uid = id
-    })
+    /** Signs a new account in and gives its user id. */
+    private fun signIn(name: String): String =
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("$name@example.com", "secret1").result!!.user.uid
 
     private fun storedApps(userId: String): List<App> =
         FirebaseFirestore.getInstance().collection("apps").whereEqualTo("userId", userId).get()
@@ -47,11 +46,11 @@ class AppStoreJoinTest {
     }
 
     @After
-    fun signOut() = FirebaseAuth.getInstance().signInForTest(null)
+    fun signOut() = FirebaseAuth.getInstance().signOut()
 
     @Test
     fun savesUpdatesDeletesAndListsTheUsersApps() {
-        signIn("user-j5")
+        val user = signIn("maker-j5")
         val viewModel: BriraLixViewModel = GlobalContext.get().get()
         val saveUnfinished = AppEventHandler(viewModel, 7)
 
@@ -63,43 +62,43 @@ class AppStoreJoinTest {
             saveUnfinished(null)
             waitUntil("$name saved") { viewModel.uiStateHolder.value.apps.any { it.appName == name } }
         }
-        assertEquals(listOf("Shop", "Blog"), storedApps("user-j5").map { it.appName })
-        assertTrue(storedApps("user-j5").all { it.unfinished && it.packageName.startsWith("com.example.") })
+        assertEquals(listOf("Shop", "Blog"), storedApps(user).map { it.appName })
+        assertTrue(storedApps(user).all { it.unfinished && it.packageName.startsWith("com.example.") })
 
         // The last app saved is the one open: renaming and saving it rewrites its document.
         viewModel.onAppNameChange("Blog Two")
         viewModel.onAction(SaveApp)
-        waitUntil("update stored") { storedApps("user-j5").any { it.appName == "Blog Two" } }
+        waitUntil("update stored") { storedApps(user).any { it.appName == "Blog Two" } }
         assertEquals(listOf("Shop", "Blog Two"), viewModel.uiStateHolder.value.apps.map { it.appName })
 
         viewModel.deleteSelectedApp()
-        assertEquals(listOf("Shop"), storedApps("user-j5").map { it.appName })
+        assertEquals(listOf("Shop"), storedApps(user).map { it.appName })
 
         viewModel.onAction(LoadApps)
         waitUntil("list reloaded") { viewModel.uiStateHolder.value.apps.size == 1 }
-        assertEquals(storedApps("user-j5"), viewModel.uiStateHolder.value.apps)
+        assertEquals(storedApps(user), viewModel.uiStateHolder.value.apps)
     }
 
     @Test
     fun listHoldsOnlyTheSignedInUsersApps() {
-        for (user in listOf("user-j3-other", "user-j3")) {
-            signIn(user)
+        for (name in listOf("other-j3", "maker-j3")) {
+            val user = signIn(name)
             val viewModel: BriraLixViewModel = GlobalContext.get().get()
             viewModel.onAction(NewApp)
-            viewModel.onAppNameChange("App of $user")
+            viewModel.onAppNameChange("App of $name")
             AppEventHandler(viewModel, 7)(null)
-            waitUntil("$user's app saved") { storedApps(user).isNotEmpty() }
+            waitUntil("$name's app saved") { storedApps(user).isNotEmpty() }
         }
 
         val viewModel: BriraLixViewModel = GlobalContext.get().get()
         viewModel.onAction(LoadApps)
         waitUntil("list loaded") { viewModel.uiStateHolder.value.apps.isNotEmpty() }
-        assertEquals(listOf("App of user-j3"), viewModel.uiStateHolder.value.apps.map { it.appName })
+        assertEquals(listOf("App of maker-j3"), viewModel.uiStateHolder.value.apps.map { it.appName })
     }
 
     @Test
     fun wrongPackageNameShowsItsErrorAndAUsedOneIsRefused() {
-        signIn("user-j4")
+        signIn("maker-j4")
         val viewModel: BriraLixViewModel = GlobalContext.get().get()
         viewModel.onAction(NewApp)
         viewModel.onPackageNameChange("shop")

@@ -1,6 +1,6 @@
 // Stand-in for Play services' Task (com.google.android.gms:play-services-tasks), which is not
-// served here: a task that is already complete when it is made, with a result or a failure, so a
-// listener added to it runs at once with that outcome. Only the members the program's code calls.
+// served here: a task that is already complete when it is made, with its result or its failure,
+// so a listener runs at once. Only the members the program's code calls.
 package com.google.android.gms.tasks
 
 class Task<TResult> private constructor(
@@ -20,7 +20,7 @@ class Task<TResult> private constructor(
     }
 
     fun addOnFailureListener(listener: OnFailureListener): Task<TResult> {
-        if (!isSuccessful) listener.onFailure(exception!!)
+        exception?.let { listener.onFailure(it) }
         return this
     }
 
