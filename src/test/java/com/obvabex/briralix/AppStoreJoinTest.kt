@@ -7,7 +7,9 @@ import app.cache.viewmodel.onAppNameChange
 import app.cache.viewmodel.onPackageNameChange
 import app.events.LoadApps
 import app.events.NewApp
+import app.events.PreviousStep
 import app.events.SaveApp
+import app.events.SelectApp
 import app.ui.screens.AppEventHandler
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import prefs.SharedPreferencesHelper
 
 /**
  * The app maker's view model as Koin makes it, with its repository over the documents store: a
@@ -97,6 +100,25 @@ class AppStoreJoinTest {
     }
 
     @Test
+    fun wizardStepsFollowTheStoredPurposeAndAnUnchangedAppIsNotWritten() {
+        val user = signIn("maker-steps")
+        val viewModel: BriraLixViewModel = GlobalContext.get().get()
+        val app = App(id = "purpose-sent", userId = user, appName = "Kept")
+        SharedPreferencesHelper.preferences!!.edit().putBoolean("purpose_sent_${app.id}", true).commit()
+
+        viewModel.onAction(SelectApp(app))
+        assertEquals(7, viewModel.uiStateHolder.value.totalSteps)
+        viewModel.onAction(PreviousStep)
+        assertEquals(0, viewModel.uiStateHolder.value.currentStep)
+
+        viewModel.onAction(SaveApp)
+        assertEquals(emptyList<App>(), storedApps(user))
+
+        viewModel.onAction(SelectApp(app.copy(id = "no-purpose")))
+        assertEquals(8, viewModel.uiStateHolder.value.totalSteps)
+    }
+
+    @Test
     fun wrongPackageNameShowsItsErrorAndAUsedOneIsRefused() {
         signIn("maker-j4")
         val viewModel: BriraLixViewModel = GlobalContext.get().get()
@@ -105,5 +127,12 @@ class AppStoreJoinTest {
         assertEquals("Invalid package name (e.g com.example.app)", viewModel.uiStateHolder.value.packageNameError)
         viewModel.onPackageNameChange("com.example.shop")
         assertEquals("", viewModel.uiStateHolder.value.packageNameError)
+
+        viewModel.onAppNameChange("Shop")
+        AppEventHandler(viewModel, 7)(null)
+        waitUntil("shop saved") { viewModel.uiStateHolder.value.apps.isNotEmpty() }
+        viewModel.onAction(NewApp)
+        viewModel.onPackageNameChange("com.example.shop")
+        assertEquals("Package name already used by another app", viewModel.uiStateHolder.value.packageNameError)
     }
 }
