@@ -111,7 +111,15 @@ def main(roots, pins):
         if cur and vkey(cur) >= vkey(v): continue
         chosen[(g, a)] = v
         queue.extend(deps(g, a, v))
-    return [(g, a, v, packaging(g, a, v)) for (g, a), v in sorted(chosen.items())]
+    return chosen
+def resolve(roots, pins):
+    """Resolves again with each chosen version pinned, until only the winners' dependencies are left."""
+    chosen = main(roots, pins)
+    while True:
+        again = main(roots, {**chosen, **pins})
+        if again == chosen:
+            return [(g, a, v, packaging(g, a, v)) for (g, a), v in sorted(chosen.items())]
+        chosen = again
 def write_pom(flat, path):
     out = []
     for g, a, v, t in flat:
@@ -126,4 +134,4 @@ def write_pom(flat, path):
 
 if __name__ == '__main__':
     spec = json.load(open(sys.argv[1]))
-    write_pom(main([tuple(x.split(':')) for x in spec['roots']], {(tuple(k.split(':')) if ':' in k else k): v for k, v in spec.get('pins', {}).items()}), sys.argv[2])
+    write_pom(resolve([tuple(x.split(':')) for x in spec['roots']], {(tuple(k.split(':')) if ':' in k else k): v for k, v in spec.get('pins', {}).items()}), sys.argv[2])

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which is not served
-// here. It records nothing and sends nothing; only the members the program's code calls.
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), an analytics service
+// that is not rebuilt here. It records nothing and sends nothing; only the members the program's code calls.
 package com.google.firebase.analytics
 
 import android.content.Context

@@ -5,6 +5,7 @@
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class FirebaseAuth private constructor() {
 
@@ -17,10 +18,10 @@ class FirebaseAuth private constructor() {
 
     fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
         if (email in accounts) {
-            return Task.failed(FirebaseAuthException("The e-mail address is already used by another account."))
+            return Tasks.forException(FirebaseAuthException("The e-mail address is already used by another account."))
         }
         if (password.length < MIN_PASSWORD_LENGTH) {
-            return Task.failed(FirebaseAuthException("The password must have at least $MIN_PASSWORD_LENGTH characters."))
+            return Tasks.forException(FirebaseAuthException("The password must have at least $MIN_PASSWORD_LENGTH characters."))
         }
         val user = FirebaseUser("user${accounts.size + 1}", email, password)
         accounts[email] = user
@@ -29,9 +30,9 @@ class FirebaseAuth private constructor() {
 
     fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
         val user = accounts[email]
-            ?: return Task.failed(FirebaseAuthException("There is no account for this e-mail address."))
+            ?: return Tasks.forException(FirebaseAuthException("There is no account for this e-mail address."))
         if (user.password != password) {
-            return Task.failed(FirebaseAuthException("The password is incorrect."))
+            return Tasks.forException(FirebaseAuthException("The password is incorrect."))
         }
         return signedIn(user)
     }
@@ -46,9 +47,9 @@ class FirebaseAuth private constructor() {
     /** Records a reset link as sent to the account's e-mail; fails for an unknown address. */
     fun sendPasswordResetEmail(email: String): Task<Void?> {
         val user = accounts[email]
-            ?: return Task.failed(FirebaseAuthException("There is no account for this e-mail address."))
+            ?: return Tasks.forException(FirebaseAuthException("There is no account for this e-mail address."))
         user.resetLinksSent++
-        return Task.completed(null)
+        return Tasks.forResult(null)
     }
 
     fun signOut() {
@@ -57,7 +58,7 @@ class FirebaseAuth private constructor() {
 
     private fun signedIn(user: FirebaseUser): Task<AuthResult> {
         currentUser = user
-        return Task.completed(AuthResult(user))
+        return Tasks.forResult(AuthResult(user))
     }
 
     companion object {

@@ -4,6 +4,7 @@
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class FirebaseUser internal constructor(
     val uid: String,
@@ -17,14 +18,14 @@ class FirebaseUser internal constructor(
 
     /** Succeeds when the credential is this account's e-mail and password. */
     fun reauthenticate(credential: AuthCredential): Task<Void?> =
-        if (credential.email == email && credential.password == password) Task.completed(null)
-        else Task.failed(FirebaseAuthException("The password is incorrect."))
+        if (credential.email == email && credential.password == password) Tasks.forResult(null)
+        else Tasks.forException(FirebaseAuthException("The password is incorrect."))
 
     fun updatePassword(newPassword: String): Task<Void?> {
         if (newPassword.length < FirebaseAuth.MIN_PASSWORD_LENGTH) {
-            return Task.failed(FirebaseAuthException("The password must have at least ${FirebaseAuth.MIN_PASSWORD_LENGTH} characters."))
+            return Tasks.forException(FirebaseAuthException("The password must have at least ${FirebaseAuth.MIN_PASSWORD_LENGTH} characters."))
         }
         password = newPassword
-        return Task.completed(null)
+        return Tasks.forResult(null)
     }
 }

@@ -4,6 +4,7 @@
 package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
@@ -33,7 +34,7 @@ open class Query internal constructor(
                 snapshots.add(DocumentSnapshot(DocumentReference(firestore, path, id), document))
             }
         }
-        return Task.completed(QuerySnapshot(snapshots))
+        return Tasks.forResult(QuerySnapshot(snapshots))
     }
 }
 
@@ -51,16 +52,16 @@ class DocumentReference internal constructor(
     private val collectionPath: String,
     val id: String
 ) {
-    fun get(): Task<DocumentSnapshot> = Task.completed(DocumentSnapshot(this, firestore.read(collectionPath, id)))
+    fun get(): Task<DocumentSnapshot> = Tasks.forResult(DocumentSnapshot(this, firestore.read(collectionPath, id)))
 
     /** Replaces the whole document. */
     fun set(data: Any): Task<Void?> {
         firestore.write(collectionPath, id, data)
-        return Task.completed(null)
+        return Tasks.forResult(null)
     }
 
     fun delete(): Task<Void?> {
         firestore.remove(collectionPath, id)
-        return Task.completed(null)
+        return Tasks.forResult(null)
     }
 }

@@ -75,6 +75,7 @@ class AppStoreJoinTest {
         assertEquals(listOf("Shop", "Blog Two"), viewModel.uiStateHolder.value.apps.map { it.appName })
 
         viewModel.deleteSelectedApp()
+        waitUntil("delete stored") { storedApps(user).size == 1 }
         assertEquals(listOf("Shop"), storedApps(user).map { it.appName })
 
         viewModel.onAction(LoadApps)

@@ -1,5 +1,5 @@
 // Stand-in for Play services' Identity sign-in (com.google.android.gms:play-services-auth, One Tap),
-// which is not served here. Its account chooser offers the device's Google account (read from
+// a sign-in service, so it gets a stand-in here. Its account chooser offers the device's Google account (read from
 // AccountManager, type com.google); the chooser's result intent carries the account picked, and
 // the credential read from it has that account's e-mail as ID. Only the members the program's
 // code calls.
@@ -10,7 +10,10 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 object Identity {
     @JvmStatic
@@ -22,21 +25,21 @@ class SignInClient internal constructor(private val context: Context) {
     /** The chooser for the device's Google account; fails when the device has none. */
     fun beginSignIn(@Suppress("UNUSED_PARAMETER") request: BeginSignInRequest): Task<BeginSignInResult> {
         val account = AccountManager.get(context).getAccountsByType(GOOGLE_ACCOUNT_TYPE).firstOrNull()
-            ?: return Task.failed(ApiException("16: No Google account on this device"))
+            ?: return Tasks.forException(ApiException(Status(CommonStatusCodes.CANCELED, "No Google account on this device")))
         val chooser = Intent(ACTION_CHOOSE_ACCOUNT)
             .setPackage(context.packageName)
             .putExtra(EXTRA_ACCOUNT, account.name)
         val pendingIntent = PendingIntent.getActivity(context, 0, chooser, PendingIntent.FLAG_IMMUTABLE)
-        return Task.completed(BeginSignInResult(pendingIntent))
+        return Tasks.forResult(BeginSignInResult(pendingIntent))
     }
 
     /** The credential of the account the chooser's result names. */
     fun getSignInCredentialFromIntent(data: Intent?): SignInCredential {
-        val email = data?.getStringExtra(EXTRA_ACCOUNT) ?: throw ApiException("10: No account chosen")
+        val email = data?.getStringExtra(EXTRA_ACCOUNT) ?: throw ApiException(Status(CommonStatusCodes.DEVELOPER_ERROR, "No account chosen"))
         return SignInCredential(email, email, email.substringBefore('@'))
     }
 
-    fun signOut(): Task<Void?> = Task.completed(null)
+    fun signOut(): Task<Void?> = Tasks.forResult(null)
 
     private companion object {
         const val GOOGLE_ACCOUNT_TYPE = "com.google"
