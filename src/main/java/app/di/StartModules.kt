@@ -1,5 +1,9 @@
 package app.di
 
+import T3.PurchaseTrackerImpl
+import app.paywall.PaywallViewModel
+import l4.PurchaseTracker
+
 import app.auth.AuthRepositoryImpl
 import app.briralix.BriraLixRepositoryImpl
 import app.cache.viewmodel.BriraLixViewModel
@@ -46,5 +50,7 @@ val startModules = listOf(
         single { EventBus() }
         single { DataSource() }
         viewModel { BriraLixViewModel(get(), get(), get(), get(), get(), get()) }
+        single<PurchaseTracker> { PurchaseTrackerImpl() }
+        viewModel { PaywallViewModel(get()) }
     }
 )

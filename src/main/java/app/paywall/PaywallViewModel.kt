@@ -1,6 +1,6 @@
 package app.paywall
 
-import Gd.AppPreferences
+import prefs.SharedPreferencesHelper as AppPreferences
 
 import T3.PurchaseTrackerImpl
 
@@ -27,6 +27,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
@@ -41,13 +46,13 @@ import org.json.JSONObject
  */
 class PaywallViewModel(
 
-    private val repository: PurchaseTracker,
+    val repository: PurchaseTracker,
 
     ) : ViewModel() {
 
-    private var monthlyProduct: StoreProduct? = null
-    private var yearlyProduct: StoreProduct? = null
-    private var lifetimeProduct: StoreProduct? = null
+    internal var monthlyProduct: StoreProduct? = null
+    internal var yearlyProduct: StoreProduct? = null
+    internal var lifetimeProduct: StoreProduct? = null
 
     private val _purchasing = MutableStateFlow(false)
     val purchasing: StateFlow<Boolean> = _purchasing.asStateFlow()
@@ -55,56 +60,56 @@ class PaywallViewModel(
     private val _countdownTime = MutableStateFlow(0L)
     val countdownTime: StateFlow<Long> = _countdownTime.asStateFlow()
 
-    private val _selectedPlan = MutableStateFlow(SubscriptionPlan.LIFE_TIME)
+    private val _selectedPlan = MutableStateFlow(SubscriptionPlan.LIFETIME_DISCOUNT)
     val selectedPlan: StateFlow<SubscriptionPlan> = _selectedPlan.asStateFlow()
 
     private val _purchaseError = MutableStateFlow<String?>(null)
-    val purchaseError: StateFlow<String?> = _purchaseError.asStateFlow()
+    val purchaseError: MutableStateFlow<String?> get() = _purchaseError
 
     private val _fetchError = MutableStateFlow<String?>(null)
-    val fetchError: StateFlow<String?> = _fetchError.asStateFlow()
+    val fetchError: MutableStateFlow<String?> get() = _fetchError
 
     private val _lastPurchaseError = MutableStateFlow<String?>(null)
-    val lastPurchaseError: StateFlow<String?> = _lastPurchaseError.asStateFlow()
+    val lastPurchaseError: MutableStateFlow<String?> get() = _lastPurchaseError
 
     private val _infoMessage = MutableStateFlow<String?>(null)
-    val infoMessage: StateFlow<String?> = _infoMessage.asStateFlow()
+    val infoMessage: MutableStateFlow<String?> get() = _infoMessage
 
     private val _restoreMessage = MutableStateFlow<String?>(null)
-    val restoreMessage: StateFlow<String?> = _restoreMessage.asStateFlow()
+    val restoreMessage: MutableStateFlow<String?> get() = _restoreMessage
 
 
     private val _purchaseSuccess = MutableStateFlow(false)
-    val purchaseSuccess: StateFlow<Boolean> = _purchaseSuccess.asStateFlow()
+    val purchaseSuccess: MutableStateFlow<Boolean> get() = _purchaseSuccess
 
     private val _dismissPaywall = MutableStateFlow(false)
     val dismissPaywall: StateFlow<Boolean> = _dismissPaywall.asStateFlow()
 
     private val _hasLifetime= MutableStateFlow(false)
-    val hasLifetime: StateFlow<Boolean> = _hasLifetime.asStateFlow()
+    val hasLifetime: MutableStateFlow<Boolean> get() = _hasLifetime
 
     private var purchaseJob: Job? = null
-    private var entitlementJob: Job? = null
+    var entitlementJob: Job? = null
 
-    private val purchases = Purchases.sharedInstance
+    internal val purchases = Purchases.sharedInstance
 
     init {
         Log.d("PaywallViewModel", "Initializing PaywallViewModel")
 
         Log.d("PaywallViewModel", "Starting fetchProducts()")
-        viewModelScope.launch { LoadProductsCoroutine() }
+        viewModelScope.launch { loadProducts() }
 
         val currentTime = System.currentTimeMillis()
         // -1 means no deadline has been stored yet. Because the deadline is saved in preferences,
         // reopening the paywall resumes the same countdown instead of restarting it.
-        val offerEndTime = AppPreferences.prefs!!.getLong("discount_offer_expiration", -1L)
+        val offerEndTime = AppPreferences.preferences!!.getLong("discount_offer_expiration", -1L)
 
         // Start the 30-minute discount offer if no expiration was stored yet
         if (offerEndTime == -1L) {
             // 30 * 60 * 1000 = 1,800,000 ms. countdownTime holds the absolute end time in epoch
             // millis, not the time remaining.
             val endTime = currentTime + 30 * 60 * 1000L
-            AppPreferences.prefs!!.edit { putLong("discount_offer_expiration", endTime) }
+            AppPreferences.preferences!!.edit { putLong("discount_offer_expiration", endTime) }
 
 
             _countdownTime.value = endTime
@@ -216,13 +221,13 @@ class PaywallViewModel(
         Log.d("PaywallViewModel", "Starting purchase flow")
 
         val product = when (selectedPlan.value) {
-            SubscriptionPlan.MONTHLY -> monthlyProduct
-            SubscriptionPlan.YEARLY -> yearlyProduct
-            SubscriptionPlan.LIFE_TIME -> lifetimeProduct
+            SubscriptionPlan.SINGLE_APP -> monthlyProduct
+            SubscriptionPlan.LIFETIME -> yearlyProduct
+            SubscriptionPlan.LIFETIME_DISCOUNT -> lifetimeProduct
 
             // This plan has no product. It reports success and dismissal without starting a
             // billing flow.
-            SubscriptionPlan.PAYWALL_DISMISSED -> {
+            SubscriptionPlan.FREE_WITH_ADS -> {
                 _purchaseSuccess.value = true
                 _dismissPaywall.value = true
                 return
@@ -236,7 +241,7 @@ class PaywallViewModel(
             Log.e("PaywallViewModel", "Product is null, retrying fetch")
             _purchaseError.value = "Unable to fetch the product.. Retrying..."
             Log.d("PaywallViewModel", "Starting fetchProducts()")
-            viewModelScope.launch { LoadProductsCoroutine() }
+            viewModelScope.launch { loadProducts() }
 
             return
         }
@@ -326,5 +331,22 @@ class PaywallViewModel(
         }
     }
 
+    /** The busy flag under the name the paywall's coroutines (loadProducts, restorePurchases) set. */
+    val purchasingState: MutableStateFlow<Boolean> get() = _purchasing
 
+    /** Whether a lifetime product is owned; the interstitial ads are not loaded nor shown then. */
+    val hasLifetimeFlow: StateFlow<Boolean> get() = hasLifetime
+
+    /** What the app maker's screens read: premium is an owned lifetime product. */
+    val uiState: StateFlow<PaywallUiState> = hasLifetime
+        .map { owned -> PaywallUiState(owned, FirebaseAuth.getInstance().currentUser) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, PaywallUiState(false, FirebaseAuth.getInstance().currentUser))
+
+    /** The onboarding paywall's buy button: buys the selected plan. */
+    fun purchasePackageOrShowDialogs(activity: Activity) = startPurchase(activity)
+}
+
+data class PaywallUiState(val isPremium: Boolean, val userName: String, val userEmail: String) {
+    constructor(isPremium: Boolean, user: FirebaseUser?) :
+            this(isPremium, user?.displayName ?: "", user?.email ?: "")
 }

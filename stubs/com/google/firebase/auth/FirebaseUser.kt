@@ -12,6 +12,9 @@ class FirebaseUser internal constructor(
     /** Null for an account made by Google sign-in, which has no password. */
     internal var password: String?
 ) {
+    /** The account's display name; none is kept for these accounts. */
+    val displayName: String? = null
+
     /** How many password reset links were sent to this account. */
     var resetLinksSent = 0
         internal set
