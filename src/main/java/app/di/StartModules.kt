@@ -1,6 +1,10 @@
 package app.di
 
 import T3.PurchaseTrackerImpl
+import app.admob.ads.AdmobInterstitialAdHandler
+import app.admob.ads.RewardedAdManager
+import config.AdConfig
+import settings.SettingsHolder
 import app.paywall.PaywallViewModel
 import l4.PurchaseTracker
 
@@ -52,5 +56,9 @@ val startModules = listOf(
         viewModel { BriraLixViewModel(get(), get(), get(), get(), get(), get()) }
         single<PurchaseTracker> { PurchaseTrackerImpl() }
         viewModel { PaywallViewModel(get()) }
+        single { AdConfig(get()) }
+        single { SettingsHolder() }
+        single { AdmobInterstitialAdHandler(androidContext(), get(), get(), get()) }
+        single { RewardedAdManager(androidContext(), get()) }
     }
 )

@@ -17,7 +17,7 @@ import settings.SettingsHolder
  * Keeps at most one loaded interstitial in state. Lifetime users never load or see an ad.
  */
 class AdmobInterstitialAdHandler(
-    private val context: Context,
+    val context: Context,
     settingsHolder: SettingsHolder,
     val adConfig: AdConfig,
     paywallViewModel: PaywallViewModel,
@@ -34,7 +34,7 @@ class AdmobInterstitialAdHandler(
     private val settingsFlow = settingsHolder.settings
     private val lifetimeFlow = paywallViewModel.hasLifetimeFlow
 
-    private fun loadAd() {
+    fun loadAd() {
         // Lifetime users skip loading entirely.
         if (lifetimeFlow.value) return
 

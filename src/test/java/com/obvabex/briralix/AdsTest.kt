@@ -1,0 +1,78 @@
+package com.obvabex.briralix
+
+import android.os.Looper
+import app.admob.ads.AdmobInterstitialAdHandler
+import app.admob.ads.RewardedAdManager
+import app.paywall.PaywallViewModel
+import app.paywall.SubscriptionPlan
+import com.revenuecat.purchases.Purchases
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The ad handlers as Koin makes them, over the ads stand-in: the interstitial is shown before the
+ * build goes on (and never for a lifetime owner), and a rewarded ad's reward is counted until the
+ * card's claim runs what it grants.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @After
+    fun unpaid() = Purchases.sharedInstance.resetForTest()
+
+    @Test
+    fun interstitialRunsBeforeTheBuildExceptForLifetimeOwners() {
+        val handler: AdmobInterstitialAdHandler = GlobalContext.get().get()
+        idle()
+        assertNotNull(handler.state.value.interstitialAd)
+
+        val steps = mutableListOf<String>()
+        handler.showAd(activity, { steps += "build after ad" }, { steps += "build without ad" })
+        // The build waits until the ad is closed.
+        assertTrue(steps.isEmpty())
+        idle()
+        assertEquals(listOf("build after ad"), steps)
+
+        // A lifetime owner's handler never loads an ad and lets the build go on at once.
+        Purchases.sharedInstance.setPaidForTest(true)
+        val owner: PaywallViewModel = GlobalContext.get().get()
+        owner.selectPlan(SubscriptionPlan.LIFETIME)
+        owner.startPurchase(activity)
+        idle()
+        val lifetimeHandler = AdmobInterstitialAdHandler(activity, GlobalContext.get().get(), GlobalContext.get().get(), owner)
+        idle()
+        assertNull(lifetimeHandler.state.value.interstitialAd)
+        steps.clear()
+        lifetimeHandler.showAd(activity, { steps += "build after ad" }, { steps += "build without ad" })
+        assertEquals(listOf("build without ad"), steps)
+    }
+
+    @Test
+    fun rewardedAdRewardIsClaimedOnce() {
+        val rewarded: RewardedAdManager = GlobalContext.get().get()
+        idle()
+        rewarded.showRewardedAd(activity)
+        idle()
+        assertEquals(1, rewarded.state.value.rewardEarnCount)
+        assertFalse(rewarded.state.value.isShowing)
+
+        var granted = 0
+        rewarded.claimReward { granted++ }
+        assertEquals(1, granted)
+        assertEquals(0, rewarded.state.value.rewardEarnCount)
+    }
+}
