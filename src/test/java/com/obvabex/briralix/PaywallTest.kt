@@ -1,70 +1,71 @@
 package com.obvabex.briralix
 
-import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import app.paywall.PaywallScreen
 import app.paywall.PaywallViewModel
-import app.paywall.RestorePurchasesCoroutine
-import app.paywall.SubscriptionPlan
 import com.revenuecat.purchases.Purchases
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.compose.KoinContext
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The paywall's view model as Koin makes it, over the billing stand-in: the plans' prices load,
- * an unpaid purchase and a restore leave premium locked with the code's messages, and a paid
- * purchase of the lifetime plan unlocks it.
+ * The paywall screen over its view model as Koin makes it and the billing stand-in: the plans show
+ * with their prices, an unpaid purchase and a restore leave premium locked with the code's
+ * messages, and with the stand-in set paid the lifetime plan unlocks premium.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
 
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val errors = mutableListOf<String>()
+    private var connected = 0
 
-    private fun paywall(): PaywallViewModel =
-        GlobalContext.get().get<PaywallViewModel>().also { shadowOf(Looper.getMainLooper()).idle() }
+    private fun openPaywall(): PaywallViewModel {
+        val paywall: PaywallViewModel = activity.getViewModel()
+        activity.setContent { KoinContext { PaywallScreen(Modifier, {}, { connected++ }, { errors += it }, paywall) } }
+        SemanticsTexts.waitFor(activity) { "LIFETIME_DISCOUNT $19.99" in it }
+        return paywall
+    }
 
     @After
     fun unpaid() = Purchases.sharedInstance.resetForTest()
 
     @Test
     fun plansShowAndUnpaidPurchaseAndRestoreKeepPremiumLocked() {
-        val paywall = paywall()
-        // loadProducts puts each plan's price in the flow the paywall reads it from.
-        assertEquals("$4.99", paywall.lastPurchaseError.value)
-        assertEquals("$29.99", paywall.restoreMessage.value)
-        assertEquals("$19.99", paywall.infoMessage.value)
-        assertEquals(null, paywall.purchaseError.value)
+        val paywall = openPaywall()
+        assertTrue(SemanticsTexts.texts(activity).containsAll(listOf("SINGLE_APP $4.99", "LIFETIME $29.99", "FREE_WITH_ADS")))
 
-        paywall.selectPlan(SubscriptionPlan.SINGLE_APP)
-        paywall.startPurchase(activity)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Purchase error: Purchase was cancelled.", paywall.purchaseError.value)
-        assertFalse(paywall.purchaseSuccess.value)
-        assertFalse(paywall.purchasing.value)
+        SemanticsTexts.click(activity, "SINGLE_APP $4.99")
+        SemanticsTexts.click(activity, "Continue")
+        SemanticsTexts.waitFor(activity) { errors.isNotEmpty() }
+        assertEquals(listOf("Purchase error: Purchase was cancelled."), errors)
 
-        runBlocking { RestorePurchasesCoroutine(paywall, isManual = true) }
-        assertEquals("No products found...", paywall.fetchError.value)
-        assertFalse(paywall.hasLifetimeFlow.value)
+        SemanticsTexts.click(activity, "Restore purchases")
+        SemanticsTexts.waitFor(activity) { errors.size > 1 }
+        assertEquals("No products found...", errors.last())
+        assertEquals(0, connected)
         assertFalse(paywall.uiState.value.isPremium)
     }
 
     @Test
     fun paidLifetimePurchaseUnlocksPremium() {
         Purchases.sharedInstance.setPaidForTest(true)
-        val paywall = paywall()
-        paywall.selectPlan(SubscriptionPlan.LIFETIME)
-        paywall.startPurchase(activity)
-        shadowOf(Looper.getMainLooper()).idle()
+        val paywall = openPaywall()
+        SemanticsTexts.click(activity, "LIFETIME $29.99")
+        SemanticsTexts.click(activity, "Continue")
+        SemanticsTexts.waitFor(activity) { connected > 0 }
 
-        assertTrue(paywall.purchaseSuccess.value)
-        assertTrue(paywall.hasLifetimeFlow.value)
+        assertEquals(1, connected)
         assertTrue(paywall.uiState.value.isPremium)
+        assertTrue(errors.isEmpty())
     }
 }
