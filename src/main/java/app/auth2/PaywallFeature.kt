@@ -1,6 +1,6 @@
 package app.auth2
 
-import z0.f
+import androidx.compose.ui.graphics.vector.ImageVector as f
 
 /**
  * One paywall feature row: an icon, a title and a description.

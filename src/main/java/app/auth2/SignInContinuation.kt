@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.auth.ui.AuthScreens
-import app.nav.routes.SignIn
+import app.auth.ui.AuthScreens.SignIn
 import app.paywall.PurchaseService
 
 suspend fun SignInContinuation(authRepository: PurchaseService) {

@@ -6,6 +6,7 @@ import app.admob.ads.RewardedAdManager
 import config.AdConfig
 import settings.SettingsHolder
 import app.paywall.PaywallViewModel
+import app.paywall.PurchaseService
 import l4.PurchaseTracker
 
 import app.auth.AuthRepositoryImpl
@@ -56,6 +57,7 @@ val startModules = listOf(
         viewModel { BriraLixViewModel(get(), get(), get(), get(), get(), get()) }
         single<PurchaseTracker> { PurchaseTrackerImpl() }
         viewModel { PaywallViewModel(get()) }
+        single { PurchaseService() }
         single { AdConfig(get()) }
         single { SettingsHolder() }
         single { AdmobInterstitialAdHandler(androidContext(), get(), get(), get()) }

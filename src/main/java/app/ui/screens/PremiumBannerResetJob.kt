@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 /**
