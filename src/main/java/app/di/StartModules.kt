@@ -21,6 +21,10 @@ import remote.RemoteRepository
 import repository.AuthRepository
 import repository.FeatureRepository
 import repository.ThemeRepository
+import analytics.Analytics
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import settings.SettingsViewModel
+import tracking.MixpanelAnalytics
 
 /**
  * The definitions the program's start resolves, in Koin's own DSL. They are those of the merged
@@ -46,5 +50,8 @@ val startModules = listOf(
         single { EventBus() }
         single { DataSource() }
         viewModel { BriraLixViewModel(get(), get(), get(), get(), get(), get()) }
+        // The settings' analytics: Mixpanel (stand-in) with the token its opt-out key names.
+        single<Analytics> { MixpanelAnalytics(MixpanelAPI.getInstance(androidContext(), "YOUR_MIXPANEL_TOKEN", true)) }
+        viewModel { SettingsViewModel(get(), get()) }
     }
 )

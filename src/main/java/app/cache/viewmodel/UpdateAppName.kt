@@ -7,7 +7,7 @@ class UpdateAppName(
         // Surrounding whitespace is trimmed before the feedback text is submitted.
         val name = viewModel.uiState.value.feedback.trim().toString()
         val flow = viewModel.appRepository.submitFeedback(name)
-        val collector = SwitchLambda(viewModel, 3)
+        val collector = AppEventCollector(viewModel, 3)
         flow.collect(collector) // FlowCollector interface call
     }
 }

@@ -15,6 +15,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.PhoneIphone
+import androidx.compose.material.icons.filled.Android
+import androidx.compose.material.icons.filled.Computer
+import androidx.compose.material.icons.filled.PhoneAndroid
+import androidx.compose.material.icons.filled.DesktopWindows
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -31,7 +35,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.theme.Dimens
+import ui.Dimens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -101,7 +105,7 @@ fun UserAgentSheet(sheetState: SheetState, onUserAgentSelected: Function1<String
 fun UserAgentPicker(modifier: Modifier = Modifier, onSelect: Function1<String, Unit> = { }) {
     // Remembered with no keys, so the list and its order stay fixed for the picker's lifetime.
     val items: List<UserAgentItem> = remember {
-        listOf(UserAgentItem("Chrome (Android)", "Mozilla/5.0 (Linux; Android 10; K) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.36", "Mobile Chrome browser", U6.a_2.l()), UserAgentItem("Safari (iPhone)", "Mozilla/5.0 (iPhone; CPU iPhone OS 17_0 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/17.0 Mobile/15E148 Safari/604.1", "iPhone Safari browser", Icons.Filled.PhoneIphone), UserAgentItem("Chrome (Desktop)", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36", "Desktop Chrome browser", Xd.j.J()), UserAgentItem("Firefox (Android)", "Mozilla/5.0 (Mobile; rv:120.0) Gecko/120.0 Firefox/120.0", "Mobile Firefox browser", D0.c_2.C()), UserAgentItem("Edge (Desktop)", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36 Edg/120.0.0.0", "Desktop Edge browser", D0.c_2.B()))
+        listOf(UserAgentItem("Chrome (Android)", "Mozilla/5.0 (Linux; Android 10; K) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.36", "Mobile Chrome browser", Icons.Filled.Android), UserAgentItem("Safari (iPhone)", "Mozilla/5.0 (iPhone; CPU iPhone OS 17_0 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/17.0 Mobile/15E148 Safari/604.1", "iPhone Safari browser", Icons.Filled.PhoneIphone), UserAgentItem("Chrome (Desktop)", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36", "Desktop Chrome browser", Icons.Filled.Computer), UserAgentItem("Firefox (Android)", "Mozilla/5.0 (Mobile; rv:120.0) Gecko/120.0 Firefox/120.0", "Mobile Firefox browser", Icons.Filled.PhoneAndroid), UserAgentItem("Edge (Desktop)", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36 Edg/120.0.0.0", "Desktop Edge browser", Icons.Filled.DesktopWindows))
     }
     Column(modifier = modifier.fillMaxWidth()) {
         Text(

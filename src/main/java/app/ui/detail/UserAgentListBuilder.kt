@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.ui.Modifier
-import app.ui.theme.Dimens
+import ui.Dimens
 
 /**
  * Kind 1 needs a LazyGridScope and any other kind a LazyListScope; a mismatched scope fails the

@@ -3,6 +3,7 @@ package app.ui.reviews
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.FastOutSlowInEasing
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.FadeInAnimation(animatable: Animatable<Float, AnimationVector1D>) {
 	animatable.animateTo(
-		1f, tween(durationMillis = 300, easing = v.A_2.a)
+		1f, tween(durationMillis = 300, easing = FastOutSlowInEasing)
 	)
 }

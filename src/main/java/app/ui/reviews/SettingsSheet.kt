@@ -1,7 +1,5 @@
 package app.ui.reviews
 
-import W.D5
-import W.r0_2
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.combinedClickable
@@ -13,6 +11,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -42,7 +43,7 @@ fun SettingsSheet(
 			.padding(16.dp)
 			.graphicsLayer { alpha = listState.value },
 		verticalArrangement = Arrangement.spacedBy(16.dp),
-		horizontalAlignment = m0.c_2.C
+		horizontalAlignment = Alignment.CenterHorizontally
 	) {
 		// At progress 0 the title is drawn 24 px lower and slides up to its place at 1. A plain
 		// tap does nothing; only a long press calls onHelpClick.
@@ -51,7 +52,7 @@ fun SettingsSheet(
 			modifier = Modifier
 				.graphicsLayer { translationY = (1f - listState.value) * 24f }
 				.combinedClickable(onClick = {}, onLongClick = onHelpClick),
-			style = D5.a.current.g
+			style = MaterialTheme.typography.titleLarge
 		)
 
 		HorizontalDivider()
@@ -79,9 +80,9 @@ fun SettingsSheet(
 		Text(
 			text = "App Version: 2.2.18 - Code: 43",
 			modifier = Modifier.fillMaxWidth(),
-			color = r0_2.a.current.q.copy(alpha = 0.6f),
-			textAlign = i1.k_2(3),
-			style = D5.a.current.o
+			color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+			textAlign = TextAlign.Center,
+			style = MaterialTheme.typography.labelSmall
 		)
 	}
 }

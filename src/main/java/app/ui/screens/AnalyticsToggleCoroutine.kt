@@ -14,28 +14,28 @@ internal suspend fun AnalyticsToggleCoroutine(
     val mixpanelAPI = (analyticsWrapper as MixpanelAnalytics).mixpanel
     // When e() is true, o is cleared, saved and "$opt_in" is tracked, and the result is true.
     // Otherwise g() runs and the result is false.
-    val boolean = if (mixpanelAPI.e()) {
-        val identity = mixpanelAPI.f
+    val boolean = if (mixpanelAPI.hasOptedOutTracking()) {
+        val identity = mixpanelAPI.persistentIdentity
         // The field and its stored copy are written under the identity lock.
         synchronized(identity) {
-            identity.o = false
+            identity.optOut = false
             try {
                 // d.get() can throw ExecutionException or InterruptedException. Both are logged,
                 // not rethrown, and o stays false in memory.
-                val editor = (identity.d.get() as SharedPreferences).edit()
+                val editor = (identity.preferences.get() as SharedPreferences).edit()
                 editor.putBoolean(
                     "opt_out_YOUR_MIXPANEL_TOKEN",
-                    identity.o
+                    identity.optOut
                 )
                 editor.apply()
             } catch (execution: ExecutionException) {
-                sd.l_2.m(
+                android.util.Log.e(
                     "MixpanelAPI.PIdentity",
                     "Can't write opt-out shared preferences.",
                     execution.cause
                 )
             } catch (exception: InterruptedException) {
-                sd.l_2.m(
+                android.util.Log.e(
                     "MixpanelAPI.PIdentity",
                     "Can't write opt-out shared preferences.",
                     exception
@@ -43,10 +43,10 @@ internal suspend fun AnalyticsToggleCoroutine(
             }
         }
         // The escaped dollar makes the event name the literal "$opt_in".
-        mixpanelAPI.j("\$opt_in", null)
+        mixpanelAPI.track("\$opt_in", null)
         true
     } else {
-        mixpanelAPI.g()
+        mixpanelAPI.optOutTracking()
         false
     }
     Toast.makeText(context, "Analytics: " + boolean, Toast.LENGTH_SHORT).show()

@@ -1,16 +1,16 @@
 package app.ui.screens
 
-import a0.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 import analytics.Analytics
 import org.json.JSONObject
-import prefs.ThemeRepository
+import repository.ThemeRepository
 import tracking.MixpanelAnalytics
 
 internal suspend fun SaveDynamicColorCoroutine(
     newValue: Boolean,
     themeRepository: ThemeRepository,
     analyticsWrapper: Analytics,
-    stateHolder: Z_2
+    stateHolder: Z_2<Any?>
 ) {
     // The state is set before the value is persisted. The event sent is "dynamic_color_scheme",
     // for example {"dynamicColorScheme": true}.
@@ -19,6 +19,6 @@ internal suspend fun SaveDynamicColorCoroutine(
     val mixpanelAPI = (analyticsWrapper as MixpanelAnalytics).mixpanel
     val jsonObject = JSONObject()
     jsonObject.put("dynamicColorScheme", newValue)
-    mixpanelAPI.j("dynamic_color_scheme", jsonObject)
-    mixpanelAPI.c()
+    mixpanelAPI.track("dynamic_color_scheme", jsonObject)
+    mixpanelAPI.flush()
 }

@@ -1,17 +1,17 @@
 package app.ui.screens
 
-import a0.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 import analytics.Analytics
-import appearance.AppTheme
+import theme.ThemeMode as AppTheme
 import org.json.JSONObject
-import prefs.ThemeRepository
+import repository.ThemeRepository
 import tracking.MixpanelAnalytics
 
 internal suspend fun SaveThemeCoroutine(
     theme: AppTheme,
     themeRepository: ThemeRepository,
     analyticsWrapper: Analytics,
-    stateHolder: Z_2
+    stateHolder: Z_2<Any?>
 ) {
     // The state is set before the theme is persisted. The event sent is "app_theme" with a "theme"
     // field set to the theme's name.
@@ -20,6 +20,6 @@ internal suspend fun SaveThemeCoroutine(
     val mixpanelAPI = (analyticsWrapper as MixpanelAnalytics).mixpanel
     val jsonObject = JSONObject()
     jsonObject.put("theme", theme.name)
-    mixpanelAPI.j("app_theme", jsonObject)
-    mixpanelAPI.c()
+    mixpanelAPI.track("app_theme", jsonObject)
+    mixpanelAPI.flush()
 }

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import a0.X0_2
+import androidx.compose.runtime.State as X0_2
 import activity.BrowserUtils
 import android.content.Context
 import android.content.Intent
@@ -9,20 +9,20 @@ import app.maker.state.BriraLixState
 /** Opens the app's download URL (kind 0) or shares its download link (kind 1). */
 class ShareAction : Function0<Any?> {
     val kind: Int
-    val state: X0_2
+    val state: X0_2<*>
     val context: Context
 
     /**
      * (state, context) builds the share action; the reversed order at the next constructor builds
      * the open action.
      */
-    constructor(state: X0_2, context: Context) {
+    constructor(state: X0_2<*>, context: Context) {
         this.kind = 1
         this.state = state
         this.context = context
     }
 
-    constructor(context: Context, state: X0_2) {
+    constructor(context: Context, state: X0_2<*>) {
         this.kind = 0
         this.context = context
         this.state = state
@@ -31,7 +31,7 @@ class ShareAction : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val downloadUrl = (state.value as BriraLixState).app.downloadUrl
+                val downloadUrl = (state.value as BriraLixState).currentApp.downloadUrl
                 // With no download URL, nothing is opened.
                 if (downloadUrl != null) {
                     BrowserUtils.openUrl(context, downloadUrl)
@@ -39,8 +39,8 @@ class ShareAction : Function0<Any?> {
             }
             else -> {
                 // The link goes in the message text and the app name in the subject line.
-                val link = (state.value as BriraLixState).app.makeDownloadLink()
-                val appName = (state.value as BriraLixState).app.appName
+                val link = (state.value as BriraLixState).currentApp.makeDownloadLink()
+                val appName = (state.value as BriraLixState).currentApp.appName
                 val intent = Intent("android.intent.action.SEND")
                 intent.setType("text/plain")
                 intent.putExtra("android.intent.extra.SUBJECT", appName)

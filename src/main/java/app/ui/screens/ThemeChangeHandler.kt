@@ -1,11 +1,11 @@
 package app.ui.screens
 
-import a0.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 import analytics.Analytics
-import appearance.AppTheme
+import theme.ThemeMode as AppTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import prefs.ThemeRepository
+import repository.ThemeRepository
 
 /**
  * A value of 0 handles an AppTheme choice, and any other value handles the dynamic colour Boolean.
@@ -15,7 +15,7 @@ internal class ThemeChangeHandler(
     val scope: CoroutineScope,
     val themeRepository: ThemeRepository,
     val analyticsWrapper: Analytics,
-    val stateHolder: Z_2,
+    val stateHolder: Z_2<Any?>,
     val value: Int
 ) : (Any?) -> Any? {
 
