@@ -24,7 +24,7 @@ import app.auth.ui.AuthResetScreen
 import app.cache.viewmodel.BriraLixViewModel
 import app.paywall.PaywallScreen
 import app.paywall.PaywallViewModel
-import app.settings.SettingsViewModel
+import settings.SettingsViewModel
 import org.koin.compose.koinInject
 
 /**

@@ -1,7 +1,5 @@
 package app.ui.reviews
 
-import W.D5
-import W.r0_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -16,6 +14,11 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.StarBorder
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -69,7 +72,7 @@ object ReviewUi {
 				.width(280.dp)
 				.height(160.dp), // Fixed size for all cards
 			shape = RoundedCornerShape(16.dp),
-			colors = CardDefaults.cardColors(containerColor = r0_2.a.current.p),
+			colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
 			elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
 		) {
 			Column(
@@ -77,7 +80,7 @@ object ReviewUi {
 			) {
 				// Header with avatar and name
 				Row(
-					verticalAlignment = m0.c_2.z
+					verticalAlignment = Alignment.CenterVertically
 				) {
 					UserAvatar(
 						modifier = Modifier.size(48.dp),
@@ -136,14 +139,14 @@ object ReviewUi {
 		Row(
 			modifier = modifier,
 			horizontalArrangement = Arrangement.spacedBy(1.dp),
-			verticalAlignment = m0.c_2.z
+			verticalAlignment = Alignment.CenterVertically
 		) {
 			// There are always five icons and no half stars. A rating of 4.5 fills stars 1 to 4
 			// and leaves star 5 as an outline.
 			repeat(5) { index ->
 				// Stars are numbered from 1; a star is filled while its number does not exceed the rating
-				val starIcon = if (index + 1 <= rating) H7.b_2.N() else Icons.Filled.StarBorder
-				val starColor = if (index + 1 <= rating) tint else r0_2.a.current.A
+				val starIcon = if (index + 1 <= rating) Icons.Filled.Star else Icons.Filled.StarBorder
+				val starColor = if (index + 1 <= rating) tint else MaterialTheme.colorScheme.outline
 
 				Icon(
 					imageVector = starIcon,
@@ -163,8 +166,8 @@ object ReviewUi {
 		Box(
 			modifier = modifier
 				.clip(CircleShape)
-				.background(r0_2.a.current.c),
-			contentAlignment = m0.c_2.e
+				.background(MaterialTheme.colorScheme.primaryContainer),
+			contentAlignment = Alignment.Center
 		) {
 			// Initials from the first two words of the name
 			val initials = name
@@ -178,16 +181,16 @@ object ReviewUi {
 			if (initials.isNotEmpty()) {
 				Text(
 					text = initials,
-					color = r0_2.a.current.a,
-					fontWeight = a1.y_2.x,
-					style = D5.a.current.i
+					color = MaterialTheme.colorScheme.primary,
+					fontWeight = FontWeight.Bold,
+					style = MaterialTheme.typography.titleSmall
 				)
 			} else {
 				Icon(
-					imageVector = sd.d_2.e0(),
+					imageVector = Icons.Filled.Person,
 					contentDescription = "User avatar",
 					modifier = Modifier.size(20.dp),
-					tint = r0_2.a.current.a
+					tint = MaterialTheme.colorScheme.primary
 				)
 			}
 		}

@@ -2,7 +2,7 @@
 
 package app.ui.screens
 
-import account.AccountViewModel
+import auth.state.AuthViewModel as AccountViewModel
 import actions.FloatingActionsBar
 import android.util.Log
 import androidx.activity.compose.BackHandler
@@ -92,7 +92,7 @@ import modifiers.screenEdgePadding
 import navigation.LocalNavController
 import org.koin.androidx.compose.koinViewModel
 import app.paywall.PaywallViewModel
-import prefs.Prefs
+import prefs.SharedPreferencesHelper as Prefs
 import preview.PreviewViewModel
 import settings.SettingsViewModel
 import steps.StepIndicator

@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import app.cache.viewmodel.BriraLixViewModel
 import app.cache.viewmodel.onFeedbackChange
@@ -14,9 +15,11 @@ import app.ui.reviews.SettingsSheet
 import app.ui.screens.openPrivacyPolicy
 import app.ui.screens.shareApp
 import auth.state.AuthViewModel
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,5 +115,20 @@ class SettingsTest {
         assertEquals("Please enter feedback", maker.uiStateHolder.value.feedbackError)
         maker.onFeedbackChange("Too short")
         assertEquals("Please enter detail feedback", maker.uiStateHolder.value.feedbackError)
+    }
+
+    @Test
+    fun backTwiceWithinTwoSecondsLeavesOnceShowsTheHint() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = settingsViewModel()
+        val presses = mutableIntStateOf(0)
+        viewModel.onBackPressed(MainScope(), activity, presses)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Double press to exit!", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+
+        viewModel.onBackPressed(MainScope(), activity, presses)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }
