@@ -17,8 +17,8 @@ class MixpanelAPI private constructor(context: Context, private val token: Strin
     val persistentIdentity: PersistentIdentity
 
     /** Events tracked and not yet flushed, and those flushed (kept, not sent). */
-    val pending = mutableListOf<Pair<String, JSONObject?>>()
-    val flushed = mutableListOf<Pair<String, JSONObject?>>()
+    private val pending = mutableListOf<Pair<String, JSONObject?>>()
+    private val flushed = mutableListOf<Pair<String, JSONObject?>>()
 
     init {
         val prefs = context.getSharedPreferences("com.mixpanel.android.mpmetrics.MixpanelAPI_$token", Context.MODE_PRIVATE)
@@ -46,7 +46,7 @@ class MixpanelAPI private constructor(context: Context, private val token: Strin
 
     companion object {
         @JvmStatic
-        fun getInstance(context: Context, token: String, trackAutomaticEvents: Boolean): MixpanelAPI =
+        fun getInstance(context: Context, token: String, @Suppress("UNUSED_PARAMETER") trackAutomaticEvents: Boolean): MixpanelAPI =
             MixpanelAPI(context.applicationContext, token)
     }
 }
