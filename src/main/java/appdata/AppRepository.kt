@@ -10,4 +10,13 @@ import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 interface AppRepository {
     /** Writes [app] over its stored document; [onComplete] gets success and, on failure, why. */
     fun updateApp(app: App, onComplete: (Boolean, String?) -> Unit)
+
+    /** Records a named event of the app maker with its parameters. */
+    fun trackEvent(name: String, params: Map<String, Any>)
+
+    /**
+     * Asks the build server how [app]'s build task stands: [onSuccess] gets the app with its
+     * progress, completion, failure and download link; [onFailure] gets why it could not be read.
+     */
+    suspend fun fetchAppTaskUpdates(app: App, onSuccess: (App) -> Unit, onFailure: (String) -> Unit)
 }

@@ -17,4 +17,10 @@ interface RemoteRepository {
 
     /** [onComplete] gets null when the app's document is deleted, else what went wrong. */
     fun deleteApp(app: App, onComplete: (Exception?) -> Unit)
+
+    /**
+     * Sends [app] to the build server: loading, then the app with the task id the server gave it,
+     * or the server's refusal as an error.
+     */
+    fun startAppMakingTask(app: App): Flow<ResultWrapper>
 }

@@ -114,4 +114,13 @@ class BriraLixRepositoryImpl(
             }
             .addOnFailureListener(DeleteAppFailureListener(onCompleted, 1))
     }
+
+    override fun startAppMakingTask(app: App): Flow<ResultWrapper> = BuildServerCalls(this).startAppMakingTask(app)
+
+    override fun trackEvent(name: String, params: Map<String, Any>) {
+        Log.d("BriraLixRepositoryImpl", "trackEvent: $name $params")
+    }
+
+    override suspend fun fetchAppTaskUpdates(app: App, onSuccess: (App) -> Unit, onFailure: (String) -> Unit) =
+        BuildServerCalls(this).fetchAppTaskUpdates(app, onSuccess, onFailure)
 }

@@ -10,8 +10,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import datasource.DataSource
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
+import app.startup.buildHttpClient
+import com.obvabex.briralix.R
 import navigation.EventBus
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -39,7 +39,7 @@ val startModules = listOf(
         single<UserRepository> { AuthRepositoryImpl(get(), get()) }
         single { AuthRepository(androidContext(), get()) }
         viewModel { AuthViewModel(get(), get(), get()) }
-        single { HttpClient(OkHttp) }
+        single { buildHttpClient(getProperty("build_server_url", androidContext().getString(R.string.build_server_url))) }
         single { BriraLixRepositoryImpl(get(), get()) } binds arrayOf(RemoteRepository::class, AppRepository::class)
         single { FeatureRepository() }
         single { ThemeRepository() }

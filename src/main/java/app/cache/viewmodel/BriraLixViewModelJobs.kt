@@ -4,6 +4,7 @@ import app.ui.MessageHost
 import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickType
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemProps
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
+import kotlinx.coroutines.coroutineScope
 import navigation.EventBus
 
 // The jobs BriraLixViewModel.onAction starts and the calls its screens make, each joined to the
@@ -37,11 +38,10 @@ internal fun BriraLixViewModel.toastError(message: String) = MessageHost.showMes
 internal fun BriraLixViewModel.showAppMessage(message: String) = MessageHost.showMessage(message)
 
 /**
- * Follows a saved app whose build has neither completed nor failed. The polling of the build
- * server (RetryAppSync) belongs to the build job (issue 5) and is not joined yet, so nothing runs
- * here yet.
+ * Follows a saved app whose build has neither completed nor failed: RetryAppSync polls the build
+ * server until the build completes ([navigateTo]) or fails ([onAppUpdated] with its message),
+ * handing each update to [onComplete]; a failed poll ends it with its text for [onError].
  */
-@Suppress("UNUSED_PARAMETER")
 internal suspend fun App.handleUnfinishedApp(
     viewModel: BriraLixViewModel,
     onComplete: (Any?) -> Unit,
@@ -49,10 +49,15 @@ internal suspend fun App.handleUnfinishedApp(
     onAppUpdated: (App, String) -> Unit,
     onError: (Any?) -> Unit
 ) {
+    @Suppress("UNCHECKED_CAST")
+    coroutineScope {
+        RetryAppSync(this@handleUnfinishedApp, viewModel, onComplete, navigateTo, onAppUpdated as (Any?, Any?) -> Unit, onError)
+            .run(this)
+    }
 }
 
 // The jobs of other issues' events: the preview's links and launch (J7), the rewarded ad (J11),
-// the build and its notification (J6). They are not joined yet, so these do nothing yet.
+// the build's notification. They are not joined yet, so these do nothing yet.
 
 @Suppress("UNUSED_PARAMETER")
 internal fun BriraLixViewModel.openInternally(url: String, eventBus: EventBus) {
@@ -71,8 +76,8 @@ internal suspend fun BriraLixViewModel.showRunningNotification() {
 internal suspend fun BriraLixViewModel.stopService() {
 }
 
-internal suspend fun BriraLixViewModel.checkFavicon() {
-}
+/** The job the Build event starts (named checkFavicon there): the build of the current app. */
+internal suspend fun BriraLixViewModel.checkFavicon() = SaveAppLauncher(this).run()
 
 /**
  * The bottom navigation item's action as BottomNavItemClick reads it: an item that opens a URL in

@@ -32,6 +32,7 @@ data class BriraLixState(
     val feedback: String,
     val feedbackError: String,
     val purpose: String,
+    val showWebInput: Boolean = false,
     val launchUrl: String = "",
     val userError: String = ""
 )

@@ -1,0 +1,117 @@
+package com.obvabex.briralix
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import app.buildserver.BuildServer
+import app.cache.viewmodel.BriraLixViewModel
+import app.cache.viewmodel.onAppNameChange
+import app.cache.viewmodel.onPackageNameChange
+import app.events.Build
+import app.events.NewApp
+import app.ui.screens.AppEventHandler
+import app.ui.screens.ShareAction
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The build job through the view model as Koin makes it, its repository and ktor client, against
+ * the build server's replacement (stubs/app/buildserver), whose address the client's setting is.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BuildAppTest {
+
+    private lateinit var server: BuildServer
+
+    @Before
+    fun startServer() {
+        server = BuildServer().start()
+        GlobalContext.get().setProperty("build_server_url", server.url)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Signs in, saves an app of that package and gives the view model. */
+    private fun savedApp(packageName: String): BriraLixViewModel {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("builder-$packageName@example.com", "secret1")
+        val viewModel: BriraLixViewModel = GlobalContext.get().get()
+        viewModel.onAction(NewApp)
+        viewModel.onAppNameChange("Shop")
+        viewModel.onPackageNameChange(packageName)
+        viewModel.onWebsiteUrlChange("https://shop.example.com", true)
+        AppEventHandler(viewModel, 7)(null)
+        waitUntil("app saved") { viewModel.uiStateHolder.value.isUnfinishedAppSaved }
+        return viewModel
+    }
+
+    @Test
+    fun savedAppIsBuiltWithProgressUntilItsLinkAndSharesIt() {
+        val viewModel = savedApp("com.example.shop")
+        viewModel.onAction(Build)
+        val progress = mutableSetOf<Float>()
+        waitUntil("build completed") {
+            progress += viewModel.uiStateHolder.value.currentApp.progress
+            viewModel.uiStateHolder.value.currentApp.completed
+        }
+        val app = viewModel.uiStateHolder.value.currentApp
+        assertTrue(app.taskId.isNotEmpty())
+        assertTrue(progress.any { it > 0f && it < 100f })
+        assertEquals(100f, app.progress)
+        assertEquals("${server.url}download/${app.taskId}?zip_file_name=com.example.shop-v1.zip", app.downloadUrl)
+        assertFalse(viewModel.uiStateHolder.value.isAppBuilding)
+
+        // The finished app's link opens in the browser and is shared with its name.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val state = mutableStateOf(viewModel.uiStateHolder.value)
+        ShareAction(activity, state).invoke()
+        assertEquals(Uri.parse(app.downloadUrl), shadowOf(activity).nextStartedActivity.data)
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+        shadowOf(activity.packageManager).addResolveInfoForIntent(
+            send, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Send" } }
+        )
+        ShareAction(state, activity).invoke()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(app.makeDownloadLink(), shared.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Shop", shared.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    @Test
+    fun buildServerRefusesAnAppWithoutPackageNameAndItsErrorShows() {
+        val viewModel = savedApp("")
+        viewModel.onAction(Build)
+        waitUntil("build refused") { viewModel.uiStateHolder.value.currentApp.error }
+        waitUntil("message shown") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Package name is required", ShadowToast.getTextOfLatestToast())
+        assertFalse(viewModel.uiStateHolder.value.isAppBuilding)
+        assertEquals("", viewModel.uiStateHolder.value.currentApp.taskId)
+    }
+}
