@@ -28,6 +28,7 @@ class BuildServer(port: Int = 0) {
 
     private class Task(val request: BriraLixRequestDto, val stages: List<String>, val start: Instant) {
         var done = 0
+        var end: Instant? = null
     }
 
     private val json = Json { ignoreUnknownKeys = true }
@@ -80,14 +81,15 @@ class BuildServer(port: Int = 0) {
             if (task.done < task.stages.size) task.done++
             val completed = task.done == task.stages.size
             val now = Instant.now()
+            if (completed && task.end == null) task.end = now
             TaskUpdateData(
-                endTime = if (completed) now.toString() else null,
+                endTime = task.end?.toString(),
                 isCompleted = completed,
                 isFailed = false,
                 progress = task.done * 100f / task.stages.size,
                 startTime = task.start.toString(),
                 taskId = taskId,
-                timeTaken = "${now.epochSecond - task.start.epochSecond}s",
+                timeTaken = "${(task.end ?: now).epochSecond - task.start.epochSecond}s",
                 zipFileName = if (completed) "${task.request.package_name}-v${task.request.version}.zip" else null
             )
         }
