@@ -10,6 +10,8 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import app.buildserver.BuildServer
 import app.cache.viewmodel.BriraLixViewModel
+import app.cache.viewmodel.buildApp
+import app.cache.viewmodel.isBuilding
 import app.cache.viewmodel.onAppNameChange
 import app.cache.viewmodel.onPackageNameChange
 import app.events.Build
@@ -76,19 +78,19 @@ class BuildAppTest {
     @Test
     fun savedAppIsBuiltWithProgressUntilItsLinkAndSharesIt() {
         val viewModel = savedApp("com.example.shop")
-        viewModel.onAction(Build)
+        val context = GlobalContext.get().get<android.content.Context>()
+        viewModel.buildApp(viewModel.uiStateHolder.value.currentApp, null, context, null, viewModel.uiStateHolder.value)
         val progress = mutableSetOf<Float>()
         waitUntil("build completed") {
             progress += viewModel.uiStateHolder.value.currentApp.progress
             viewModel.uiStateHolder.value.currentApp.completed
         }
+        assertFalse(viewModel.uiStateHolder.value.isBuilding)
         val app = viewModel.uiStateHolder.value.currentApp
         assertTrue(app.taskId.isNotEmpty())
         assertTrue(progress.any { it > 0f && it < 100f })
         assertEquals(100f, app.progress)
         assertEquals("${server.url}download/${app.taskId}?zip_file_name=com.example.shop-v1.zip", app.downloadUrl)
-        assertFalse(viewModel.uiStateHolder.value.isAppBuilding)
-
         // The finished app's link opens in the browser and is shared with its name.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val state = mutableStateOf(viewModel.uiStateHolder.value)
