@@ -1,12 +1,12 @@
 package app.ui.progress
 
-import animation.Animatable
+import androidx.compose.animation.core.Animatable
 import animation.Easings
-import animation.tween
-import coroutines.CoroutineScope
-import coroutines.delay
+import androidx.compose.animation.core.tween
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlin.random.Random
-import runtime.MutableIntState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Advances the current step: animates the progress towards the next step, waits a random

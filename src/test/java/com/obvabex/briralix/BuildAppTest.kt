@@ -15,6 +15,7 @@ import app.cache.viewmodel.isBuilding
 import app.cache.viewmodel.onAppNameChange
 import app.cache.viewmodel.onPackageNameChange
 import app.events.Build
+import app.events.LoadApps
 import app.events.NewApp
 import app.ui.screens.AppEventHandler
 import app.ui.screens.ShareAction
@@ -115,5 +116,19 @@ class BuildAppTest {
         assertEquals("Package name is required", ShadowToast.getTextOfLatestToast())
         assertFalse(viewModel.uiStateHolder.value.isAppBuilding)
         assertEquals("", viewModel.uiStateHolder.value.currentApp.taskId)
+    }
+
+    @Test
+    fun listLoadFollowsAStoredBuildToItsEnd() {
+        val viewModel = savedApp("com.example.blog")
+        viewModel.onAction(Build)
+        waitUntil("task id stored") { viewModel.uiStateHolder.value.currentApp.taskId.isNotEmpty() }
+
+        val list: BriraLixViewModel = GlobalContext.get().get()
+        list.onAction(LoadApps)
+        waitUntil("stored build completed") { list.uiStateHolder.value.apps.any { it.completed } }
+        val app = list.uiStateHolder.value.apps.single()
+        assertEquals(viewModel.uiStateHolder.value.currentApp.taskId, app.taskId)
+        assertTrue(app.downloadUrl!!.endsWith("zip_file_name=com.example.blog-v1.zip"))
     }
 }
