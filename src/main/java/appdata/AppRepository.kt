@@ -18,11 +18,20 @@ interface AppRepository {
 
     /**
      * Sends the user's feedback (app/maker/dto/FeedbackDto) to the build server; its flow reports
-     * LoadingState, then the outcome. The build server's client (issue 5) is not joined yet, so
-     * until it overrides this the send fails with that reason.
+     * LoadingState, then the outcome. The first commit names no route of the build server for it
+     * (the replacement has none), so until one is known the send fails with that reason.
      */
     fun submitFeedback(feedback: String): Flow<ResultWrapper> = flow {
         emit(LoadingState)
-        emit(ErrorResult("The build server is not joined yet"))
+        emit(ErrorResult("The build server takes no feedback yet"))
     }
+
+    /** Records a named event of the app maker with its parameters. */
+    fun trackEvent(name: String, params: Map<String, Any>)
+
+    /**
+     * Asks the build server how [app]'s build task stands: [onSuccess] gets the app with its
+     * progress, completion, failure and download link; [onFailure] gets why it could not be read.
+     */
+    suspend fun fetchAppTaskUpdates(app: App, onSuccess: (App) -> Unit, onFailure: (String) -> Unit)
 }
