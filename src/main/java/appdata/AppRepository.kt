@@ -1,6 +1,11 @@
 package appdata
 
+import briralix.flow.ErrorResult
+import briralix.flow.LoadingState
+import briralix.flow.ResultWrapper
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * The saved apps' store as the view model writes to it. (AppRepository is also named in the
@@ -10,4 +15,23 @@ import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 interface AppRepository {
     /** Writes [app] over its stored document; [onComplete] gets success and, on failure, why. */
     fun updateApp(app: App, onComplete: (Boolean, String?) -> Unit)
+
+    /**
+     * Sends the user's feedback (app/maker/dto/FeedbackDto) to the build server; its flow reports
+     * LoadingState, then the outcome. The first commit names no route of the build server for it
+     * (the replacement has none), so until one is known the send fails with that reason.
+     */
+    fun submitFeedback(feedback: String): Flow<ResultWrapper> = flow {
+        emit(LoadingState)
+        emit(ErrorResult("The build server takes no feedback yet"))
+    }
+
+    /** Records a named event of the app maker with its parameters. */
+    fun trackEvent(name: String, params: Map<String, Any>)
+
+    /**
+     * Asks the build server how [app]'s build task stands: [onSuccess] gets the app with its
+     * progress, completion, failure and download link; [onFailure] gets why it could not be read.
+     */
+    suspend fun fetchAppTaskUpdates(app: App, onSuccess: (App) -> Unit, onFailure: (String) -> Unit)
 }

@@ -19,8 +19,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import datasource.DataSource
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
+import app.startup.buildHttpClient
+import com.obvabex.briralix.R
 import navigation.EventBus
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -30,6 +30,10 @@ import remote.RemoteRepository
 import repository.AuthRepository
 import repository.FeatureRepository
 import repository.ThemeRepository
+import analytics.Analytics
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import settings.SettingsViewModel
+import tracking.MixpanelAnalytics
 
 /**
  * The definitions the program's start resolves, in Koin's own DSL. They are those of the merged
@@ -48,19 +52,22 @@ val startModules = listOf(
         single<UserRepository> { AuthRepositoryImpl(get(), get()) }
         single { AuthRepository(androidContext(), get()) }
         viewModel { AuthViewModel(get(), get(), get()) }
-        single { HttpClient(OkHttp) }
+        single { buildHttpClient(getProperty("build_server_url", androidContext().getString(R.string.build_server_url))) }
         single { BriraLixRepositoryImpl(get(), get()) } binds arrayOf(RemoteRepository::class, AppRepository::class)
         single { FeatureRepository() }
         single { ThemeRepository() }
         single { EventBus() }
         single { DataSource() }
         viewModel { BriraLixViewModel(get(), get(), get(), get(), get(), get()) }
-        single<PurchaseTracker> { PurchaseTrackerImpl() }
+        single<PurchaseTracker> { PurchaseTrackerImpl((get<Analytics>() as MixpanelAnalytics).mixpanel) }
         viewModel { PaywallViewModel(get()) }
         single { PurchaseService() }
         single { AdConfig(get()) }
         single { SettingsHolder() }
         single { AdmobInterstitialAdHandler(androidContext(), get(), get(), get()) }
         single { RewardedAdManager(androidContext(), get()) }
+        // The settings' analytics: Mixpanel (stand-in) with the token its opt-out key names.
+        single<Analytics> { MixpanelAnalytics(MixpanelAPI.getInstance(androidContext(), "YOUR_MIXPANEL_TOKEN", true)) }
+        viewModel { SettingsViewModel(get(), get()) }
     }
 )

@@ -202,8 +202,8 @@ class PaywallViewModel(
         if (repository is PurchaseTrackerImpl) {
             val properties =
                 JSONObject().apply { put("plan", type.name.lowercase()) }
-            repository.analytics.j("plan_selected", properties)
-            repository.analytics.c()
+            repository.analytics.track("plan_selected", properties)
+            repository.analytics.flush()
         }
     }
 
@@ -302,10 +302,10 @@ class PaywallViewModel(
                 Log.e("PaywallViewModel", "RevenueCat purchase error", e)
 
                 val analytics = (repository as PurchaseTrackerImpl).analytics
-                analytics.j(
+                analytics.track(
                     "purchase_failed",
                     JSONObject().apply { put("reason", e.localizedMessage ?: "unknown") })
-                analytics.c()
+                analytics.flush()
 
 
                     _purchaseError.value = "Purchase error: ${e.localizedMessage}"
@@ -317,10 +317,10 @@ class PaywallViewModel(
                 Log.e("PaywallViewModel", "Unexpected purchase error", e)
 
                 val analytics = (repository as PurchaseTrackerImpl).analytics
-                analytics.j(
+                analytics.track(
                     "purchase_failed",
                     JSONObject().apply { put("reason", e.localizedMessage ?: "unknown") })
-                analytics.c()
+                analytics.flush()
 
                 _purchaseError.value = "Unexpected error: ${e.message}"
 
