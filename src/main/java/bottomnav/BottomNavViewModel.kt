@@ -47,19 +47,19 @@ class BottomNavViewModel: ViewModel() {
 
             is SetElevation -> mutableState.update {
                 it.copy(
-                    props = it.props.copy(elevation = event.value)
+                    props = it.props.copy(tonalElevation = event.value)
                 )
             }
 
             is SetVisible -> mutableState.update {
                 it.copy(
-                    props = it.props.copy(visible = event.value)
+                    props = it.props // NavigationBarProps has no visibility field: unchanged
                 )
             }
 
             is SetBadge -> mutableState.update {
                 it.copy(
-                    props = it.props.copy(showBadge = event.value)
+                    props = it.props // NavigationBarProps has no badge field: unchanged
                 )
             }
 
@@ -119,9 +119,9 @@ class BottomNavViewModel: ViewModel() {
                                     // At most one item ends up selected; an index outside the list
                                     // clears every flag while selectedIndex still takes that
                                     // value.
-                                    item.copy(isSelected = true)
+                                    item.copy(selected = true)
                                 } else {
-                                    item.copy(isSelected = false)
+                                    item.copy(selected = false)
                                 }
                             }
                         )
@@ -133,7 +133,7 @@ class BottomNavViewModel: ViewModel() {
                 // Replaces the whole icons value rather than merging into it.
                 it.copy(
                     props = it.props.copy(
-                        icons = event.value
+                        defaultIconSize = event.value
                     ),
                 )
             }
@@ -141,7 +141,7 @@ class BottomNavViewModel: ViewModel() {
             is SetLabel -> mutableState.update {
                 it.copy(
                     props = it.props.copy(
-                        labels = event.value
+                        alwaysShowLabel = event.value
                     ),
                 )
             }
@@ -150,38 +150,34 @@ class BottomNavViewModel: ViewModel() {
                 // Each color event changes one field of the color scheme and leaves the others
                 // untouched.
                 it.copy(
-                    activeColor = event.value
+                    selectedIconColor = event.value
                 )
             }
             is SetInactiveColor -> mutableState.updateColorSchemes {
                 it.copy(
-                    inactiveColor = event.value
+                    unselectedIconColor = event.value
                 )
             }
 
             is SetIndicatorColor -> mutableState.updateColorSchemes {
                 it.copy(
-                    indicatorColor = event.value
+                    selectedIndicatorColor = event.value
                 )
             }
 
-            is SetBackgroundColor -> mutableState.updateColorSchemes {
+            is SetBackgroundColor -> mutableState.updateProps {
                 it.copy(
                     containerColor = event.value
                 )
             }
 
             is SetRippleColor -> mutableState.updateColorSchemes {
-                it.copy(
-                    RippleColor = event.value
-                )
+                it // the item colours have no ripple colour: unchanged
             }
 
             is SetMode -> mutableState.update {
                 it.copy(
-                    props = it.props.copy(
-                        navigationMode = event.value
-                    )
+                    props = it.props // NavigationBarProps has no mode field: unchanged
                 )
             }
 

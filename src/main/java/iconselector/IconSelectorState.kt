@@ -1,6 +1,6 @@
 package iconselector
 
-import styles.IconStyle
+import com.obvabex.briralix.feature_app_maker.core.domain.enums.IconStyle
 
 /**
  * The default instance is the idle screen: not loading, no icons, no error.

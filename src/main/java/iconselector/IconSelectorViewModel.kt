@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import styles.IconStyle
+import com.obvabex.briralix.feature_app_maker.core.domain.enums.IconStyle
+import briralix.flow.ErrorResult
+import briralix.flow.SuccessResult
 
 class IconSelectorViewModel(private val repository: IconRepository) : ViewModel() {
 
@@ -50,14 +52,34 @@ class IconSelectorViewModel(private val repository: IconRepository) : ViewModel(
                 .collect { iconaListActualizada ->
                     // Collect the result
                     mutableState.update {
-                        it.copy(
+                        if (iconaListActualizada is ErrorResult) it.copy(isLoading = false, error = iconaListActualizada.message)
+                        else it.copy(
                             isLoading = false,
-                            icons = iconaListActualizada,
+                            icons = (iconaListActualizada as SuccessResult<*>).data as List<*>,
                             selectedStyle = style,
                         )
                     }
                 }
         }
+    }
+
+    /** The search as the icon search screen calls it. */
+    fun searchIcons(query: String, style: IconStyle) = search(query, style)
+
+    /** The style tab the user picked; the screen searches again with it. */
+    fun updateIconStyle(style: IconStyle) {
+        mutableState.update { it.copy(selectedStyle = style) }
+    }
+
+    /** Stops a running search and empties the results. */
+    fun clearSearch() {
+        job?.cancel()
+        mutableState.update { it.copy(isLoading = false, icons = emptyList<Any?>()) }
+    }
+
+    /** Dismisses the error shown. */
+    fun clearError() {
+        mutableState.update { it.copy(error = null) }
     }
 
     override fun onCleared() {

@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import navigation.event.SetNavigationBarProps
+import app.navigation.events.NavigationBarStateEvents
+import app.navigation.state.UpdateProps
 
 /**
  * Carries the navigation bar props of the app being edited between the wizard and the bar's
@@ -19,5 +21,10 @@ class EventBus {
 
     fun onEvent(event: SetNavigationBarProps) {
         mutableState.update { it.copy(props = event.props) }
+    }
+
+    /** The navigation bar state's own events: UpdateProps hands the bus new props. */
+    fun onEvent(event: NavigationBarStateEvents) {
+        if (event is UpdateProps) mutableState.update { it.copy(props = event.props) }
     }
 }

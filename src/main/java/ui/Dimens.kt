@@ -14,4 +14,5 @@ object Dimens {
     val sectionSpacing = 24.dp
     val screenPadding = 24.dp
     val iconSpacing = 16.dp
+    val itemSpacing = 8.dp
 }

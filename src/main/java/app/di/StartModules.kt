@@ -21,6 +21,10 @@ import remote.RemoteRepository
 import repository.AuthRepository
 import repository.FeatureRepository
 import repository.ThemeRepository
+import app.icons.MaterialIconsRepository
+import bottomnav.BottomNavViewModel
+import icons.IconRepository
+import iconselector.IconSelectorViewModel
 
 /**
  * The definitions the program's start resolves, in Koin's own DSL. They are those of the merged
@@ -46,5 +50,11 @@ val startModules = listOf(
         single { EventBus() }
         single { DataSource() }
         viewModel { BriraLixViewModel(get(), get(), get(), get(), get(), get()) }
+        single<IconRepository> {
+            val iconServiceUrl = getProperty("icon_service_url", androidContext().getString(R.string.icon_service_url))
+            MaterialIconsRepository(buildHttpClient(iconServiceUrl), iconServiceUrl)
+        }
+        viewModel { IconSelectorViewModel(get()) }
+        viewModel { BottomNavViewModel() }
     }
 )

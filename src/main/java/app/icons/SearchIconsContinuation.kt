@@ -1,27 +1,27 @@
 package app.icons
 
-import app.icons.style.IconStyle
+import com.obvabex.briralix.feature_app_maker.core.domain.enums.IconStyle
 
-import app.icons.result.ErrorResult
-import app.icons.result.SuccessResult
+import briralix.flow.ErrorResult
+import briralix.flow.SuccessResult
 
-import app.http.HttpMethod
+import io.ktor.http.HttpMethod
 
-import app.http.request.RequestBuilder
-import app.http.response.HttpResponse
-import app.http.statement.RequestStatement
-import app.http.types.BodyType
-import app.http.url.parseUrl
-import app.http.url.takeFrom
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement as RequestStatement
+import io.ktor.util.reflect.TypeInfo as BodyType
+import io.ktor.http.parseUrl
 
-import app.coroutine.flow.FlowCollector
-import app.serialization.SerializationFailure
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.SerializationException as SerializationFailure
 
 import android.util.Log
 
 import java.nio.channels.UnresolvedAddressException
 
 import com.obvabex.briralix.feature_app_maker.core.data.dto.icons.models.IconSearchResponseDto
+import com.obvabex.briralix.feature_app_maker.core.data.dto.icons.models.toIconModels
 
 import kotlin.reflect.typeOf
 
@@ -34,7 +34,7 @@ suspend inline fun FlowCollector<Any>.searchIcons(
     repository: MaterialIconsRepository,
 ){
     // keyword forms the last path segment and style.value the style query parameter.
-    val url = "https://glyph-service.example/search/$keyword?style=${style.value}"
+    val url = "${repository.baseUrl}search/$keyword?style=${style.value}"
 
     Log.d("MaterialIconsRepo", "Searching icons with query: '$keyword', style: ${style.value}")
     Log.d("MaterialIconsRepo", "Request URL: $url")
@@ -47,7 +47,7 @@ suspend inline fun FlowCollector<Any>.searchIcons(
         val parsedUrl = parseUrl(url)
         val builder = RequestBuilder()
         takeFrom(builder.url, parsedUrl)
-        builder.method = HttpMethod.GET
+        builder.method = HttpMethod.Get
         RequestStatement(builder, client).execute()
     } catch (e: UnresolvedAddressException) {
         // No Internet (DNS error)

@@ -1,0 +1,47 @@
+package bottomnav
+
+import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemProps
+import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps
+import kotlinx.coroutines.flow.update
+import navbarevents.AddItem
+import navbarevents.MoveItem
+import navbarevents.SelectItem
+import navbarevents.SetElevation
+import navbarevents.SetEnabled
+import navbarevents.SetLabel
+import navbarevents.SetProps
+import navbarevents.UpdateItem
+import stateflowext.publish
+
+// The editor's actions as the navigation bar editor route (app/navbar/NavigationBarContent2.kt)
+// calls them, each sent as the view model's own event where it has one.
+
+fun BottomNavViewModel.addItem(item: NavigationBarItemProps) = onEvent(AddItem(item))
+
+/** The item at [index] takes the edited values and keeps its id, so UpdateItem finds it. */
+fun BottomNavViewModel.updateItem(index: Int, item: NavigationBarItemProps) =
+    onEvent(UpdateItem(item.copy(id = uiState.value.props.items[index].id)))
+
+fun BottomNavViewModel.deleteItem(index: Int) {
+    mutableState.update {
+        it.copy(props = it.props.copy(items = it.props.items.filterIndexed { i, _ -> i != index }))
+    }
+    mutableState.publish()
+}
+
+/** Moves the item at [from] one place towards [to]. */
+fun BottomNavViewModel.moveItem(from: Int, to: Int) = onEvent(MoveItem(from, up = to < from))
+
+/** A ready-made bar replaces the one being edited. */
+fun BottomNavViewModel.applyTemplate(props: NavigationBarProps) {
+    onEvent(SetProps(props))
+    mutableState.publish()
+}
+
+fun BottomNavViewModel.setSelectedIndex(index: Int) = onEvent(SelectItem(index))
+
+fun BottomNavViewModel.setEnabled(enabled: Boolean) = onEvent(SetEnabled(enabled))
+
+fun BottomNavViewModel.setElevation(elevation: Float) = onEvent(SetElevation(elevation))
+
+fun BottomNavViewModel.setAlwaysShowLabel(show: Boolean) = onEvent(SetLabel(show))

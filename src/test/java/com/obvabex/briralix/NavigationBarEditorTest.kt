@@ -1,0 +1,114 @@
+package com.obvabex.briralix
+
+import android.os.Looper
+import java.time.Duration
+import app.cache.viewmodel.BriraLixViewModel
+import app.cache.viewmodel.onAppNameChange
+import app.cache.viewmodel.onPackageNameChange
+import app.events.ChangeBottomNavProps
+import app.events.NewApp
+import app.events.SaveApp
+import app.iconserver.IconServer
+import app.ui.screens.AppEventHandler
+import bottomnav.BottomNavViewModel
+import bottomnav.addItem
+import bottomnav.applyTemplate
+import bottomnav.deleteItem
+import bottomnav.moveItem
+import bottomnav.updateItem
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.obvabex.briralix.core.domain.models.components_props.ac_components.text.ACTextProps
+import com.obvabex.briralix.core.domain.models.components_props.coil.CoilImageProps
+import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemProps
+import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps
+import com.obvabex.briralix.feature_app_maker.core.domain.enums.IconStyle
+import com.obvabex.briralix.feature_app_maker.core.domain.models.App
+import iconselector.IconSelectorViewModel
+import model.IconItem
+import navbarevents.SetActiveColor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The navigation bar editor (J8) through the view models as Koin makes them: the bar is edited in
+ * BottomNavViewModel, an item's icon comes from the icon search (against the icon service's
+ * replacement, stubs/app/iconserver), and the wizard's view model saves the app with that bar.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NavigationBarEditorTest {
+
+    private lateinit var server: IconServer
+
+    @Before
+    fun startServer() {
+        server = IconServer().start()
+        GlobalContext.get().setProperty("icon_service_url", server.url)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            // The icon search waits 200 ms (on the main looper's clock) before it asks.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun item(label: String) = NavigationBarItemProps(label = ACTextProps(text = label))
+
+    @Test
+    fun editedBarIsSavedWithTheApp() {
+        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("bar@example.com", "secret1").result!!.user.uid
+        val maker: BriraLixViewModel = GlobalContext.get().get()
+        maker.onAction(NewApp)
+        maker.onAppNameChange("Shop")
+        maker.onPackageNameChange("com.example.barshop")
+        AppEventHandler(maker, 7)(null)
+        waitUntil("app saved") { maker.uiStateHolder.value.apps.isNotEmpty() }
+
+        val bar: BottomNavViewModel = GlobalContext.get().get()
+        val icons: IconSelectorViewModel = GlobalContext.get().get()
+        bar.addItem(item("Home"))
+        bar.addItem(item("Cart"))
+        icons.searchIcons("cart", IconStyle.ROUND)
+        waitUntil("icons found") { icons.state.value.icons.isNotEmpty() }
+        val cartIcon = icons.state.value.icons.first() as IconItem
+        bar.updateItem(1, item("Cart").copy(icon = CoilImageProps(url = cartIcon.url)))
+        bar.onEvent(SetActiveColor("#FF5722"))
+        bar.moveItem(1, 0)
+        bar.addItem(item("Spare"))
+        bar.deleteItem(2)
+        val edited = bar.uiState.value.props
+        assertEquals(listOf("Cart", "Home"), edited.items.map { it.label?.text })
+        assertEquals(2, bar.uiState.value.itemCount)
+
+        maker.onAction(ChangeBottomNavProps(edited))
+        shadowOf(Looper.getMainLooper()).idle()
+        maker.onAction(SaveApp)
+        fun stored() = FirebaseFirestore.getInstance().collection("apps").whereEqualTo("userId", user).get()
+            .result!!.documents.single().toObject(App::class.java)!!.bottomNavProps
+        waitUntil("bar stored") { stored().items.size == 2 }
+        assertEquals(edited, stored())
+        assertEquals("${server.url}icon/shopping_cart?style=round", stored().items[0].icon?.url)
+        assertEquals("#FF5722", stored().itemColors.selectedIconColor)
+
+        val sample = NavigationBarProps(enabled = true, items = listOf(item("Shop"), item("Categories"), item("Cart")))
+        bar.applyTemplate(sample)
+        assertEquals(sample, bar.uiState.value.props)
+        assertEquals(3, bar.uiState.value.itemCount)
+    }
+}
