@@ -31,6 +31,11 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Message
+import androidx.compose.material.icons.automirrored.filled.Chat
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
+import androidx.compose.material.icons.filled.Block
+import androidx.compose.material.icons.filled.Language
+import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Palette
@@ -81,9 +86,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import coil.compose.AsyncImage
 import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickType
-import com.skydoves.colorpicker.compose.BrightnessSlider
-import com.skydoves.colorpicker.compose.HsvColorPicker
-import com.skydoves.colorpicker.compose.rememberColorPickerController
+import com.github.skydoves.colorpicker.compose.BrightnessSlider
+import com.github.skydoves.colorpicker.compose.HsvColorPicker
+import com.github.skydoves.colorpicker.compose.rememberColorPickerController
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -998,11 +1003,11 @@ fun getTypeLabel(type: EasyClickType): String {
  */
 fun getTypeIcon(type: EasyClickType): ImageVector {
     return when (type) {
-        EasyClickType.WEB_VIEW -> D0.c_2.B()
-        EasyClickType.EXTERNAL_LINK -> H7.b_2.H()
-        EasyClickType.PHONE -> D0.c_2.C()
+        EasyClickType.WEB_VIEW -> Icons.Default.Language
+        EasyClickType.EXTERNAL_LINK -> Icons.AutoMirrored.Filled.OpenInNew
+        EasyClickType.PHONE -> Icons.Default.Phone
         EasyClickType.MESSAGE -> Icons.AutoMirrored.Filled.Message
-        EasyClickType.WHATSAPP -> sd.l_2.v()
-        EasyClickType.NONE -> p9.u_2.q()
+        EasyClickType.WHATSAPP -> Icons.AutoMirrored.Filled.Chat
+        EasyClickType.NONE -> Icons.Default.Block
     }
 }

@@ -25,6 +25,7 @@ import app.icons.MaterialIconsRepository
 import bottomnav.BottomNavViewModel
 import icons.IconRepository
 import iconselector.IconSelectorViewModel
+import viewmodel.IconPickerViewModel
 
 /**
  * The definitions the program's start resolves, in Koin's own DSL. They are those of the merged
@@ -56,5 +57,6 @@ val startModules = listOf(
         }
         viewModel { IconSelectorViewModel(get()) }
         viewModel { BottomNavViewModel() }
+        viewModel { IconPickerViewModel(get()) }
     }
 )
