@@ -56,3 +56,9 @@ class IconServer(iconList: File = File("stubs/app/iconserver/icons.txt"), port: 
         exchange.responseBody.write(body)
     }
 }
+
+/** Runs the replacement by hand: the port (default 8090, the app's default setting) is the one argument. */
+fun main(args: Array<String>) {
+    val server = IconServer(port = args.firstOrNull()?.toInt() ?: 8090).start()
+    println("icon search replacement at ${server.url}")
+}
