@@ -4,9 +4,9 @@ import com.obvabex.briralix.core.domain.models.components_props.ac_components.te
 import com.obvabex.briralix.core.domain.models.components_props.coil.CoilImageProps
 import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickProps
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemProps
-import dialog.AddDialogItem
-import ids.IdGenerator
-import runtime.ValueState
+import app.colorpicker.AddNavigationItemDialogData as AddDialogItem
+import java.util.UUID
+import androidx.compose.runtime.MutableState
 
 // Builds a navigation-bar item from the add-item dialog and either adds it or updates the selected one.
 class AddItemAction(
@@ -14,9 +14,9 @@ class AddItemAction(
     val index: Int,
     val onAdd: (Any?) -> Any?,
     val onUpdate: (Any?) -> Any?,
-    val showDialog: ValueState,
-    val selectedItem: ValueState,
-    val dialogItem: ValueState,
+    val showDialog: MutableState<Boolean>,
+    val selectedItem: MutableState<Any?>,
+    val dialogItem: MutableState<Any?>,
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         val addDialogItem = arg as AddDialogItem
@@ -24,12 +24,12 @@ class AddItemAction(
         showDialog.value = false
         // An edited item keeps the selected item's id, so the update replaces it in place. A fresh
         // id is generated only when nothing is selected.
-        val id = (selectedItem.value as NavigationBarItemProps?)?.id ?: IdGenerator.newId().toString()
+        val id = (selectedItem.value as NavigationBarItemProps?)?.id ?: UUID.randomUUID().toString()
         val item = NavigationBarItemProps(
             id = id,
-            basicImage = CoilImageProps(model = addDialogItem.image),
-            text = ACTextProps(addDialogItem.text),
-            clickProps = EasyClickProps(addDialogItem.clickAction, addDialogItem.clickTarget),
+            icon = CoilImageProps(url = addDialogItem.iconUrl),
+            label = ACTextProps(addDialogItem.title),
+            clickProps = EasyClickProps(addDialogItem.data, addDialogItem.type),
         )
         // The index callback gets a null second argument before either the add or the update runs.
         indexCallback.invoke(index, null)

@@ -1,25 +1,24 @@
 package com.obvabex.briralix
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.colorpicker.showColorPickerDialog
 import app.colorpicker.showIconPickerDialog
 import app.iconserver.IconServer
 import java.time.Duration
 import model.IconItem
+import com.obvabex.briralix.DialogSemantics.nodes
+import com.obvabex.briralix.DialogSemantics.run
+import com.obvabex.briralix.DialogSemantics.texts
+import com.obvabex.briralix.DialogSemantics.type
+import com.obvabex.briralix.DialogSemantics.click
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +31,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -59,30 +57,10 @@ class IconSearchAndColourTest {
     @After
     fun stop() = server.stop()
 
-    /** The semantics nodes of the dialog shown last, laid out first (which composes the icon grid's cells). */
-    private fun nodes(): List<SemanticsNode> {
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val root = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        root.measureAndLayoutForTest()
-        return root.semanticsOwner.getAllSemanticsNodes(true)
-    }
-
-    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
-    private fun field(label: String) = nodes().first {
-        it.config.getOrNull(SemanticsActions.SetText) != null && label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text }
-    }
-
     /** Clickable nodes with no text, label or role: the icon cards. */
     private fun iconCards() = nodes().filter {
         it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) == null &&
             it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && it.config.getOrNull(SemanticsProperties.EditableText) == null
-    }
-
-    private fun run(node: SemanticsNode, action: (SemanticsNode) -> Unit) {
-        action(node)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
@@ -100,7 +78,7 @@ class IconSearchAndColourTest {
         val icons = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         icons.setContent { KoinContext { MaterialTheme { showIconPickerDialog(onIconSelected = { picked = it }, onDismiss = {}) } } }
         shadowOf(Looper.getMainLooper()).idle()
-        run(field("Search")) { it.config[SemanticsActions.SetText].action!!(AnnotatedString("cart")) }
+        type("Search", "cart")
         run(nodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }) { it.config[SemanticsActions.OnImeAction].action!!() }
         waitUntil("the icon found") { iconCards().size == 1 }
         run(iconCards().single()) { it.config[SemanticsActions.OnClick].action!!() }
@@ -113,13 +91,11 @@ class IconSearchAndColourTest {
         val colours = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         colours.setContent { MaterialTheme { showColorPickerDialog(Color.White, { colour = it }, {}) } }
         shadowOf(Looper.getMainLooper()).idle()
-        run(field("Hex Code")) { it.config[SemanticsActions.SetText].action!!(AnnotatedString("FF57ZZ")) }
+        type("Hex Code", "FF57ZZ")
         assertTrue(texts().contains("Invalid hex code"))
-        run(field("Hex Code")) { it.config[SemanticsActions.SetText].action!!(AnnotatedString("FFFF5722")) }
+        type("Hex Code", "FFFF5722")
         assertFalse(texts().contains("Invalid hex code"))
-        run(nodes().first { "Select Color" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }) {
-            it.config[SemanticsActions.OnClick].action!!()
-        }
+        click("Select Color")
         assertEquals(Color(0xFFFF5722), colour)
     }
 }

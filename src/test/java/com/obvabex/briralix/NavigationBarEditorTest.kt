@@ -15,11 +15,11 @@ import bottomnav.addItem
 import bottomnav.applyTemplate
 import bottomnav.deleteItem
 import bottomnav.moveItem
-import bottomnav.updateItem
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.obvabex.briralix.core.domain.models.components_props.ac_components.text.ACTextProps
-import com.obvabex.briralix.core.domain.models.components_props.coil.CoilImageProps
+import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickProps
+import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickType
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemProps
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps
 import com.obvabex.briralix.feature_app_maker.core.domain.enums.IconStyle
@@ -27,7 +27,17 @@ import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 import iconselector.IconSelectorViewModel
 import model.IconItem
 import navbarevents.SetActiveColor
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.mutableStateOf
+import app.colorpicker.showAddDialog
+import app.navbar.AddItemAction
+import com.obvabex.briralix.DialogSemantics.click
+import com.obvabex.briralix.DialogSemantics.type
 import org.junit.After
+import org.koin.compose.KoinContext
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,8 +47,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The navigation bar editor (J8) through the view models as Koin makes them: the bar is edited in
- * BottomNavViewModel, an item's icon comes from the icon search (against the icon service's
+ * The navigation bar editor (J8) through the view models as Koin makes them and the add-item dialog
+ * set as an activity's content: the bar is edited in BottomNavViewModel, an item's icon comes from the icon search (against the icon service's
  * replacement, stubs/app/iconserver), and the wizard's view model saves the app with that bar.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,12 +92,27 @@ class NavigationBarEditorTest {
 
         val bar: BottomNavViewModel = GlobalContext.get().get()
         val icons: IconSelectorViewModel = GlobalContext.get().get()
-        bar.addItem(item("Home"))
-        bar.addItem(item("Cart"))
         icons.searchIcons("cart", IconStyle.ROUND)
         waitUntil("icons found") { icons.state.value.icons.isNotEmpty() }
         val cartIcon = icons.state.value.icons.first() as IconItem
-        bar.updateItem(1, item("Cart").copy(icon = CoilImageProps(url = cartIcon.url)))
+
+        // The items are added through the add-item dialog, whose Save builds them (AddItemAction).
+        val showDialog = mutableStateOf(false)
+        val addItem = AddItemAction({ _, _ -> null }, 0, { bar.addItem(it as NavigationBarItemProps) }, {}, showDialog,
+            mutableStateOf(null), mutableStateOf(null))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            KoinContext { MaterialTheme { if (showDialog.value) showAddDialog(addNavigationItemDialogData = null, onAddClick = { addItem(it) }, onDismiss = {}) } }
+        }
+        for ((label, url) in listOf("Home" to "", "Cart" to cartIcon.url)) {
+            showDialog.value = true
+            shadowOf(Looper.getMainLooper()).idle()
+            type("Name", label)
+            type("Icon URL", url)
+            click("Web View")
+            type("Data", "https://shop.example.com/${label.lowercase()}")
+            click("Save")
+        }
         bar.onEvent(SetActiveColor("#FF5722"))
         bar.moveItem(1, 0)
         bar.addItem(item("Spare"))
@@ -104,6 +129,7 @@ class NavigationBarEditorTest {
         waitUntil("bar stored") { stored().items.size == 2 }
         assertEquals(edited, stored())
         assertEquals("${server.url}icon/shopping_cart?style=round", stored().items[0].icon?.url)
+        assertEquals(EasyClickProps("https://shop.example.com/cart", EasyClickType.WEB_VIEW), stored().items[0].clickProps)
         assertEquals("#FF5722", stored().itemColors.selectedIconColor)
 
         val sample = NavigationBarProps(enabled = true, items = listOf(item("Shop"), item("Categories"), item("Cart")))
