@@ -14,6 +14,8 @@ import app.colorpicker.showIconPickerDialog
 import app.iconserver.IconServer
 import java.time.Duration
 import model.IconItem
+import iconselector.IconSelectorViewModel
+import com.obvabex.briralix.feature_app_maker.core.domain.enums.IconStyle
 import com.obvabex.briralix.DialogSemantics.nodes
 import com.obvabex.briralix.DialogSemantics.run
 import com.obvabex.briralix.DialogSemantics.texts
@@ -97,5 +99,16 @@ class IconSearchAndColourTest {
         assertFalse(texts().contains("Invalid hex code"))
         click("Select Color")
         assertEquals(Color(0xFFFF5722), colour)
+    }
+
+    @Test
+    fun unreachableServiceShowsTheCodesMessageUntilCleared() {
+        server.stop()
+        val icons: IconSelectorViewModel = GlobalContext.get().get()
+        icons.searchIcons("home", IconStyle.SHARP)
+        waitUntil("the error") { icons.state.value.error != null }
+        assertEquals("Please restart the app", icons.state.value.error)
+        icons.clearError()
+        assertEquals(null, icons.state.value.error)
     }
 }

@@ -26,7 +26,9 @@ import com.obvabex.briralix.feature_app_maker.core.domain.enums.IconStyle
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 import iconselector.IconSelectorViewModel
 import model.IconItem
+import navbarevents.SelectItem
 import navbarevents.SetActiveColor
+import navbarevents.UpdateItem
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
@@ -136,5 +138,23 @@ class NavigationBarEditorTest {
         bar.applyTemplate(sample)
         assertEquals(sample, bar.uiState.value.props)
         assertEquals(3, bar.uiState.value.itemCount)
+    }
+
+    @Test
+    fun moveStopsAtTheEndsAndAnUnknownItemIsNotUpdated() {
+        val bar: BottomNavViewModel = GlobalContext.get().get()
+        listOf("A", "B", "C").forEach { bar.addItem(item(it)) }
+        fun labels() = bar.uiState.value.props.items.map { it.label?.text }
+        bar.moveItem(0, -1)
+        bar.moveItem(2, 3)
+        assertEquals(listOf("A", "B", "C"), labels())
+        bar.moveItem(2, 1)
+        assertEquals(listOf("A", "C", "B"), labels())
+        assertEquals(1, bar.uiState.value.selectedIndex)
+
+        bar.onEvent(UpdateItem(item("X")))
+        assertEquals(listOf("A", "C", "B"), labels())
+        bar.onEvent(SelectItem(2))
+        assertEquals(listOf(false, false, true), bar.uiState.value.props.items.map { it.selected })
     }
 }
