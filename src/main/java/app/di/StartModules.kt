@@ -34,6 +34,11 @@ import analytics.Analytics
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import settings.SettingsViewModel
 import tracking.MixpanelAnalytics
+import app.icons.MaterialIconsRepository
+import bottomnav.BottomNavViewModel
+import icons.IconRepository
+import iconselector.IconSelectorViewModel
+import viewmodel.IconPickerViewModel
 
 /**
  * The definitions the program's start resolves, in Koin's own DSL. They are those of the merged
@@ -69,5 +74,12 @@ val startModules = listOf(
         // The settings' analytics: Mixpanel (stand-in) with the token its opt-out key names.
         single<Analytics> { MixpanelAnalytics(MixpanelAPI.getInstance(androidContext(), "YOUR_MIXPANEL_TOKEN", true)) }
         viewModel { SettingsViewModel(get(), get()) }
+        single<IconRepository> {
+            val iconServiceUrl = getProperty("icon_service_url", androidContext().getString(R.string.icon_service_url))
+            MaterialIconsRepository(buildHttpClient(iconServiceUrl), iconServiceUrl)
+        }
+        viewModel { IconSelectorViewModel(get()) }
+        viewModel { BottomNavViewModel() }
+        viewModel { IconPickerViewModel(get()) }
     }
 )
