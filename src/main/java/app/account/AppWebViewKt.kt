@@ -2,6 +2,7 @@ package app.account
 
 import android.Manifest
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -12,6 +13,7 @@ import android.webkit.HttpAuthHandler
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -49,7 +51,9 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import app.di.WebUrlHandler
 import app.file.FileSaverBridge
+import app.network.WebDownloadListener
 import app.refresh.RefreshableWebView
 import app.webview.WebViewNavigator
 import app.webview.rememberWebViewState
@@ -84,7 +88,7 @@ fun AppWebView(
     }
     val filePathCallback = remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
     val cameraPermissionGranted = remember { mutableStateOf<Boolean?>(null) }
-    rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+    val storagePermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         cameraPermissionGranted.value = granted
     }
     val currentUrl = rememberSaveable { mutableStateOf(url) }
@@ -140,9 +144,10 @@ fun AppWebView(
             pendingUploadCallback = null
         }
     val isLoading = rememberSaveable { mutableStateOf(false) }
+    val blobHooked = remember { mutableStateOf(false) }
     val fileSaver = remember {
-        FileSaverBridge(context) { intent ->
-            saveFileLauncher.launch(intent)
+        FileSaverBridge(context) {
+            storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
     }
     var webView: WebView? = remember { null }
@@ -165,13 +170,20 @@ fun AppWebView(
         createdView.settings.domStorageEnabled = domStorageEnabled
         createdView.settings.builtInZoomControls = zoomEnabled
         createdView.settings.cacheMode = if (cacheEnabled) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
-        createdView.setDownloadListener(fileSaver)
+        createdView.addJavascriptInterface(fileSaver, "Android")
+        createdView.setDownloadListener(
+            WebDownloadListener(fileSaver, createdView, false, context.getSystemService(DownloadManager::class.java)!!)
+        )
         createdView.setOnScrollChangeListener { _, _, scrollY, _, _ -> isAtTop.value = scrollY == 0 }
         createdView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, pageUrl: String?, favicon: Bitmap?) {
                 isLoading.value = true
                 pageUrl?.let { currentUrl.value = it }
+                PageStartedHook(blobHooked)(view, pageUrl, favicon)
             }
+
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
+                WebUrlHandler(context, 2).invoke(view, request) as Boolean
 
             override fun onPageFinished(view: WebView?, pageUrl: String?) {
                 isLoading.value = false
@@ -336,8 +348,10 @@ fun HttpAuthDialog(
     onDismiss: () -> Unit = {},
     onSubmit: (String, String) -> Unit = { _, _ -> },
 ) {
-    val username = rememberSaveable { mutableStateOf("") }
-    val password = rememberSaveable { mutableStateOf("") }
+    @Suppress("UNCHECKED_CAST")
+    val username = rememberSaveable(init = PrefsValueSupplier(realm, 1)) as MutableState<String>
+    @Suppress("UNCHECKED_CAST")
+    val password = rememberSaveable(init = PrefsValueSupplier(realm, 2)) as MutableState<String>
     val passwordVisible = rememberSaveable { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
     val keyboard = LocalSoftwareKeyboardController.current
@@ -347,6 +361,7 @@ fun HttpAuthDialog(
             TextButton(onClick = {
                 keyboard?.hide()
                 onSubmit(username.value, password.value)
+                saveHttpAuthCredentials(username.value, password.value)
             }) { Text("Sign in") }
         },
         modifier = modifier,
@@ -382,4 +397,10 @@ fun HttpAuthDialog(
             }
         },
     )
+}
+
+/** Keeps what the user signed in with, for the next sign-in dialog (PrefsValueSupplier kinds 1 and 2). */
+fun saveHttpAuthCredentials(username: String, password: String) {
+    val preferences = prefs.SharedPreferencesHelper.preferences!!
+    preferences.edit().putString("auth_username", username).putString("auth_password", password).apply()
 }

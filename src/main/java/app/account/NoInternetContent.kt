@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import icons.cloudOffIcon
-import app.ui.ButtonContent
+import app.account.NoInternetButtonContent as ButtonContent
 
 /**
  * Content shown when there is no internet connection.

@@ -1,7 +1,8 @@
 package app.account
 
 import android.content.SharedPreferences
-import app.prefs.AppPrefs
+import androidx.compose.runtime.mutableStateOf
+import prefs.SharedPreferencesHelper as AppPrefs
 import app.text.TextHolder
 
 /**
@@ -12,18 +13,18 @@ class PrefsValueSupplier(val key: String, val kind: Int) : () -> Any {
 
     override fun invoke(): Any {
         when (kind) {
-            0 -> return a0.x_2.t(key)
+            0 -> return mutableStateOf(key)
             1 -> {
-                val prefKey = com.google.android.gms.internal.ads.a_2.i(key, "_auth_username")
+                val prefKey = "auth_username"
                 val preferences: SharedPreferences = AppPrefs.preferences!!
                 val string = preferences.getString(prefKey, "")
-                return a0.x_2.t(string ?: "")
+                return mutableStateOf(string ?: "")
             }
             2 -> {
-                val prefKey = com.google.android.gms.internal.ads.a_2.i(key, "_auth_password")
+                val prefKey = "auth_password"
                 val preferences: SharedPreferences = AppPrefs.preferences!!
                 val string = preferences.getString(prefKey, "")
-                return a0.x_2.t(string ?: "")
+                return mutableStateOf(string ?: "")
             }
             else -> return TextHolder(key)
         }

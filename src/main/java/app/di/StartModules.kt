@@ -3,6 +3,7 @@ package app.di
 import app.auth.AuthRepositoryImpl
 import app.briralix.BriraLixRepositoryImpl
 import app.cache.viewmodel.BriraLixViewModel
+import app.network.ConnectivityHolder
 import app.repository.UserRepository
 import appdata.AppRepository
 import auth.state.AuthViewModel
@@ -17,6 +18,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import preview.PreviewViewModel
 import remote.RemoteRepository
 import repository.AuthRepository
 import repository.FeatureRepository
@@ -46,5 +48,7 @@ val startModules = listOf(
         single { EventBus() }
         single { DataSource() }
         viewModel { BriraLixViewModel(get(), get(), get(), get(), get(), get()) }
+        single { ConnectivityHolder(androidContext()) }
+        viewModel { PreviewViewModel(get()) }
     }
 )

@@ -14,13 +14,12 @@ import android.util.Base64
 import android.util.Log
 import android.webkit.JavascriptInterface
 import androidx.core.content.ContextCompat
-import app.account.PermissionRequestAction
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import media.MediaStoreContract
 
-class FileSaverBridge(val context: Context, val permissionRequester: PermissionRequestAction) {
+class FileSaverBridge(val context: Context, val permissionRequester: () -> Unit) {
 
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     var jsFile: JsFile? = null
@@ -30,6 +29,7 @@ class FileSaverBridge(val context: Context, val permissionRequester: PermissionR
      * Extracts the base64 data from a data URL and writes the decoded bytes using MediaStore
      * for API 29+ or legacy file writing for older versions.
      */
+    @JavascriptInterface
     fun saveBase64File(base64Data: String, filename: String, mimeType: String): Boolean {
         try {
             val base64String = base64Data.substringAfter("base64,", base64Data)
@@ -47,6 +47,7 @@ class FileSaverBridge(val context: Context, val permissionRequester: PermissionR
     /**
      * Writes a file using MediaStore if running on API 29+ or using legacy file writing otherwise.
      */
+    @JavascriptInterface
     fun saveFile(filename: String, bytes: ByteArray, mimeType: String): Boolean {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -154,5 +155,11 @@ class FileSaverBridge(val context: Context, val permissionRequester: PermissionR
     @JavascriptInterface
     fun updateCurrentJsFile(base64Data : String){
         jsFile = JsFile(base64Data)
+    }
+
+    /** Saves the file the page last made a blob of (updateCurrentJsFile); false when there is none. */
+    fun saveCurrentBase64File(filename: String, mimeType: String): Boolean {
+        val file = jsFile ?: return false
+        return saveBase64File(file.base64String, filename, mimeType)
     }
 }

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.core.net.toUri
 import app.file.FileSaverBridge
+import browser.BrowserUtils
 import java.net.URLDecoder
 
 /**

@@ -1,0 +1,4 @@
+package app.preview
+
+/** What the app preview shows besides the page: whether the device is online. */
+data class PreviewState(val isOnline: Boolean = true)

@@ -1,0 +1,28 @@
+package app.webview
+
+import android.webkit.WebView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+/** Goes back in and reloads the WebView that RefreshableWebView shows. */
+class WebViewNavigator {
+    var webView: WebView? = null
+
+    fun navigateBack() {
+        webView?.goBack()
+    }
+
+    fun reload() {
+        webView?.reload()
+    }
+}
+
+@Composable
+fun rememberWebViewNavigator(): WebViewNavigator = remember { WebViewNavigator() }
+
+/** The page a WebView opens, what back does in it, and the set-up run on the view when it is made. */
+class WebViewState(val url: String, val onBackPress: (Boolean) -> Any?, val onCreated: (WebView) -> Unit)
+
+@Composable
+fun rememberWebViewState(url: String, onBackPress: (Boolean) -> Any?, onCreated: (WebView) -> Unit): WebViewState =
+    remember(url) { WebViewState(url, onBackPress, onCreated) }

@@ -1,0 +1,176 @@
+package app.account
+
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.HttpAuthHandler
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.file.FileSaverBridge
+import com.obvabex.briralix.core.domain.enums.ClientAppFeatures
+import com.obvabex.briralix.core.domain.models.ClientWebApp
+import com.obvabex.briralix.feature_app_maker.core.domain.models.App
+import com.sun.net.httpserver.HttpServer
+import org.koin.compose.KoinContext
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowToast
+import webview.WebAppPreview
+
+/**
+ * The preview of a saved app (WebAppPreview over AppWebView) as the content of an activity: it
+ * loads the app's page, sends tel: and WhatsApp links out, saves downloads and opens the file picker.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebAppPreviewTest {
+
+    private lateinit var server: HttpServer
+    private lateinit var pageUrl: String
+    private lateinit var activity: ComponentActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<ComponentActivity>
+
+    @Before
+    fun openPreview() {
+        val loopback = InetAddress.getLoopbackAddress()
+        server = HttpServer.create(InetSocketAddress(loopback, 0), 0)
+        server.createContext("/") { exchange ->
+            val body = "<html><body>Shop</body></html>".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        pageUrl = "http://${loopback.hostAddress}:${server.address.port}/"
+        val app = App(appName = "Shop", websiteUrl = pageUrl, features = ClientAppFeatures.SAMPLE_FEATURES)
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller.get()
+        activity.setContent {
+            KoinContext {
+            WebAppPreview(
+                ClientWebApp(app.websiteUrl, app.appName, app.userAgent, null, app.features, app.progressConfig, app.bottomNavProps),
+                { Text(app.appName) },
+                {},
+                {},
+            )
+            }
+        }
+        idle()
+    }
+
+    @After
+    fun closePreview() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop(0)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun <T> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    private fun webView(): WebView = find(activity.window.decorView, WebView::class.java)!!
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun dialogNodes() =
+        find(ShadowDialog.getLatestDialog().window!!.decorView, ViewRootForTest::class.java)!!.semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun texts(view: View) =
+        find(view, ViewRootForTest::class.java)!!.semanticsOwner.getAllSemanticsNodes(true)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+    @Test
+    fun loadsTheSavedAppsPage() {
+        assertEquals(pageUrl, shadowOf(webView()).lastLoadedUrl)
+        assertTrue(URL(pageUrl).readText().contains("Shop"))
+    }
+
+    @Test
+    fun telAndWhatsAppLinksLeaveTheWebView() {
+        val view = webView()
+        val client = shadowOf(view).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(view, request("tel:+15550100")))
+        assertEquals("tel:+15550100", shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(client.shouldOverrideUrlLoading(view, request("https://wa.me/15550100")))
+        val whatsApp = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, whatsApp.action)
+        assertEquals("https://wa.me/15550100", whatsApp.dataString)
+        assertFalse(client.shouldOverrideUrlLoading(view, request(pageUrl + "about")))
+    }
+
+    @Test
+    fun downloadsAndBlobDownloadsAreSaved() {
+        val view = webView()
+        val listener = shadowOf(view).downloadListener
+        listener.onDownloadStart(pageUrl + "files/report.pdf", "UA", "attachment; filename=\"report.pdf\"", "application/pdf", 2048)
+        val manager = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        assertEquals(1, manager.requestCount)
+        assertEquals(Uri.parse(pageUrl + "files/report.pdf"), shadowOf(manager.getRequest(0)).uri)
+
+        // The page's blob hook hands the blob's data URL to the bridge before the download starts.
+        val bridge = shadowOf(view).getJavascriptInterface("Android") as FileSaverBridge
+        bridge.updateCurrentJsFile("data:text/plain;base64,aGVsbG8=")
+        listener.onDownloadStart("blob:$pageUrl" + "5f1c", "UA", "attachment; filename=\"note.txt\"", "text/plain", 5)
+        assertEquals("File Downloaded in Download/note.txt", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun fileChooserStartsThePicker() {
+        val view = webView()
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent()
+        }
+        val chosen = ValueCallback<Array<Uri>> { }
+        assertTrue(shadowOf(view).webChromeClient.onShowFileChooser(view, chosen, params))
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val picker = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        assertEquals("image/*", picker.type)
+    }
+}
