@@ -48,7 +48,8 @@ import webview.WebAppPreview
 
 /**
  * The preview of a saved app (WebAppPreview over AppWebView) as the content of an activity: it
- * loads the app's page, sends tel: and WhatsApp links out, saves downloads and opens the file picker.
+ * loads the app's page, sends tel: and WhatsApp links out, saves downloads, answers HTTP auth from
+ * the saved credentials, opens the file picker, and shows the no-internet screen while offline.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebAppPreviewTest {
@@ -93,6 +94,15 @@ class WebAppPreviewTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Runs the main looper, and real time, until condition holds (as SemanticsTexts.waitFor does). */
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
+        while (!condition() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
 
     private fun <T> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)
@@ -151,6 +161,37 @@ class WebAppPreviewTest {
         bridge.updateCurrentJsFile("data:text/plain;base64,aGVsbG8=")
         listener.onDownloadStart("blob:$pageUrl" + "5f1c", "UA", "attachment; filename=\"note.txt\"", "text/plain", 5)
         assertEquals("File Downloaded in Download/note.txt", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun httpAuthIsAnsweredFromTheSavedCredentials() {
+        val view = webView()
+        val answers = mutableListOf<Pair<String, String>>()
+        fun handler() = object : HttpAuthHandler() {
+            override fun proceed(username: String, password: String) { answers += username to password }
+        }
+        fun click(label: String) {
+            dialogNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+        }
+        // The first sign-in is typed in, and kept.
+        shadowOf(view).webViewClient.onReceivedHttpAuthRequest(view, handler(), "intranet", "staff")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        for ((label, value) in listOf("Username" to "ann", "Password" to "s3cret")) {
+            dialogNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null &&
+                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            idle()
+        }
+        click("Sign in")
+        // The next request's dialog comes filled with them.
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+        shadowOf(view).webViewClient.onReceivedHttpAuthRequest(view, handler(), "intranet", "staff")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        click("Sign in")
+        assertEquals(listOf("ann" to "s3cret", "ann" to "s3cret"), answers)
     }
 
     @Test
