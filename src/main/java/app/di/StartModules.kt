@@ -12,6 +12,7 @@ import l4.PurchaseTracker
 import app.auth.AuthRepositoryImpl
 import app.briralix.BriraLixRepositoryImpl
 import app.cache.viewmodel.BriraLixViewModel
+import app.network.ConnectivityHolder
 import app.repository.UserRepository
 import appdata.AppRepository
 import auth.state.AuthViewModel
@@ -26,6 +27,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import preview.PreviewViewModel
 import remote.RemoteRepository
 import repository.AuthRepository
 import repository.FeatureRepository
@@ -81,5 +83,7 @@ val startModules = listOf(
         viewModel { IconSelectorViewModel(get()) }
         viewModel { BottomNavViewModel() }
         viewModel { IconPickerViewModel(get()) }
+        single { ConnectivityHolder(androidContext()) }
+        viewModel { PreviewViewModel(get()) }
     }
 )
