@@ -38,6 +38,7 @@ import settings.SettingsViewModel
 import tracking.MixpanelAnalytics
 import app.icons.MaterialIconsRepository
 import bottomnav.BottomNavViewModel
+import flowstep.FlowStep
 import icons.IconRepository
 import iconselector.IconSelectorViewModel
 import viewmodel.IconPickerViewModel
@@ -82,6 +83,7 @@ val startModules = listOf(
         }
         viewModel { IconSelectorViewModel(get()) }
         viewModel { BottomNavViewModel() }
+        viewModel { FlowStep() }
         viewModel { IconPickerViewModel(get()) }
         single { ConnectivityHolder(androidContext()) }
         viewModel { PreviewViewModel(get()) }

@@ -14,9 +14,11 @@ import app.events.DisableProgressBar
 import app.events.EnableProgressBar
 import app.events.LaunchApp
 import app.events.LoadApps
+import app.events.NavigateEvent
 import app.events.NewApp
 import app.events.NextStep
 import app.events.NoAction
+import app.events.PopBackStackEvent
 import app.events.PreviousStep
 import app.events.RefreshBottomNav
 import app.events.SaveApp
@@ -374,6 +376,11 @@ class BriraLixViewModel(
                     }
                 }
             }
+
+            // The screens' routes go to the app maker's navigator, which its graph follows.
+            is NavigateEvent -> viewModelScope.launch { purchaseService.navigate(action.route, null, false) }
+
+            PopBackStackEvent -> viewModelScope.launch { purchaseService.navigateUp() }
 
             LoadApps -> {
                 loadJob?.cancel()

@@ -47,3 +47,8 @@ fun BriraLixViewModel.onFeedbackChange(input: String) {
     else ""
     uiState.update { it.copy(feedback = input, feedbackError = error) }
 }
+
+/** The user agent step's field (its picker in app/ui/detail hands over the picked string). */
+fun BriraLixViewModel.onUserAgentChange(input: String) {
+    uiState.update { it.copy(currentApp = it.currentApp.copy(userAgent = input), userAgent = input) }
+}

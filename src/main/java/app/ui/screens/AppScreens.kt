@@ -80,6 +80,15 @@ import com.obvabex.briralix.core.domain.models.components_props.easy_components.
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 import components.SectionCard
 import app.cache.viewmodel.BriraLixViewModel
+import app.cache.viewmodel.buildApp
+import app.cache.viewmodel.isBuilding
+import app.cache.viewmodel.closePreview
+import app.cache.viewmodel.deleteSelectedApp
+import app.cache.viewmodel.onFeedbackChange
+import app.cache.viewmodel.onSettingsRefresh
+import app.cache.viewmodel.openAbout
+import app.cache.viewmodel.openFeedback
+import app.cache.viewmodel.sendFeedback
 import dialogs.DeleteAppDialog
 import dialogs.ErrorDialog
 import dimens.Dimens
@@ -441,7 +450,7 @@ fun FeedbackSection(
     val uiState = viewModel.uiState.collectAsState()
     val feedback = uiState.value.feedback
     val feedbackError = uiState.value.feedbackError
-    val isSending = uiState.value.isSendingFeedback
+    val isSending = uiState.value.isFeedbackSending
     FeedbackForm(
         modifier = modifier,
         feedback = feedback,

@@ -11,14 +11,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.auth.ui.authGraph
 import app.auth.ui.handleNavigation
-import app.nav.routes.AuthState
+import app.cache.viewmodel.BriraLixViewModel
+import app.nav.routes.appMakerGraph
+import app.paywall.PurchaseService
+import app.nav.routes.handleMakerNavigation
 import app.routes.StartRoute
 import auth.state.AuthViewModel
 import org.koin.compose.KoinContext
+import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -48,14 +51,18 @@ private fun MainContent() {
     LaunchedEffect(authViewModel, navController) {
         authViewModel.events.collect { navController.handleNavigation(it) }
     }
+    // The app maker's view model, shared by its screens, and its navigator's requests.
+    val makerViewModel: BriraLixViewModel = koinViewModel()
+    val purchaseService: PurchaseService = koinInject()
+    LaunchedEffect(purchaseService, navController) {
+        purchaseService.navigationActions.collect { navController.handleMakerNavigation(it) }
+    }
     Scaffold(Modifier.fillMaxSize()) { innerPadding ->
         NavHost(navController, startDestination = StartRoute) {
             // The graph of app/startup/SwitchLambda.kt kind 0: the sign-in feature, then the app
             // maker's root, each padded by the scaffold.
             authGraph(Modifier.padding(innerPadding), authViewModel)
-            // The app maker's screens (app/dispatch/SwitchLambda.kt case 3) are not in the build
-            // yet, so its root shows nothing.
-            composable<AuthState> { }
+            appMakerGraph(Modifier.padding(innerPadding), navController, makerViewModel)
         }
     }
 }

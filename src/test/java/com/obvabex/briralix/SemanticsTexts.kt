@@ -22,6 +22,15 @@ object SemanticsTexts {
         return owner.getAllSemanticsNodes(true)
     }
 
+    /**
+     * Runs the layout that drawing would run (the first measure of a subcomposition, as a
+     * Scaffold's content has it): the host draws nothing.
+     */
+    fun layout(activity: Activity) {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        (content.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+    }
+
     /** The text of each semantics node, in tree order. */
     fun texts(activity: Activity): List<String> =
         nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }

@@ -1,0 +1,17 @@
+package exitdialog
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+
+/** Asks whether to leave the preview of [appName]; closing it returns to the preview. */
+@Composable
+fun ExitPreviewDialog(appName: String, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { Text("OK") } },
+        title = { Text("Leave preview") },
+        text = { Text("Leave the preview of $appName?") }
+    )
+}

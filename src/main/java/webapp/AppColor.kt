@@ -1,0 +1,4 @@
+package webapp
+
+/** The app's theme colour as a hex string: the theme a ClientWebApp carries. */
+typealias AppColor = app.maker.serial.ClientAppTheme
