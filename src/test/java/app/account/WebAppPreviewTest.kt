@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
@@ -213,5 +214,21 @@ class WebAppPreviewTest {
         val picker = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         assertEquals("image/*", picker.type)
+    }
+
+    @Test
+    fun noInternetScreenShowsWhileOffline() {
+        // The screen's pulse never stops asking for frames; an unpaused Choreographer moves the
+        // clock itself at each frame, so idleFor would never end. Paused, frames wait for the clock.
+        ShadowChoreographer.setPaused(true)
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        val network = ShadowNetwork.newInstance(1)
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        waitUntil { texts(activity.window.decorView).contains("No Internet Connection") }
+        assertTrue(texts(activity.window.decorView).contains("No Internet Connection"))
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        waitUntil { !texts(activity.window.decorView).contains("No Internet Connection") }
+        assertFalse(texts(activity.window.decorView).contains("No Internet Connection"))
+        assertEquals(pageUrl, shadowOf(webView()).lastLoadedUrl)
     }
 }
