@@ -18,6 +18,7 @@ import app.paywall.PaywallScreen
 import app.paywall.PurchaseService
 import app.ui.MessageHost
 import app.ui.screens.AppCreationContent
+import app.ui.screens.SettingsScreen
 import navigation.LocalNavController
 
 /**
@@ -36,6 +37,7 @@ fun NavGraphBuilder.appMakerGraph(modifier: Modifier, navController: NavHostCont
             }
         }
         composable<CreateApp> { Screen(navController) { BriraLixMainScreen(modifier, viewModel, null, null) } }
+        composable<SettingsRoute> { Screen(navController) { SettingsScreen(modifier, viewModel) } }
         composable<UpcomingFeaturesRoute> { Screen(navController) { BriraLixDetailsScreen(modifier, viewModel) } }
         composable<PreviewApp> { entry ->
             val showBuildButton = entry.toRoute<PreviewApp>().showBuildButton

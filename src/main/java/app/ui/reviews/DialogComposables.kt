@@ -1,7 +1,6 @@
 package app.ui.reviews
 
-import G3.NoInternetContent
-import K5.springOverscroll
+import app.account.NoInternetContent
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.LocalOverscrollFactory
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -35,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import kotlin.math.roundToInt
-import m4.ThemeMode
+import theme.ThemeMode
 
 @Composable
 fun ThemeDialogWithContent(
@@ -141,8 +140,8 @@ fun ThemeDialogWithDefaults(
 fun ThemeSettingsDialog(
     currentTheme: ThemeMode,
     isDarkMode: Boolean,
-    onThemeChange: (Any?) -> Unit,
-    onDynamicColorChange: (Any?) -> Unit,
+    onThemeChange: (ThemeMode) -> Unit,
+    onDynamicColorChange: (Boolean) -> Unit,
     onRateUsClick: () -> Unit,
     onPrivacyPolicyClick: () -> Unit,
     onUpcomingFeaturesClick: () -> Unit,
@@ -166,7 +165,7 @@ fun ThemeSettingsDialog(
         // matched here.
         SettingsSheet(
             scale,
-            onSupportClick,
+            onSupportClick ?: {},
             currentTheme,
             isDarkMode,
             onDynamicColorChange,
@@ -175,6 +174,6 @@ fun ThemeSettingsDialog(
             onUpcomingFeaturesClick,
             onRateUsClick,
             onPrivacyPolicyClick
-        )
+        )()
     }
 }

@@ -344,7 +344,7 @@ fun CreateAppScreenBody(
 
 @Composable
 fun AppsTopBar(scrollBehavior: TopAppBarScrollBehavior) {
-    TopAppBar(title = { Text("My Apps") }, scrollBehavior = scrollBehavior)
+    TopAppBar(title = { Text("My Apps") }, actions = { SettingsAction() }, scrollBehavior = scrollBehavior)
 }
 
 /**

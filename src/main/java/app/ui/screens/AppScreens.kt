@@ -73,7 +73,7 @@ import bottomnav.BottomNavViewModel
 import buttons.BuildAppButton
 import cards.AppCard
 import cards.AppsList
-import cards.SettingsSheet
+import app.ui.reviews.ThemeSettingsDialog as SettingsSheet
 import com.obvabex.briralix.R
 import com.obvabex.briralix.core.domain.models.ClientWebApp
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps
