@@ -19,13 +19,15 @@ import app.cache.viewmodel.deleteSelectedApp
 import app.events.NavigateEvent
 import app.events.PopBackStackEvent
 import app.nav.routes.CreateApp
-import app.nav.routes.PreviewApp
 import app.ui.screens.AppListItem
 import app.ui.screens.AppScreenContent
 import app.ui.screens.CreateAppScreen
 import app.ui.screens.FeedbackSection
 import app.ui.screens.HighlightedTextBlock
 import app.ui.screens.ShareAction
+import app.ui.screens.openBuildPreview
+import app.admob.ads.AdmobInterstitialAdHandler
+import org.koin.compose.koinInject
 import com.obvabex.briralix.feature_app_maker.core.presentation.ui_main.nav_graphs.CreateAppRoutePurpose
 import dialogs.DeleteAppDialog
 
@@ -58,20 +60,21 @@ fun PreviewAppScreen(modifier: Modifier, showBuildButton: Boolean, viewModel: Br
 }
 
 /**
- * The opened app (the AppDashboard route): its card, edit and preview; delete asks first, then
- * goes back to the list.
+ * The opened app (the AppDashboard route): its card, edit and preview (with its build button, after
+ * the interstitial); delete asks first, then goes back to the list.
  */
 @Composable
 fun AppDashboardScreen(modifier: Modifier, viewModel: BriraLixViewModel) {
     val uiState = viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val showDeleteDialog = remember { mutableStateOf(false) }
+    val adHandler = koinInject<AdmobInterstitialAdHandler>()
     AppListItem(
         modifier = modifier,
         app = uiState.value.currentApp,
         onEditClicked = { viewModel.onAction(NavigateEvent(CreateApp(CreateAppRoutePurpose.EDIT))) },
         onDeleteClicked = { showDeleteDialog.value = true },
-        onPreviewClicked = { viewModel.onAction(NavigateEvent(PreviewApp(false))) },
+        onPreviewClicked = { openBuildPreview(adHandler, context, viewModel, uiState) },
         onDownloadClicked = { ShareAction(context, uiState)() },
         onDirectDownloadClick = { ShareAction(context, uiState)() },
         onShareClicked = { ShareAction(uiState, context)() }
