@@ -15,4 +15,11 @@ object Dimens {
     val screenPadding = 24.dp
     val iconSpacing = 16.dp
     val itemSpacing = 8.dp
+    val paddingMedium = 16.dp
+    val paddingLarge = 24.dp
+    val listVerticalPadding = 16.dp
+    val elevationMedium = 4.dp
+    val elevationLarge = 8.dp
+    val cardElevation = 2.dp
+    val buildButtonOffset = 16.dp
 }

@@ -91,7 +91,7 @@ import app.cache.viewmodel.openFeedback
 import app.cache.viewmodel.sendFeedback
 import dialogs.DeleteAppDialog
 import dialogs.ErrorDialog
-import dimens.Dimens
+import ui.Dimens
 import empty.EmptyListPlaceholder
 import exitdialog.ExitPreviewDialog
 import flowstep.FlowStep
