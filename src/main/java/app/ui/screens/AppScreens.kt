@@ -81,6 +81,7 @@ import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 import components.SectionCard
 import app.cache.viewmodel.BriraLixViewModel
 import app.cache.viewmodel.buildApp
+import app.cache.viewmodel.buildOrOpenPaywall
 import app.cache.viewmodel.isBuilding
 import app.cache.viewmodel.closePreview
 import app.cache.viewmodel.deleteSelectedApp
@@ -567,7 +568,7 @@ fun AppScreenContent(
         isPremium = isPremium,
         app = app,
         isBuilding = isBuilding,
-        onBuild = { viewModel.buildApp(app, featuresViewModel, context, previewState.value, uiState.value) },
+        onBuild = { viewModel.buildOrOpenPaywall(app, isPremium) { viewModel.buildApp(app, featuresViewModel, context, previewState.value, uiState.value) } },
         onClose = { viewModel.closePreview() }
     )
 }

@@ -1,0 +1,116 @@
+package com.obvabex.briralix
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.cache.viewmodel.BriraLixViewModel
+import app.events.NavigateEvent
+import app.nav.routes.PreviewApp
+import app.paywall.PaywallViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.obvabex.briralix.feature_app_maker.core.domain.models.App
+import com.revenuecat.purchases.Purchases
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The preview (issue 8) and the paywall (issue 7) from MainActivity: a signed-in user opens a
+ * saved app whose page is served on this machine, previews it and comes back; building it unpaid
+ * opens the paywall, whose purchase ends unpaid. One test: the stand-ins' state is shared.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FromMainActivityTest {
+
+    private lateinit var server: HttpServer
+    private lateinit var pageUrl: String
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    @Before
+    fun serve() {
+        val loopback = InetAddress.getLoopbackAddress()
+        server = HttpServer.create(InetSocketAddress(loopback, 0), 0)
+        server.createContext("/") { exchange ->
+            val body = "<html><body>Shop</body></html>".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        pageUrl = "http://${loopback.hostAddress}:${server.address.port}/"
+    }
+
+    @After
+    fun stop() {
+        ShadowChoreographer.setPaused(false)
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        FirebaseAuth.getInstance().signOut()
+        Purchases.sharedInstance.resetForTest()
+        server.stop(0)
+    }
+
+    private fun waitFor(activity: MainActivity, found: (List<String>) -> Boolean): List<String> =
+        SemanticsTexts.waitFor(activity) { SemanticsTexts.layout(activity); found(it) }
+
+    /** Signs up a user with one saved app, starts MainActivity and opens the app from the list. */
+    private fun openSavedApp(email: String): MainActivity {
+        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1").result!!.user.uid
+        val app = App(appName = "Shop", packageName = "com.example.shop", websiteUrl = pageUrl, userId = user, completed = true)
+        FirebaseFirestore.getInstance().collection("apps").document(app.id).set(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        waitFor(activity) { "Shop" in it }
+        SemanticsTexts.click(activity, "Shop")
+        waitFor(activity) { "Preview" in it }
+        // The preview's loading spinner never stops asking for frames; paused, frames wait for the
+        // clock, so idling ends (as WebAppPreviewTest's offline test does).
+        ShadowChoreographer.setPaused(true)
+        return activity
+    }
+
+    private fun webView(view: View): WebView? =
+        view as? WebView ?: (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) }
+        }
+
+    @Test
+    fun previewLoadsTheAppsPageAndBuildingUnpaidOpensThePaywall() {
+        val activity = openSavedApp("preview-ui@example.com")
+        SemanticsTexts.click(activity, "Preview")
+        waitFor(activity) { webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals(pageUrl, shadowOf(webView(activity.window.decorView)!!).lastLoadedUrl)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val back = waitFor(activity) { "Preview" in it && webView(activity.window.decorView) == null }
+        assertTrue("the opened app again: $back", "com.example.shop" in back && "Preview" in back)
+
+        // The preview with its build button, as the opened app's build entry opens it (issue 5's join).
+        val maker: BriraLixViewModel = activity.getViewModel()
+        maker.onAction(NavigateEvent(PreviewApp(true)))
+        val preview = waitFor(activity) { "Build App" in it }
+        assertTrue("the build button: $preview", "Build App" in preview)
+        SemanticsTexts.click(activity, "Build App")
+
+        val plans = waitFor(activity) { "LIFETIME_DISCOUNT $19.99" in it }
+        assertTrue("the plans: $plans", plans.containsAll(listOf("SINGLE_APP $4.99", "LIFETIME $29.99")))
+        SemanticsTexts.click(activity, "SINGLE_APP $4.99")
+        SemanticsTexts.click(activity, "Continue")
+        waitFor(activity) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Purchase error: Purchase was cancelled.", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.getViewModel<PaywallViewModel>().uiState.value.isPremium)
+        assertFalse(maker.uiState.value.isAppBuilding)
+    }
+}
