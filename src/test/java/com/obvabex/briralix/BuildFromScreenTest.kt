@@ -60,7 +60,8 @@ class BuildFromScreenTest {
     /** Signs up, saves the app through the repository, opens MainActivity, opens the app and taps Build App in its preview. */
     private fun buildFromScreen(user: String, packageName: String): MainActivity {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(user, "secret1")
-        val app = App(appName = "Shop", packageName = packageName, websiteUrl = "https://shop.example.com")
+        // A premium app (one bought on its own) passes the build button's premium gate.
+        val app = App(appName = "Shop", packageName = packageName, websiteUrl = "https://shop.example.com", premium = true)
         val scope = CoroutineScope(Dispatchers.Unconfined)
         var saved = false
         scope.launch { GlobalContext.get().get<RemoteRepository>().saveUnfinishedApp(app).first { it is SuccessResult<*> }; saved = true }
