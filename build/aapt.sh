@@ -14,6 +14,10 @@ for aar in "$target"/aars/*.aar; do
   [ -d "$dir" ] && continue
   mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
+  # Once, on unpacking: aapt reads no <id name=".."/> shorthand (written as <item type="id" ../>)
+  # and knows no API 31 attribute android:lStar (dropped).
+  [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -path '*/values*' \
+    -exec sed -i -e 's|<id name=|<item type="id" name=|' -e '/<attr name="android:lStar"/d' {} +
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -e "$jar" ] && unzip -qq -o "$jar" -d "$target/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 2>/dev/null || true
   done
@@ -24,8 +28,6 @@ res="-S $base/src/main/res"
 packages=""
 for dir in "$target"/aar/*/; do
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-    # aapt reads no <id name=".."/> shorthand: write it as <item type="id" ../>
-    find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -e 's|<id name=|<item type="id" name=|' -e '/<attr name="android:lStar"/d' {} +
     res="$res -S $dir/res"
   fi
   if [ -s "$dir/R.txt" ]; then
