@@ -112,8 +112,8 @@ class BuildAppTest {
         val viewModel = savedApp("")
         viewModel.onAction(Build)
         waitUntil("build refused") { viewModel.uiStateHolder.value.currentApp.error }
-        waitUntil("message shown") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("Package name is required", ShadowToast.getTextOfLatestToast())
+        // A build left polling by an earlier test may toast too, so look for this refusal's message.
+        waitUntil("message shown") { ShadowToast.showedToast("Package name is required") }
         assertFalse(viewModel.uiStateHolder.value.isAppBuilding)
         assertEquals("", viewModel.uiStateHolder.value.currentApp.taskId)
     }

@@ -102,8 +102,8 @@ class BuildFromScreenTest {
     @Test
     fun buildServerRefusalShowsItsError() {
         val activity = buildFromScreen("screen-refused@example.com", "")
-        waitFor(activity) { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("Package name is required", ShadowToast.getTextOfLatestToast())
+        waitFor(activity) { ShadowToast.showedToast("Package name is required") }
+        assertTrue(ShadowToast.showedToast("Package name is required"))
         activity.onBackPressedDispatcher.onBackPressed()
         val failed = waitFor(activity) { "Build failed" in it }
         assertTrue("the opened app's build failed: $failed", "Build failed" in failed)

@@ -108,8 +108,8 @@ class FromMainActivityTest {
         assertTrue("the plans: $plans", plans.containsAll(listOf("SINGLE_APP $4.99", "LIFETIME $29.99")))
         SemanticsTexts.click(activity, "SINGLE_APP $4.99")
         SemanticsTexts.click(activity, "Continue")
-        waitFor(activity) { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("Purchase error: Purchase was cancelled.", ShadowToast.getTextOfLatestToast())
+        waitFor(activity) { ShadowToast.showedToast("Purchase error: Purchase was cancelled.") }
+        assertTrue(ShadowToast.showedToast("Purchase error: Purchase was cancelled."))
         assertFalse(activity.getViewModel<PaywallViewModel>().uiState.value.isPremium)
         assertFalse(maker.uiState.value.isAppBuilding)
     }
