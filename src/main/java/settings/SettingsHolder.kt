@@ -6,7 +6,7 @@ import model.AppSettings
 
 /**
  * Holds the app's settings as a flow; the ad handlers read the current value at each call
- * (app/admob/ads/RewardedAdManager.java names it data.SettingsRepository.settingsFlow).
+ * (app/admob/ads/RewardedAdManager.java named it data.SettingsRepository.settingsFlow).
  */
 class SettingsHolder {
     private val current = MutableStateFlow(AppSettings())

@@ -1,22 +1,22 @@
 package app.admob.ads;
 
-import Nc.D_2;
-import Nc.N_2;
-import Nc.p0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import Qc.f0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.Log;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import e6.m_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * One callback for two roles picked by kind: 0 drives an AdmobInterstitialAdHandler and its
- * listener, any other kind forwards to an s6.m_2 listener with an AbstractAdViewAdapter.
+ * listener, any other kind forwards to a MediationInterstitialListener with an AbstractAdViewAdapter.
  */
-public final class AdmobAdCallback extends m_2 {
+public final class AdmobAdCallback extends FullScreenContentCallback {
     public final Object listener;
     public final Object owner;
     /**
@@ -31,7 +31,7 @@ public final class AdmobAdCallback extends m_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         int currentKind = this.kind;
         Object ownerObject = this.owner;
         switch (currentKind) {
@@ -40,29 +40,29 @@ public final class AdmobAdCallback extends m_2 {
                 AdmobInterstitialAdHandler admobInterstitialAdHandler = (AdmobInterstitialAdHandler) ownerObject;
                 // Only one shownJob is kept: an earlier one goes through g(null) before the field
                 // is overwritten.
-                p0_2 shownJob = admobInterstitialAdHandler.shownJob;
+                Job shownJob = admobInterstitialAdHandler.shownJob;
                 if (shownJob != null) {
-                    shownJob.g(null);
+                    shownJob.cancel(null);
                 }
                 // Touches the dispatchers holder before launching.
-                Uc.e_2 defaultDispatcher = N_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The new job is stored so the next showing handles it first.
-                admobInterstitialAdHandler.shownJob = D_2.y(D_2.c(Uc.d_2.c), null, new InterstitialShownCoroutine(admobInterstitialAdHandler, null), 3);
-                f0_2 stateFlow = admobInterstitialAdHandler.state;
+                admobInterstitialAdHandler.shownJob = BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InterstitialShownCoroutine(admobInterstitialAdHandler, null));
+                MutableStateFlow<AdmobInterstitialAdState> stateFlow = admobInterstitialAdHandler.state;
                 AdmobInterstitialAdState adState;
                 // Rereads and retries until the update built from that read is accepted.
                 do {
                     adState = (AdmobInterstitialAdState) stateFlow.getValue();
-                } while (!stateFlow.i(adState, AdmobInterstitialAdState.copy$default(adState, null, true, false, "", 5)));
+                } while (!stateFlow.compareAndSet(adState, adState.copy(adState.getInterstitialAd(), true, adState.isLoading(), "")));
                 return;
             default:
-                ((s6.m_2) this.listener).onAdOpened((AbstractAdViewAdapter) ownerObject);
+                ((com.google.android.gms.ads.mediation.MediationInterstitialListener) this.listener).onAdOpened((AbstractAdViewAdapter) ownerObject);
                 return;
         }
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         AdmobInterstitialAdState adState2;
         int currentKind = this.kind;
         Object ownerObject = this.owner;
@@ -70,36 +70,36 @@ public final class AdmobAdCallback extends m_2 {
             case 0:
                 Log.d("[ADMOB] - [AdmobInterstitialAdHandler]", "Ad was dismissed.");
                 AdmobInterstitialAdHandler admobInterstitialAdHandler = (AdmobInterstitialAdHandler) ownerObject;
-                f0_2 stateFlow2 = admobInterstitialAdHandler.state;
+                MutableStateFlow<AdmobInterstitialAdState> stateFlow2 = admobInterstitialAdHandler.state;
                 do {
                     adState2 = (AdmobInterstitialAdState) stateFlow2.getValue();
-                } while (!stateFlow2.i(adState2, AdmobInterstitialAdState.copy$default(adState2, null, false, false, "", 4)));
+                } while (!stateFlow2.compareAndSet(adState2, adState2.copy(null, false, adState2.isLoading(), "")));
                 // The next ad is requested before the listener runs, so a replacement load starts
                 // even if the listener throws.
                 admobInterstitialAdHandler.loadAd();
-                ((Cc.a_2) this.listener).invoke();
+                ((kotlin.jvm.functions.Function0<?>) this.listener).invoke();
                 return;
             default:
-                ((s6.m_2) this.listener).onAdClosed((AbstractAdViewAdapter) ownerObject);
+                ((com.google.android.gms.ads.mediation.MediationInterstitialListener) this.listener).onAdClosed((AbstractAdViewAdapter) ownerObject);
                 return;
         }
     }
 
     @Override
-    public void c(e6.a_2 a2) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError a2) {
         AdmobInterstitialAdState adState2;
         switch (this.kind) {
             case 0:
-                Log.d("[ADMOB] - [AdmobInterstitialAdHandler]", "Ad failed to show. " + a2.b);
+                Log.d("[ADMOB] - [AdmobInterstitialAdHandler]", "Ad failed to show. " + a2.getMessage());
                 AdmobInterstitialAdHandler admobInterstitialAdHandler = (AdmobInterstitialAdHandler) this.owner;
-                f0_2 stateFlow2 = admobInterstitialAdHandler.state;
+                MutableStateFlow<AdmobInterstitialAdState> stateFlow2 = admobInterstitialAdHandler.state;
                 do {
                     adState2 = (AdmobInterstitialAdState) stateFlow2.getValue();
-                } while (!stateFlow2.i(adState2, AdmobInterstitialAdState.copy$default(adState2, null, false, false, "Cannot show Rewarded Ad", 6)));
+                } while (!stateFlow2.compareAndSet(adState2, adState2.copy(null, adState2.isShowing(), adState2.isLoading(), "Cannot show Rewarded Ad")));
                 // As on dismissal, a failed show requests a new ad and then calls the listener, so
                 // the caller still gets its callback.
                 admobInterstitialAdHandler.loadAd();
-                ((Cc.a_2) this.listener).invoke();
+                ((kotlin.jvm.functions.Function0<?>) this.listener).invoke();
                 return;
             // Other kinds ignore show failures.
             default:
@@ -108,7 +108,7 @@ public final class AdmobAdCallback extends m_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         switch (this.kind) {
             // Impressions and clicks are only logged, and only for kind 0.
             case 0:
@@ -120,7 +120,7 @@ public final class AdmobAdCallback extends m_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         switch (this.kind) {
             case 0:
                 Log.d("[ADMOB] - [AdmobInterstitialAdHandler]", "Ad was clicked.");

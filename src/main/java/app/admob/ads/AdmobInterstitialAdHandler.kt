@@ -17,13 +17,15 @@ import settings.SettingsHolder
  * Keeps at most one loaded interstitial in state. Lifetime users never load or see an ad.
  */
 class AdmobInterstitialAdHandler(
-    val context: Context,
+    @JvmField val context: Context,
     settingsHolder: SettingsHolder,
     val adConfig: AdConfig,
     paywallViewModel: PaywallViewModel,
 ) {
-    private var pendingJob: Job? = null
+    /** The job AdmobAdCallback kind 0 launches when an ad shows (InterstitialShownCoroutine). */
+    @JvmField var shownJob: Job? = null
     private var loadJob: Job? = null
+    @JvmField
     val state: MutableStateFlow<AdmobInterstitialAdState> = MutableStateFlow(AdmobInterstitialAdState(
         isLoading = false,
         interstitialAd = null,

@@ -1,16 +1,16 @@
 package app.admob.ads;
 
-import Qc.f0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.Log;
 
-import e6.m_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callback for the rewarded ad; every state change uses the same reread-and-retry loop
  * on owner.adState.
  */
-public final class RewardAdCallback extends m_2 {
+public final class RewardAdCallback extends FullScreenContentCallback {
     public final RewardedAdManager owner;
 
     public RewardAdCallback(RewardedAdManager $owner) {
@@ -21,47 +21,47 @@ public final class RewardAdCallback extends m_2 {
      * Clicks and impressions are only logged.
      */
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         Log.d("[ADMOB] - [AdmobRewardAdHandler]", "Ad was clicked.");
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         AdmobRewardedAdState adState;
         Log.d("[ADMOB] - [AdmobRewardAdHandler]", "Ad was dismissed.");
-        f0_2 stateFlow = this.owner.adState;
+        MutableStateFlow<AdmobRewardedAdState> stateFlow = this.owner.adState;
         do {
             adState = (AdmobRewardedAdState) stateFlow.getValue();
-        } while (!stateFlow.i(adState, AdmobRewardedAdState.copy$default(adState, null, false, false, "", 0, 20)));
+        } while (!stateFlow.compareAndSet(adState, adState.copy(null, false, adState.isLoading(), "", adState.getRewardEarnCount())));
         // After dismissal the next rewarded ad is loaded so one is ready for the next show.
         this.owner.loadRewardedAd();
     }
 
     @Override
-    public final void c(e6.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         AdmobRewardedAdState adState;
-        Log.d("[ADMOB] - [AdmobRewardAdHandler]", "Ad failed to show. " + adError.b);
-        f0_2 stateFlow = this.owner.adState;
+        Log.d("[ADMOB] - [AdmobRewardAdHandler]", "Ad failed to show. " + adError.getMessage());
+        MutableStateFlow<AdmobRewardedAdState> stateFlow = this.owner.adState;
         do {
             adState = (AdmobRewardedAdState) stateFlow.getValue();
-        } while (!stateFlow.i(adState, AdmobRewardedAdState.copy$default(adState, null, false, false, "Cannot show Rewarded Ad", 0, 22)));
+        } while (!stateFlow.compareAndSet(adState, adState.copy(null, adState.isShowing(), adState.isLoading(), "Cannot show Rewarded Ad", adState.getRewardEarnCount())));
         // A failed show also triggers a new load; the error text stays in the state.
         this.owner.loadRewardedAd();
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
         Log.d("[ADMOB] - [AdmobRewardAdHandler]", "Ad recorded an impression.");
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         AdmobRewardedAdState adState;
         Log.d("[ADMOB] - [AdmobRewardAdHandler]", "Ad showed fullscreen content.");
-        f0_2 stateFlow = this.owner.adState;
+        MutableStateFlow<AdmobRewardedAdState> stateFlow = this.owner.adState;
         // Showing only updates the state; loading waits for dismissal or failure.
         do {
             adState = (AdmobRewardedAdState) stateFlow.getValue();
-        } while (!stateFlow.i(adState, AdmobRewardedAdState.copy$default(adState, null, true, false, "", 0, 21)));
+        } while (!stateFlow.compareAndSet(adState, adState.copy(adState.getRewardedAd(), true, adState.isLoading(), "", adState.getRewardEarnCount())));
     }
 }

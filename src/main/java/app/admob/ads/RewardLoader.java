@@ -1,52 +1,52 @@
 package app.admob.ads;
 
-import Nc.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Qc.f0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 
-import nc.C_2;
-import nc.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that updates the rewarded state, then starts a load whose outcome arrives through
  * AdmobRewardAdLoadCallback.
  */
-public final class RewardLoader extends uc.i_2 implements Cc.e_2 {
+public final class RewardLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RewardedAdManager owner;
 
-    public RewardLoader(RewardedAdManager $owner, sc.c_2 continuation) {
+    public RewardLoader(RewardedAdManager $owner, Continuation continuation) {
         super(2, continuation);
         this.owner = $owner;
     }
 
     @Override
-    public final sc.c_2 create(Object value, sc.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance bound to its own continuation.
         return new RewardLoader(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ((RewardLoader) create((B_2) coroutineScope, (sc.c_2) continuation)).invokeSuspend(C_2.a);
-        return C_2.a;
+        ((RewardLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         AdmobRewardedAdState admobRewardedAdState;
-        p_2.i(obj);
-        f0_2 stateFlow3 = this.owner.adState;
+        kotlin.ResultKt.throwOnFailure(obj);
+        MutableStateFlow<AdmobRewardedAdState> stateFlow3 = this.owner.adState;
         // Rereads and retries until the update built from that same read is accepted, so a
         // concurrent change is not overwritten.
         do {
             admobRewardedAdState = (AdmobRewardedAdState) stateFlow3.getValue();
-        } while (!stateFlow3.i(admobRewardedAdState, AdmobRewardedAdState.copy$default(admobRewardedAdState, null, false, true, "", 0, 19)));
-        e6.h adRequest = new e6.h(new e6.g_2(3));
+        } while (!stateFlow3.compareAndSet(admobRewardedAdState, admobRewardedAdState.copy(admobRewardedAdState.getRewardedAd(), admobRewardedAdState.isShowing(), true, "", admobRewardedAdState.getRewardEarnCount())));
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         Context context = this.owner.context;
         // The load is asynchronous and this returns before any result arrives.
-        y6.c_2.load(context, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new AdmobRewardAdLoadCallback(this.owner));
-        return C_2.a;
+        com.google.android.gms.ads.rewarded.RewardedAd.load(context, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new AdmobRewardAdLoadCallback(this.owner));
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.admob.ads;
 
-import Nc.D_2;
-import Nc.N_2;
-import Nc.p0_2;
-import Nc.w0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import Qc.Q;
-import Qc.V_2;
-import Qc.f0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Sc.m_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.content.Context;
 import android.util.Log;
 
-import data.SettingsRepository;
+import settings.SettingsHolder;
 
 import model.AppSettings;
 
@@ -22,18 +22,18 @@ import model.AppSettings;
  * Owns the rewarded ad state and the single load job.
  */
 public final class RewardedAdManager {
-    public final f0_2 adState;
+    public final MutableStateFlow<AdmobRewardedAdState> adState;
     public final Context context;
-    public w0_2 loadJob;
-    public final Q settings;
-    public final Q state;
+    public Job loadJob;
+    public final StateFlow<AppSettings> settings;
+    public final StateFlow<AdmobRewardedAdState> state;
 
-    public RewardedAdManager(Context context, SettingsRepository settings) {
+    public RewardedAdManager(Context context, SettingsHolder settings) {
         this.context = context;
-        this.adState = V_2.b(new AdmobRewardedAdState(null, false, false, "", 0));
+        this.adState = StateFlowKt.MutableStateFlow(new AdmobRewardedAdState(null, false, false, "", 0));
         // state wraps the same adState flow in Q; updates go through adState.
-        this.state = new Q(this.adState);
-        this.settings = settings.settingsFlow;
+        this.state = FlowKt.asStateFlow(this.adState);
+        this.settings = settings.getSettings();
         // Loading starts at construction, subject to the admob setting.
         loadRewardedAd();
     }
@@ -41,19 +41,19 @@ public final class RewardedAdManager {
     public final void loadRewardedAd() {
         // Reads the current settings each call, so disabling Admob stops later loads but leaves a
         // running job alone.
-        if (!((AppSettings) this.settings.a.getValue()).admobEnabled) {
+        if (!((AppSettings) this.settings.getValue()).getAdmobEnabled()) {
             Log.d("[ADMOB] - [AdmobRewardAdHandler]", "loadRewardedAd: Admob is disabled");
             return;
         }
-        p0_2 job = this.loadJob;
+        Job job = this.loadJob;
         // A previous load job goes through g(null) before being replaced, so only one job is
         // tracked.
         if (job != null) {
-            job.g(null);
+            job.cancel(null);
         }
         // Touches the dispatchers holder before launching.
-        Uc.e_2 defaultDispatcher = N_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Dismissal and show failure call back here for the next load.
-        this.loadJob = D_2.y(D_2.c(m_2.a), null, new RewardLoader(this, null), 3);
+        this.loadJob = BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardLoader(this, null));
     }
 }

@@ -3,6 +3,8 @@ package com.obvabex.briralix
 import android.os.Looper
 import app.admob.ads.AdmobInterstitialAdHandler
 import app.admob.ads.RewardedAdManager
+import app.admob.ads.claimReward
+import app.admob.ads.showRewardedAd
 import app.paywall.PaywallViewModel
 import app.paywall.SubscriptionPlan
 import com.revenuecat.purchases.Purchases
