@@ -22,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import org.koin.compose.viewmodel.koinViewModel
 
 /**
  * The paywall, as app/nav/routes/AppNavScreenContent.kt kind 0 opens it: the plans with the
@@ -36,7 +35,7 @@ fun PaywallScreen(
     onBack: () -> Unit,
     onConnect: () -> Unit,
     onError: (String) -> Unit,
-    viewModel: PaywallViewModel = koinViewModel(),
+    viewModel: PaywallViewModel = activityPaywallViewModel(),
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()

@@ -81,7 +81,10 @@ import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 import components.SectionCard
 import app.cache.viewmodel.BriraLixViewModel
 import app.cache.viewmodel.buildApp
-import app.cache.viewmodel.buildOrOpenPaywall
+import app.cache.viewmodel.buildAfterInterstitial
+import app.admob.ads.AdmobInterstitialAdHandler
+import app.paywall.activityPaywallViewModel
+import org.koin.compose.koinInject
 import app.cache.viewmodel.isBuilding
 import app.cache.viewmodel.closePreview
 import app.cache.viewmodel.deleteSelectedApp
@@ -552,7 +555,7 @@ fun AppScreenContent(
     enabled: Boolean,
     viewModel: BriraLixViewModel = koinViewModel(),
     previewViewModel: PreviewViewModel = koinViewModel(),
-    paywallViewModel: PaywallViewModel = koinViewModel(),
+    paywallViewModel: PaywallViewModel = activityPaywallViewModel(),
     featuresViewModel: FlowStep = koinViewModel()
 ) {
     val uiState = viewModel.uiState.collectAsState()
@@ -562,13 +565,14 @@ fun AppScreenContent(
     val context = LocalContext.current
     val isPremium = paywallState.value.isPremium
     val isBuilding = uiState.value.isBuilding
+    val adHandler = koinInject<AdmobInterstitialAdHandler>()
     AppPreviewContent(
         modifier = modifier,
         enabled = enabled,
         isPremium = isPremium,
         app = app,
         isBuilding = isBuilding,
-        onBuild = { viewModel.buildOrOpenPaywall(app, isPremium) { viewModel.buildApp(app, featuresViewModel, context, previewState.value, uiState.value) } },
+        onBuild = { viewModel.buildAfterInterstitial(app, adHandler, context, isPremium) { viewModel.buildApp(app, featuresViewModel, context, previewState.value, uiState.value) } },
         onClose = { viewModel.closePreview() }
     )
 }

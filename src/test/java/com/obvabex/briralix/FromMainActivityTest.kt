@@ -3,10 +3,12 @@ package com.obvabex.briralix
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import app.buildserver.BuildServer
 import app.cache.viewmodel.BriraLixViewModel
 import app.events.NavigateEvent
 import app.nav.routes.PreviewApp
 import app.paywall.PaywallViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
@@ -22,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,15 +32,18 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The preview (issue 8) and the paywall (issue 7) from MainActivity: a signed-in user opens a
- * saved app whose page is served on this machine, previews it and comes back; building it unpaid
- * opens the paywall, whose purchase ends unpaid. One test: the stand-ins' state is shared.
+ * The preview (issue 8) and the paywall and ads (issue 7) from MainActivity: a signed-in user opens
+ * a saved app whose page is served on this machine, previews it and comes back; building it unpaid
+ * shows the interstitial, then opens the paywall, whose purchase ends unpaid; paid, the lifetime
+ * plan unlocks premium and the build goes on to the build server. One test: the stand-ins' state
+ * is shared.
  */
 @RunWith(RobolectricTestRunner::class)
 class FromMainActivityTest {
 
     private lateinit var server: HttpServer
     private lateinit var pageUrl: String
+    private val buildServer = BuildServer().start()
     private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     @Before
@@ -51,6 +57,7 @@ class FromMainActivityTest {
         }
         server.start()
         pageUrl = "http://${loopback.hostAddress}:${server.address.port}/"
+        GlobalContext.get().setProperty("build_server_url", buildServer.url)
     }
 
     @After
@@ -61,6 +68,7 @@ class FromMainActivityTest {
         FirebaseAuth.getInstance().signOut()
         Purchases.sharedInstance.resetForTest()
         server.stop(0)
+        buildServer.stop()
     }
 
     private fun waitFor(activity: MainActivity, found: (List<String>) -> Boolean): List<String> =
@@ -102,8 +110,13 @@ class FromMainActivityTest {
         maker.onAction(NavigateEvent(PreviewApp(true)))
         val preview = waitFor(activity) { "Build App" in it }
         assertTrue("the build button: $preview", "Build App" in preview)
+        val interstitials = { FirebaseAnalytics.getInstance(activity).loggedEvents.count { it == "admob_interstitial_ad" } }
+        val shownBefore = interstitials()
         SemanticsTexts.click(activity, "Build App")
 
+        // The interstitial runs first (DeferredTask kind 0's way): the paywall opens once it closes.
+        waitFor(activity) { interstitials() == shownBefore + 1 }
+        assertEquals(shownBefore + 1, interstitials())
         val plans = waitFor(activity) { "LIFETIME_DISCOUNT $19.99" in it }
         assertTrue("the plans: $plans", plans.containsAll(listOf("SINGLE_APP $4.99", "LIFETIME $29.99")))
         SemanticsTexts.click(activity, "SINGLE_APP $4.99")
@@ -112,5 +125,15 @@ class FromMainActivityTest {
         assertTrue(ShadowToast.showedToast("Purchase error: Purchase was cancelled."))
         assertFalse(activity.getViewModel<PaywallViewModel>().uiState.value.isPremium)
         assertFalse(maker.uiState.value.isAppBuilding)
+
+        // Paid, the lifetime plan unlocks premium: back at the preview, the build passes the gate.
+        Purchases.sharedInstance.setPaidForTest(true)
+        SemanticsTexts.click(activity, "LIFETIME $29.99")
+        SemanticsTexts.click(activity, "Continue")
+        waitFor(activity) { "Build App" in it && "Continue" !in it }
+        assertTrue(activity.getViewModel<PaywallViewModel>().uiState.value.isPremium)
+        SemanticsTexts.click(activity, "Build App")
+        waitFor(activity) { maker.uiState.value.currentApp.taskId.isNotEmpty() }
+        assertTrue(maker.uiState.value.currentApp.taskId.isNotEmpty())
     }
 }
