@@ -26,6 +26,12 @@ interface AppRepository {
         emit(ErrorResult("The build server takes no feedback yet"))
     }
 
+    /**
+     * Saves [app] as a new app (app/cache/viewmodel/UpdateAppNavigationBar.kt's call): the save of
+     * an unfinished app, whose results AppEventCollector kind 2 takes.
+     */
+    fun createApp(app: App): Flow<ResultWrapper>
+
     /** Records a named event of the app maker with its parameters. */
     fun trackEvent(name: String, params: Map<String, Any>)
 

@@ -117,6 +117,8 @@ class BriraLixRepositoryImpl(
 
     override fun startAppMakingTask(app: App): Flow<ResultWrapper> = BuildServerCalls(this).startAppMakingTask(app)
 
+    override fun createApp(app: App): Flow<ResultWrapper> = saveUnfinishedApp(app)
+
     override fun trackEvent(name: String, params: Map<String, Any>) {
         Log.d("BriraLixRepositoryImpl", "trackEvent: $name $params")
     }

@@ -56,8 +56,8 @@ internal suspend fun App.handleUnfinishedApp(
     }
 }
 
-// The jobs of other issues' events: the preview's links and launch (J7), the rewarded ad (J11),
-// the build's notification. They are not joined yet, so these do nothing yet.
+// The jobs of other issues' events: the preview's links and launch (J7), the build's
+// notification. They are not joined yet, so these do nothing yet.
 
 @Suppress("UNUSED_PARAMETER")
 internal fun BriraLixViewModel.openInternally(url: String, eventBus: EventBus) {
@@ -66,9 +66,8 @@ internal fun BriraLixViewModel.openInternally(url: String, eventBus: EventBus) {
 internal suspend fun BriraLixViewModel.observeUrlForStartup() {
 }
 
-@Suppress("UNUSED_PARAMETER")
-internal suspend fun BriraLixViewModel.payWithAdd(premium: Boolean) {
-}
+/** WatchAd's job, what a rewarded ad grants: the current app saved as a new app, premium. */
+internal suspend fun BriraLixViewModel.payWithAdd(premium: Boolean) = UpdateAppNavigationBar(this, premium).run()
 
 internal suspend fun BriraLixViewModel.showRunningNotification() {
 }

@@ -6,16 +6,15 @@ class UpdateAppNavigationBar(
 ) {
     suspend fun run() {
         val app = viewModel.uiState.value.currentApp
-        // Pages are sent as an empty list; the bar comes from the bar view model, not the current
-        // app.
+        // The bar comes from the navigation bar's holder (the view model's EventBus), not the
+        // current app.
         val updatedApp = app.copy(
             premium = premium,
-            pages = emptyList(),
-            bottomNavProps = viewModel.navigationBarViewModel.navigationBarState.value.navigationBar
+            bottomNavProps = viewModel.eventBus.state.value.props
         )
         val flow = viewModel.appRepository.createApp(updatedApp)
-        // Every emitted result goes to SwitchLambda with selector 2.
-        val collector = SwitchLambda(viewModel, 2)
+        // Every emitted result goes to AppEventCollector with selector 2 (the new app's save).
+        val collector = AppEventCollector(viewModel, 2)
         flow.collect(collector) // FlowCollector interface call
     }
 }

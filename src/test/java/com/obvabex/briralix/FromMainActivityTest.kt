@@ -3,9 +3,13 @@ package com.obvabex.briralix
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import app.admob.ads.RewardedAdManager
+import app.admob.ads.claimReward
+import app.admob.ads.showRewardedAd
 import app.buildserver.BuildServer
 import app.cache.viewmodel.BriraLixViewModel
 import app.events.NavigateEvent
+import app.events.WatchAd
 import app.nav.routes.PreviewApp
 import app.paywall.PaywallViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -35,8 +39,8 @@ import org.robolectric.shadows.ShadowToast
  * The preview (issue 8) and the paywall and ads (issue 7) from MainActivity: a signed-in user opens
  * a saved app whose page is served on this machine, previews it and comes back; building it unpaid
  * shows the interstitial, then opens the paywall, whose purchase ends unpaid; paid, the lifetime
- * plan unlocks premium and the build goes on to the build server. One test: the stand-ins' state
- * is shared.
+ * plan unlocks premium and the build goes on to the build server. A rewarded ad watched to its end
+ * grants, when claimed, what WatchAd does: the opened app saved again as a premium app.
  */
 @RunWith(RobolectricTestRunner::class)
 class FromMainActivityTest {
@@ -135,5 +139,21 @@ class FromMainActivityTest {
         SemanticsTexts.click(activity, "Build App")
         waitFor(activity) { maker.uiState.value.currentApp.taskId.isNotEmpty() }
         assertTrue(maker.uiState.value.currentApp.taskId.isNotEmpty())
+    }
+
+    @Test
+    fun rewardedAdClaimSavesTheOpenedAppPremium() {
+        val activity = openSavedApp("rewarded-ui@example.com")
+        val maker: BriraLixViewModel = activity.getViewModel()
+        val rewarded: RewardedAdManager = GlobalContext.get().get()
+        waitFor(activity) { rewarded.state.value.rewardedAd != null }
+        rewarded.showRewardedAd(activity)
+        waitFor(activity) { rewarded.state.value.rewardEarnCount == 1 }
+
+        rewarded.claimReward { maker.onAction(WatchAd) }
+        waitFor(activity) { maker.uiState.value.currentApp.premium }
+        val saved = FirebaseFirestore.getInstance().collection("apps").get().result!!.documents.mapNotNull { it.toObject(App::class.java) }
+        assertTrue(saved.any { it.appName == "Shop" && it.premium && it.userId == maker.uiState.value.currentApp.userId })
+        assertEquals(0, rewarded.state.value.rewardEarnCount)
     }
 }
