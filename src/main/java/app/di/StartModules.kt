@@ -68,7 +68,7 @@ val startModules = listOf(
         single { DataSource() }
         viewModel { BriraLixViewModel(get(), get(), get(), get(), get(), get()) }
         single<PurchaseTracker> { PurchaseTrackerImpl((get<Analytics>() as MixpanelAnalytics).mixpanel) }
-        viewModel { PaywallViewModel(get()) }
+        single { PaywallViewModel(get()) }
         single { PurchaseService() }
         single { AdConfig(get()) }
         single { SettingsHolder() }

@@ -35,7 +35,7 @@ fun PaywallScreen(
     onBack: () -> Unit,
     onConnect: () -> Unit,
     onError: (String) -> Unit,
-    viewModel: PaywallViewModel = activityPaywallViewModel(),
+    viewModel: PaywallViewModel = appPaywallViewModel(),
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()

@@ -1,6 +1,6 @@
 package app.ads.rewarded;
 
-import Cc.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FloatScaleLambda implements Function0 {
     public final int mode;

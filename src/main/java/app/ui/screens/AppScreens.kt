@@ -83,7 +83,7 @@ import app.cache.viewmodel.BriraLixViewModel
 import app.cache.viewmodel.buildApp
 import app.cache.viewmodel.buildAfterInterstitial
 import app.admob.ads.AdmobInterstitialAdHandler
-import app.paywall.activityPaywallViewModel
+import app.paywall.appPaywallViewModel
 import org.koin.compose.koinInject
 import app.cache.viewmodel.isBuilding
 import app.cache.viewmodel.closePreview
@@ -555,7 +555,7 @@ fun AppScreenContent(
     enabled: Boolean,
     viewModel: BriraLixViewModel = koinViewModel(),
     previewViewModel: PreviewViewModel = koinViewModel(),
-    paywallViewModel: PaywallViewModel = activityPaywallViewModel(),
+    paywallViewModel: PaywallViewModel = appPaywallViewModel(),
     featuresViewModel: FlowStep = koinViewModel()
 ) {
     val uiState = viewModel.uiState.collectAsState()
@@ -610,7 +610,7 @@ fun SettingsScreen(
     modifier: Modifier = Modifier,
     viewModel: BriraLixViewModel = koinViewModel(),
     accountViewModel: AccountViewModel = koinViewModel(),
-    paywallViewModel: PaywallViewModel = koinViewModel()
+    paywallViewModel: PaywallViewModel = appPaywallViewModel()
 ) {
     val uiState = viewModel.uiState.collectAsState()
     val settingsViewModel: SettingsViewModel = koinViewModel()

@@ -29,12 +29,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
 
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = controller.get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @After
-    fun unpaid() = Purchases.sharedInstance.resetForTest()
+    fun unpaid() {
+        // The screens leave (their recompositions with them) before the next test's.
+        controller.pause().stop().destroy()
+        idle()
+        Purchases.sharedInstance.resetForTest()
+    }
 
     @Test
     fun interstitialRunsBeforeTheBuildExceptForLifetimeOwners() {

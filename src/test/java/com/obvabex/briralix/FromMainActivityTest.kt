@@ -127,7 +127,7 @@ class FromMainActivityTest {
         SemanticsTexts.click(activity, "Continue")
         waitFor(activity) { ShadowToast.showedToast("Purchase error: Purchase was cancelled.") }
         assertTrue(ShadowToast.showedToast("Purchase error: Purchase was cancelled."))
-        assertFalse(activity.getViewModel<PaywallViewModel>().uiState.value.isPremium)
+        assertFalse(GlobalContext.get().get<PaywallViewModel>().uiState.value.isPremium)
         assertFalse(maker.uiState.value.isAppBuilding)
 
         // Paid, the lifetime plan unlocks premium: back at the preview, the build passes the gate.
@@ -135,10 +135,12 @@ class FromMainActivityTest {
         SemanticsTexts.click(activity, "LIFETIME $29.99")
         SemanticsTexts.click(activity, "Continue")
         waitFor(activity) { "Build App" in it && "Continue" !in it }
-        assertTrue(activity.getViewModel<PaywallViewModel>().uiState.value.isPremium)
+        assertTrue(GlobalContext.get().get<PaywallViewModel>().uiState.value.isPremium)
         SemanticsTexts.click(activity, "Build App")
         waitFor(activity) { maker.uiState.value.currentApp.taskId.isNotEmpty() }
         assertTrue(maker.uiState.value.currentApp.taskId.isNotEmpty())
+        // A lifetime owner is shown no interstitial on the way.
+        assertEquals(shownBefore + 1, interstitials())
     }
 
     @Test

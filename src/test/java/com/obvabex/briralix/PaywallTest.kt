@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -30,7 +30,7 @@ class PaywallTest {
     private var connected = 0
 
     private fun openPaywall(): PaywallViewModel {
-        val paywall: PaywallViewModel = activity.getViewModel()
+        val paywall: PaywallViewModel = GlobalContext.get().get()
         activity.setContent { KoinContext { PaywallScreen(Modifier, {}, { connected++ }, { errors += it }, paywall) } }
         SemanticsTexts.waitFor(activity) { "LIFETIME_DISCOUNT $19.99" in it }
         return paywall
