@@ -2,15 +2,11 @@ package com.obvabex.briralix
 
 import android.os.Looper
 import app.admob.ads.AdmobInterstitialAdHandler
-import app.admob.ads.RewardedAdManager
-import app.admob.ads.claimReward
-import app.admob.ads.showRewardedAd
 import app.paywall.PaywallViewModel
 import app.paywall.SubscriptionPlan
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,9 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The ad handlers as Koin makes them, over the ads stand-in: the interstitial is shown before the
- * build goes on (and never for a lifetime owner), and a rewarded ad's reward is counted until the
- * card's claim runs what it grants.
+ * The interstitial handler as Koin makes it, over the ads stand-in: the build waits until the ad is
+ * closed, and a lifetime owner's handler loads none and lets the build go on at once. (From
+ * MainActivity: FromMainActivityTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -67,20 +63,5 @@ class AdsTest {
         steps.clear()
         lifetimeHandler.showAd(activity, { steps += "build after ad" }, { steps += "build without ad" })
         assertEquals(listOf("build without ad"), steps)
-    }
-
-    @Test
-    fun rewardedAdRewardIsClaimedOnce() {
-        val rewarded: RewardedAdManager = GlobalContext.get().get()
-        idle()
-        rewarded.showRewardedAd(activity)
-        idle()
-        assertEquals(1, rewarded.state.value.rewardEarnCount)
-        assertFalse(rewarded.state.value.isShowing)
-
-        var granted = 0
-        rewarded.claimReward { granted++ }
-        assertEquals(1, granted)
-        assertEquals(0, rewarded.state.value.rewardEarnCount)
     }
 }

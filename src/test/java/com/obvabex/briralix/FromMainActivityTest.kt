@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The preview (issue 8) and the paywall and ads (issue 7) from MainActivity: a signed-in user opens
  * a saved app whose page is served on this machine, previews it and comes back; building it unpaid
- * shows the interstitial, then opens the paywall, whose purchase ends unpaid; paid, the lifetime
+ * shows the interstitial, then opens the paywall, whose purchase and restore end unpaid; paid, the lifetime
  * plan unlocks premium and the build goes on to the build server. A rewarded ad watched to its end
  * grants, when claimed, what WatchAd does: the opened app saved again as a premium app.
  */
@@ -127,6 +127,9 @@ class FromMainActivityTest {
         SemanticsTexts.click(activity, "Continue")
         waitFor(activity) { ShadowToast.showedToast("Purchase error: Purchase was cancelled.") }
         assertTrue(ShadowToast.showedToast("Purchase error: Purchase was cancelled."))
+        SemanticsTexts.click(activity, "Restore purchases")
+        waitFor(activity) { ShadowToast.showedToast("No products found...") }
+        assertTrue(ShadowToast.showedToast("No products found..."))
         assertFalse(GlobalContext.get().get<PaywallViewModel>().uiState.value.isPremium)
         assertFalse(maker.uiState.value.isAppBuilding)
 
