@@ -14,6 +14,9 @@ class ThemeRepository {
         SharedPreferencesHelper.preferences!!.edit().putString("theme_mode", theme.name).apply()
     }
 
+    /** AuthInitCoroutine's name for saving the theme mode. */
+    fun updateTheme(theme: ThemeMode) = saveTheme(theme)
+
     fun saveDynamicColorScheme(enabled: Boolean) {
         SharedPreferencesHelper.preferences!!.edit().putBoolean("dynamic_colors", enabled).apply()
     }

@@ -26,6 +26,6 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.ads.a_2.m(new StringBuilder("DeltaCounter(count="), count, ')');
+        return new StringBuilder("DeltaCounter(count=").append(count).append(')').toString();
     }
 }
