@@ -1,11 +1,8 @@
 package appdata
 
-import briralix.flow.ErrorResult
-import briralix.flow.LoadingState
 import briralix.flow.ResultWrapper
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 /**
  * The saved apps' store as the view model writes to it. (AppRepository is also named in the
@@ -17,14 +14,10 @@ interface AppRepository {
     fun updateApp(app: App, onComplete: (Boolean, String?) -> Unit)
 
     /**
-     * Sends the user's feedback (app/maker/dto/FeedbackDto) to the build server; its flow reports
-     * LoadingState, then the outcome. The first commit names no route of the build server for it
-     * (the replacement has none), so until one is known the send fails with that reason.
+     * Sends the user's feedback as an app/maker/dto/FeedbackDto (the text and the signed-in user);
+     * its flow reports LoadingState, then the outcome.
      */
-    fun submitFeedback(feedback: String): Flow<ResultWrapper> = flow {
-        emit(LoadingState)
-        emit(ErrorResult("The build server takes no feedback yet"))
-    }
+    fun submitFeedback(feedback: String): Flow<ResultWrapper>
 
     /** Records a named event of the app maker with its parameters. */
     fun trackEvent(name: String, params: Map<String, Any>)

@@ -2,7 +2,9 @@ package app.briralix
 
 import android.util.Log
 import app.util.currentUserId
+import app.maker.dto.FeedbackDto
 import briralix.flow.ErrorResult
+import briralix.flow.LoadingState
 import briralix.flow.ResultWrapper
 import briralix.flow.SuccessResult
 import callbacks.SuccessListenerAdapter
@@ -13,6 +15,8 @@ import io.ktor.client.HttpClient
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.tasks.await
 import appdata.AppRepository
 import remote.RemoteRepository
 
@@ -116,6 +120,24 @@ class BriraLixRepositoryImpl(
     }
 
     override fun startAppMakingTask(app: App): Flow<ResultWrapper> = BuildServerCalls(this).startAppMakingTask(app)
+
+    /**
+     * The feedback goes to the documents store, as a new document of the "feedback" collection:
+     * FeedbackDto's keys (feedback, userId) are the documents' camel-case ones, like the stored
+     * apps', not the build server's snake-case wire keys, and the first commit names no build
+     * server route for it.
+     */
+    override fun submitFeedback(feedback: String): Flow<ResultWrapper> = flow {
+        emit(LoadingState)
+        val sent = FeedbackDto(feedback, currentUserId())
+        try {
+            firestore.collection("feedback").document().set(sent).await()
+        } catch (e: Exception) {
+            emit(ErrorResult(e.message ?: "Unable to send the feedback"))
+            return@flow
+        }
+        emit(SuccessResult(sent))
+    }
 
     override fun trackEvent(name: String, params: Map<String, Any>) {
         Log.d("BriraLixRepositoryImpl", "trackEvent: $name $params")

@@ -12,7 +12,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import app.maker.dto.FeedbackDto
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,7 +35,8 @@ import theme.ThemeMode
  * The settings from MainActivity: a signed-up user opens them from the apps list's settings icon;
  * the sheet (ThemeSettingsDialog) switches dynamic colour and, with the theme mode, it outlasts a
  * restart of the activity, shares and opens the privacy policy; the top bar starts the review flow;
- * the sheet's "Rate Us" row opens the upcoming features, where an empty feedback shows its message.
+ * the sheet's "Rate Us" row opens the upcoming features, where an empty feedback shows its message
+ * and a full one is stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFromScreenTest {
@@ -144,5 +147,17 @@ class SettingsFromScreenTest {
         type("Feedback", "   ")
         val shown = texts()
         assertTrue("the empty feedback's message: $shown", "Please enter feedback" in shown)
+
+        // A full one is sent: it lands in the documents store's "feedback" collection.
+        type("Feedback", "Please add an offline mode for my app")
+        click("Send")
+        val deadline = System.nanoTime() + Duration.ofSeconds(10).toNanos()
+        while (!ShadowToast.showedToast("We'll look into your suggestion") && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        val sent = FirebaseFirestore.getInstance().collection("feedback").get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val stored = sent.result.documents.map { it.toObject(FeedbackDto::class.java)!! }
+        assertTrue(FeedbackDto("Please add an offline mode for my app", FirebaseAuth.getInstance().currentUser!!.uid) in stored)
     }
 }
