@@ -26,6 +26,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import settings.SettingsState
 import settings.SettingsViewModel
@@ -98,18 +99,26 @@ class SettingsFromScreenTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         click("Settings")
         click("More")
-        find("Theme: LIGHT")
         click("Dynamic Colors")
-        // The theme menu (an exposed dropdown) never settles under Robolectric: its pick, the
-        // screen's saveThemeMode, is made through the view model the screen uses.
-        runBlocking { settingsViewModel().saveThemeMode(ThemeMode.DARK, GlobalContext.get().get()) }
+        // The theme menu (an exposed dropdown) animates endlessly under Robolectric: from here on
+        // frames are drawn only as the clock is moved on.
+        ShadowChoreographer.setPaused(true)
+        click("Theme: LIGHT")
+        click("DARK")
 
-        controller.recreate()
+        // A restart: the activity ends and a new one starts.
+        controller.pause().stop().destroy()
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals(SettingsState(ThemeMode.DARK, true), settingsViewModel().settings.value)
+        click("Settings")
         click("More")
         find("Theme: DARK")
         val dynamic = nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         assertEquals(ToggleableState.On, dynamic.config[SemanticsProperties.ToggleableState])
+        // The work the ending leaves (disposals) is done before the next test.
+        ShadowChoreographer.setPaused(false)
+        restarted.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
