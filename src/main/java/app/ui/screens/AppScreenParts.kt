@@ -217,6 +217,7 @@ fun CreateAppStepContent(
             3 -> {
                 StepTitle("User Agent", "Leave empty for the device's own")
                 WizardField("User Agent", userAgent, "", onChange = onUserAgentChange)
+                UserAgentChoice(userAgent, onUserAgentChange)
             }
             4 -> {
                 StepTitle("Progress Bar", "Shown while a page loads")

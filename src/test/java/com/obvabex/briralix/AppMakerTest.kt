@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app maker from MainActivity: a signed-up user sees the empty list's placeholder, makes an app
- * through the wizard (a wrong package name shows its error first), sees it in the list, opens it,
+ * through the wizard (a wrong package name shows its error first; the user agent picked in its
+ * sheet), sees it in the list, opens it,
  * edits it and deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,8 +87,14 @@ class AppMakerTest {
         SemanticsTexts.click(activity, "Next")
         waitFor(activity) { "Website URL" in it }
         SemanticsTexts.type(activity, "Website URL", "https://shop.example.com")
-        // User agent, progress bar, navigation bar, features and theme colour keep their defaults.
-        for (title in listOf("User Agent", "Progress Bar", "Navigation Bar", "Features", "Theme Colour", "Purpose")) {
+        SemanticsTexts.click(activity, "Next")
+        waitFor(activity) { "User Agent" in it }
+        // The user agent is picked in the picker's sheet; its card then shows it.
+        SemanticsTexts.click(activity, "Select User Agent")
+        DialogSemantics.click("Chrome (Desktop)")
+        waitFor(activity) { "Custom User Agent" in it }
+        // Progress bar, navigation bar, features and theme colour keep their defaults.
+        for (title in listOf("Progress Bar", "Navigation Bar", "Features", "Theme Colour", "Purpose")) {
             SemanticsTexts.click(activity, "Next")
             waitFor(activity) { title in it }
         }
@@ -98,6 +105,7 @@ class AppMakerTest {
         assertTrue("the list shows the app: $listed", "Shop" in listed && "No Apps Yet" !in listed)
         val stored = FirebaseFirestore.getInstance().collection("apps").whereEqualTo("userId", user).get().result!!.documents
         assertEquals(listOf("com.example.shop"), stored.map { it.toObject(App::class.java)!!.packageName })
+        assertTrue(stored.single().toObject(App::class.java)!!.userAgent.startsWith("Mozilla/5.0 (Windows NT 10.0; Win64; x64)"))
 
         SemanticsTexts.click(activity, "Shop")
         val opened = waitFor(activity) { "https://shop.example.com" in it }

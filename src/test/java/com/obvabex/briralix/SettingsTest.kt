@@ -1,11 +1,9 @@
 package com.obvabex.briralix
 
 import android.os.Looper
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableIntStateOf
 import app.cache.viewmodel.BriraLixViewModel
 import app.cache.viewmodel.onFeedbackChange
-import app.ui.detail.UserAgentPicker
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,8 +18,8 @@ import org.robolectric.shadows.ShadowToast
 import settings.SettingsViewModel
 
 /**
- * What SettingsFromScreenTest does not reach: the user-agent picker set as MainActivity's content,
- * the feedback's length rule, and the settings screen's back handling through SettingsViewModel.
+ * What SettingsFromScreenTest does not reach: the feedback's length rule, and the settings screen's
+ * back handling through SettingsViewModel.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -29,14 +27,8 @@ class SettingsTest {
     private fun settingsViewModel(): SettingsViewModel = GlobalContext.get().get()
 
     @Test
-    fun userAgentPickReportsItsStringAndShortFeedbackShowsItsMessage() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var picked = ""
-        activity.setContent { UserAgentPicker(onSelect = { picked = it }) }
-        shadowOf(Looper.getMainLooper()).idle()
-        SemanticsTexts.click(activity, "Chrome (Desktop)")
-        assertTrue(picked.startsWith("Mozilla/5.0 (Windows NT 10.0; Win64; x64)"))
-
+    fun shortFeedbackShowsItsMessage() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         val maker: BriraLixViewModel = GlobalContext.get().get()
         maker.onFeedbackChange("Too short")
         assertEquals("Please enter detail feedback", maker.uiStateHolder.value.feedbackError)
