@@ -25,6 +25,7 @@ import app.ui.screens.CreateAppScreen
 import app.ui.screens.FeedbackSection
 import app.ui.screens.HighlightedTextBlock
 import app.ui.screens.ShareAction
+import app.ui.screens.UpcomingFeatureList
 import app.ui.screens.openBuildPreview
 import app.admob.ads.AdmobInterstitialAdHandler
 import org.koin.compose.koinInject
@@ -42,13 +43,17 @@ fun BriraLixMainScreen(modifier: Modifier, viewModel: BriraLixViewModel, a: Any?
     CreateAppScreen(modifier, viewModel)
 }
 
-/** The upcoming features, where the user sends feedback (the UpcomingFeatures route). */
+/**
+ * The upcoming features (SectionLambda's list), where the user sends feedback (the UpcomingFeatures
+ * route); the list and the feedback form share the height.
+ */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun BriraLixDetailsScreen(modifier: Modifier, viewModel: BriraLixViewModel) {
     Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         HighlightedTextBlock("Upcoming Features", Icons.Filled.Star, listOf("Tell us what your app needs next"))
-        FeedbackSection(Modifier.fillMaxWidth(), viewModel)
+        UpcomingFeatureList(Modifier.weight(1f))
+        FeedbackSection(Modifier.fillMaxWidth().weight(1f), viewModel)
     }
 }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.screens
 
 import C.ButtonScope
@@ -23,9 +25,9 @@ import m0.ComposedModifierFactory
 import m0.Alignments
 import m0.Modifier
 
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import foundationkt.BackgroundKt
+import foundationkt.PaddingKt
+import foundationkt.SizeKt
 
 import A3.PathBuilder
 import A5.Dimens

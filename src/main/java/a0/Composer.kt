@@ -1,0 +1,20 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package a0
+
+import androidx.compose.runtime.Composer as RuntimeComposer
+
+/** The minified name of Compose runtime's Composer, as app/ui/screens/SectionLambda.kt names it. */
+typealias Composer = RuntimeComposer
+
+/** Compose runtime's node updates (Updater's set) and the composer's key hash. */
+object ComposeSetter {
+    fun compositeKeyHash(composer: RuntimeComposer): Int = composer.compoundKeyHash
+
+    fun <N, V> update(block: N.(V) -> Unit, composer: RuntimeComposer, value: V) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package m0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+
+// Compose UI under the minified names app/ui/screens/SectionLambda.kt gives it.
+
+typealias Modifier = androidx.compose.ui.Modifier
+
+object Alignments {
+    val center: Alignment = Alignment.Center
+}
+
+object ComposedModifierFactory {
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}

@@ -1,0 +1,12 @@
+package t0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+
+// Compose graphics' colours and solid brush, as app/ui/screens/SectionLambda.kt names them.
+
+object ColorValue {
+    val black = Color.Black
+}
+
+typealias ColorPainterBrush = SolidColor

@@ -1,0 +1,30 @@
+package z0
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+
+// Compose's ImageVector.Builder and its path defaults, as app/ui/screens/SectionLambda.kt calls
+// them (the compiled call: sizes, tint, blend mode, auto-mirror, then the defaults mask).
+
+object VectorDefaults {
+    val fillType = PathFillType.NonZero
+}
+
+@Suppress("UNUSED_PARAMETER")
+class ImageVectorBuilder(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int
+) {
+    private val builder = ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+
+    fun build(): ImageVector = builder.build()
+
+    companion object {
+        fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: Brush) {
+            builder.builder.addPath(nodes, fill = fill)
+        }
+    }
+}
