@@ -20,6 +20,7 @@ import android.webkit.WebViewClient
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
@@ -58,6 +59,7 @@ import app.refresh.RefreshableWebView
 import app.webview.WebViewNavigator
 import app.webview.rememberWebViewState
 import com.obvabex.briralix.core.domain.models.ClientAppProgressBar
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 @Composable
@@ -88,7 +90,7 @@ fun AppWebView(
     }
     val filePathCallback = remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
     val cameraPermissionGranted = remember { mutableStateOf<Boolean?>(null) }
-    val storagePermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+    rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         cameraPermissionGranted.value = granted
     }
     val currentUrl = rememberSaveable { mutableStateOf(url) }
@@ -96,7 +98,7 @@ fun AppWebView(
     val httpAuthHandler = remember { mutableStateOf<HttpAuthHandler?>(null) }
     val context = LocalContext.current
     var pendingUploadCallback: ValueCallback<Array<Uri>>? = null
-    val showPermissionDialog = remember { mutableStateOf(false) }
+    val showPermissionDialog = remember { mutableStateOf<Boolean?>(false) }
     val pendingPermissionRequest = remember { mutableStateOf<PermissionRequest?>(null) }
     val geolocationOrigin = remember { mutableStateOf<String?>(null) }
     val geolocationCallback = remember { mutableStateOf<GeolocationPermissions.Callback?>(null) }
@@ -127,6 +129,16 @@ fun AppWebView(
             cameraImageUri.value = null
             cameraVideoUri.value = null
         }
+    // The web page's pending camera request, and a file chooser waiting for the camera permission.
+    val fileChooserRequest = remember { Ref.ObjectRef<PermissionRequest?>() }
+    val pendingFileChooser = remember { mutableStateOf<FileChooserState?>(null) }
+    val cameraPermissionLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        CameraPermissionHandler(fileChooserLauncher, fileChooserRequest, pendingFileChooser, cameraImageUri, cameraVideoUri, showPermissionDialog, filePathCallback),
+    )
+    val storagePermissionLauncher =
+        rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), StoragePermissionHandler(fileChooserRequest))
+    val httpAuthHost = remember { mutableStateOf<String?>(null) }
     val locationSettingsLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             val origin = geolocationOrigin.value
@@ -191,8 +203,7 @@ fun AppWebView(
             }
 
             override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
-                httpAuthHandler.value = handler
-                showAuthDialog.value = true
+                WebViewHttpAuthHandler(httpAuthHandler, showAuthDialog, httpAuthHost)(view!!, handler, host, realm)
             }
         }
         createdView.webChromeClient = object : WebChromeClient() {
@@ -206,25 +217,17 @@ fun AppWebView(
                 params: FileChooserParams?,
             ): Boolean {
                 if (!allowFileUploads) return false
-                filePathCallback.value?.onReceiveValue(null)
-                filePathCallback.value = callback
                 pendingUploadCallback = callback
-                val types = params?.acceptTypes?.joinToString().orEmpty()
-                launchFileChooser(
-                    fileChooserLauncher,
-                    callback,
-                    types.contains("image"),
-                    types.contains("video"),
-                    filePathCallback,
-                    cameraImageUri.value,
-                    cameraVideoUri.value,
-                )
-                return true
+                return FileChooserHandler(
+                    activity, fileChooserRequest, cameraPermissionLauncher, filePathCallback,
+                    cameraImageUri, cameraVideoUri, pendingFileChooser, fileChooserLauncher,
+                )(view, callback, params)
             }
 
             override fun onPermissionRequest(request: PermissionRequest?) {
                 pendingPermissionRequest.value = request
-                capturePermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
+                fileChooserRequest.element = request
+                cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
 
             override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
@@ -267,7 +270,7 @@ fun AppWebView(
             },
         )
     }
-    if (showPermissionDialog.value) {
+    if (showPermissionDialog.value == true) {
         PermissionDialog(
             onConfirm = remember(navigator) {
                 {
@@ -284,7 +287,7 @@ fun AppWebView(
 }
 
 fun launchFileChooser(
-    launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    launcher: ActivityResultLauncher<Intent>,
     callback: ValueCallback<Array<Uri>>?,
     wantsImage: Boolean,
     wantsVideo: Boolean,

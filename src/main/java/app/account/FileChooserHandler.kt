@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import app.account.launchFileChooser as openFileChooser
 import java.io.File
 import kotlin.jvm.internal.Ref
 

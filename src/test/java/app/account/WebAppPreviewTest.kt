@@ -1,10 +1,13 @@
 package app.account
 
+import android.Manifest
 import android.app.DownloadManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.HttpAuthHandler
@@ -208,12 +211,20 @@ class WebAppPreviewTest {
         }
         val chosen = ValueCallback<Array<Uri>> { }
         assertTrue(shadowOf(view).webChromeClient.onShowFileChooser(view, chosen, params))
+        // An image upload first asks for the camera; once it is granted the picker starts, with a capture.
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Manifest.permission.CAMERA, asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.single())
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(asked.requestCode, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
         val chooser = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val picker = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         assertEquals("image/*", picker.type)
+        @Suppress("DEPRECATION")
+        val capture = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
     }
 
     @Test
