@@ -1,6 +1,7 @@
 package app.briralix;
 
-import Jb.j0_2;
+import io.ktor.client.plugins.ClientRequestException;
+import io.ktor.client.plugins.ServerResponseException;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Error handler that prints a client, server or unexpected-error message to standard output. Both
  * state values behave identically.
  */
-public final class ErrorLoggingLambda extends SuspendLambda implements Function3 {
+public final class ErrorLoggingLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int state;
 
@@ -50,11 +51,11 @@ public final class ErrorLoggingLambda extends SuspendLambda implements Function3
             CoroutineSingletons coro = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows if the resume value is a failed Result before any message is built.
             ResultKt.throwOnFailure(p1);
-            if (th instanceof Jb.f) {
-                message = "Client error: " + ((Jb.f) th).a.g();
+            if (th instanceof ClientRequestException) {
+                message = "Client error: " + ((ClientRequestException) th).getResponse().getStatus();
             } else {
-                if (th instanceof j0_2) {
-                    message = "Server error: " + ((j0_2) th).a.g();
+                if (th instanceof ServerResponseException) {
+                    message = "Server error: " + ((ServerResponseException) th).getResponse().getStatus();
                 } else {
                     // getMessage may be null, and string concatenation then prints "Unexpected
                     // error: null".
@@ -68,11 +69,11 @@ public final class ErrorLoggingLambda extends SuspendLambda implements Function3
         Throwable th = this.error;
         CoroutineSingletons coro = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(p1);
-        if (th instanceof Jb.f) {
-            message = "Client error: " + ((Jb.f) th).a.g();
+        if (th instanceof ClientRequestException) {
+            message = "Client error: " + ((ClientRequestException) th).getResponse().getStatus();
         } else {
-            if (th instanceof j0_2) {
-                message = "Server error: " + ((j0_2) th).a.g();
+            if (th instanceof ServerResponseException) {
+                message = "Server error: " + ((ServerResponseException) th).getResponse().getStatus();
             } else {
                 message = "Unexpected error: " + th.getMessage();
             }
