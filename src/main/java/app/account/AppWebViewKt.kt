@@ -159,7 +159,7 @@ fun AppWebView(
     val blobHooked = remember { mutableStateOf(false) }
     val fileSaver = remember {
         FileSaverBridge(context) {
-            storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            PermissionRequestAction(storagePermissionLauncher, 0).invoke()
         }
     }
     var webView: WebView? = remember { null }
@@ -274,8 +274,7 @@ fun AppWebView(
         PermissionDialog(
             onConfirm = remember(navigator) {
                 {
-                    showPermissionDialog.value = false
-                    navigator.reload()
+                    ReloadConfirmAction(navigator, showPermissionDialog, 1).invoke()
                 }
             },
             onDismiss = remember { { showPermissionDialog.value = false } },

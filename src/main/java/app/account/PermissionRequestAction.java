@@ -1,10 +1,14 @@
 package app.account;
 
-public final class PermissionRequestAction implements Cc.a_2 {
-    public final int kind;
-    public final e.g_2 activity;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public PermissionRequestAction(e.g_2 launcher, int kind) {
+public final class PermissionRequestAction implements Function0<Object> {
+    public final int kind;
+    public final ActivityResultLauncher<String> activity;
+
+    public PermissionRequestAction(ActivityResultLauncher<String> launcher, int kind) {
         this.kind = kind;
         this.activity = launcher;
     }
@@ -13,12 +17,12 @@ public final class PermissionRequestAction implements Cc.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.activity.I("android.permission.WRITE_EXTERNAL_STORAGE");
+                this.activity.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 break;
             default:
-                this.activity.I("image/*");
+                this.activity.launch("image/*");
                 break;
         }
-        return nc.C_2.a;
+        return Unit.INSTANCE;
     }
 }

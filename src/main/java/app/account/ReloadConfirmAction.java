@@ -1,15 +1,18 @@
 package app.account;
 
-import a0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import android.util.Log;
+import app.webview.WebViewNavigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ReloadConfirmAction implements Cc.a_2 {
+public final class ReloadConfirmAction implements Function0<Object> {
     public final int kind;
-    public final rb.x_2 viewModel;
-    public final Z_2 reloadRequested;
+    public final WebViewNavigator viewModel;
+    public final MutableState reloadRequested;
 
-    public ReloadConfirmAction(rb.x_2 navigator, Z_2 mutableState, int kind) {
+    public ReloadConfirmAction(WebViewNavigator navigator, MutableState mutableState, int kind) {
         this.kind = kind;
         this.viewModel = navigator;
         this.reloadRequested = mutableState;
@@ -18,20 +21,19 @@ public final class ReloadConfirmAction implements Cc.a_2 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            // Kind 0 sets the flag to TRUE before handing rb.w_2 to Nc.D_2.y.
+            // Kind 0 sets the flag to TRUE before reloading.
             case 0:
                 this.reloadRequested.setValue(Boolean.TRUE);
-                rb.x_2 navigator = this.viewModel;
-                Nc.D_2.y(navigator.a, null, new rb.w_2(navigator, null), 3);
-                return nc.C_2.a;
-            // Other kinds log, hand rb.w_2 to Nc.D_2.y on navigator.a first, and only then clear
-            // the flag.
+                WebViewNavigator navigator = this.viewModel;
+                navigator.reload();
+                return Unit.INSTANCE;
+            // Other kinds log, reload first, and only then clear the flag.
             default:
                 Log.d("AppWebView", "AppWebView: User confirmed reload after camera permission granted");
-                rb.x_2 confirmedNavigator = this.viewModel;
-                Nc.D_2.y(confirmedNavigator.a, null, new rb.w_2(confirmedNavigator, null), 3);
+                WebViewNavigator confirmedNavigator = this.viewModel;
+                confirmedNavigator.reload();
                 this.reloadRequested.setValue(Boolean.FALSE);
-                return nc.C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

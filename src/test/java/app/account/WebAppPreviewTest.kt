@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.HttpAuthHandler
+import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -225,6 +226,24 @@ class WebAppPreviewTest {
         @Suppress("DEPRECATION")
         val capture = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+    }
+
+    @Test
+    fun aPagesCameraRequestGetsTheCameraOnceAllowed() {
+        val view = webView()
+        val granted = mutableListOf<String>()
+        val request = object : PermissionRequest() {
+            override fun getOrigin() = Uri.parse(pageUrl)
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE)
+            override fun grant(resources: Array<String>) { granted += resources }
+            override fun deny() {}
+        }
+        shadowOf(view).webChromeClient.onPermissionRequest(request)
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(asked.requestCode, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // Only the camera is granted, not the microphone.
+        assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), granted)
     }
 
     @Test
