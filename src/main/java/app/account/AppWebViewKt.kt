@@ -116,18 +116,8 @@ fun AppWebView(
         }
     val fileChooserLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val callback = filePathCallback.value ?: pendingUploadCallback
-            val uris: Array<Uri>? = if (result.resultCode == Activity.RESULT_OK) {
-                result.data?.data?.let { arrayOf(it) }
-                    ?: listOfNotNull(cameraImageUri.value, cameraVideoUri.value).toTypedArray()
-            } else {
-                null
-            }
-            callback?.onReceiveValue(uris)
-            filePathCallback.value = null
-            pendingUploadCallback = null
-            cameraImageUri.value = null
-            cameraVideoUri.value = null
+            @Suppress("UNCHECKED_CAST")
+            WebViewCallbackLambda(cameraImageUri as MutableState<Any?>, cameraVideoUri as MutableState<Any?>, filePathCallback as MutableState<Any?>, 0)(result)
         }
     // The web page's pending camera request, and a file chooser waiting for the camera permission.
     val fileChooserRequest = remember { Ref.ObjectRef<PermissionRequest?>() }

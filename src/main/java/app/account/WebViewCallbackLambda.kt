@@ -1,22 +1,26 @@
 package app.account
 
 import a0.X0_2
-import a0.Z_2
+import androidx.compose.runtime.MutableState
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.webkit.GeolocationPermissions
 import android.webkit.ValueCallback
-import app.utils.BrowserUtils
+import androidx.activity.result.ActivityResult
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.center
+import app.message.showMessage
 
-class WebViewCallbackLambda(val first: Z_2, val second: Z_2, val third: Z_2, val kind: Int) : (Any?) -> Any {
+class WebViewCallbackLambda(val first: MutableState<Any?>, val second: MutableState<Any?>, val third: MutableState<Any?>, val kind: Int) : (Any?) -> Any {
 
     override fun invoke(arg: Any?): Any {
         when (kind) {
             0 -> {
-                val result = arg as g.a_2
-                val data: Intent? = result.b
-                val resultCode = result.a
+                val result = arg as ActivityResult
+                val data: Intent? = result.data
+                val resultCode = result.resultCode
                 val uriState = first
                 val fallbackUriState = second
                 val uris: Array<Uri>?
@@ -71,23 +75,23 @@ class WebViewCallbackLambda(val first: Z_2, val second: Z_2, val third: Z_2, val
                         // message is shown whether or not it was.
                         callback.invoke(origin, false, false)
                     }
-                    BrowserUtils.showMessage("Location permission denied", null, null, null, 62)
+                    showMessage("Location permission denied")
                 }
             }
             else -> {
-                val size = arg as j1.l_2
+                val size = arg as IntSize
                 val sizeState = first
                 val radiusState = second
                 val centerState = third
-                val packed = size.a
-                sizeState.value = j1.l_2(packed)
+                val packed = size
+                sizeState.value = packed
                 // The value is read back from sizeState, which holds the same packed value just
                 // stored.
-                val current = (sizeState.value as j1.l_2).a
-                // Radius is half of the smaller side (width in the high 32 bits, height in the low 32 bits)
-                radiusState.value = Math.min((current shr 32).toInt(), (current and 0xffffffffL).toInt()) * 0.5f
-                val center = p9.u_2.r((sizeState.value as j1.l_2).a)
-                centerState.value = s0.a_2(center)
+                val current = sizeState.value as IntSize
+                // Radius is half of the smaller side
+                radiusState.value = Math.min(current.width, current.height) * 0.5f
+                val center = (sizeState.value as IntSize).center
+                centerState.value = Offset(center.x.toFloat(), center.y.toFloat())
             }
         }
         return Unit

@@ -1,6 +1,7 @@
 package app.account
 
 import android.Manifest
+import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -210,7 +211,8 @@ class WebAppPreviewTest {
             override fun getFilenameHint() = null
             override fun createIntent() = Intent()
         }
-        val chosen = ValueCallback<Array<Uri>> { }
+        var chosenUris: List<Uri>? = null
+        val chosen = ValueCallback<Array<Uri>> { chosenUris = it?.toList() }
         assertTrue(shadowOf(view).webChromeClient.onShowFileChooser(view, chosen, params))
         // An image upload first asks for the camera; once it is granted the picker starts, with a capture.
         val asked = shadowOf(activity).nextStartedActivityForResult
@@ -226,6 +228,10 @@ class WebAppPreviewTest {
         @Suppress("DEPRECATION")
         val capture = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        // A photo taken with the camera comes back without data: the page gets the capture's file.
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null)
+        @Suppress("DEPRECATION")
+        assertEquals(listOf(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)), chosenUris)
     }
 
     @Test
