@@ -20,6 +20,7 @@ import android.webkit.WebViewClient
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
@@ -58,6 +59,7 @@ import app.refresh.RefreshableWebView
 import app.webview.WebViewNavigator
 import app.webview.rememberWebViewState
 import com.obvabex.briralix.core.domain.models.ClientAppProgressBar
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 @Composable
@@ -88,7 +90,7 @@ fun AppWebView(
     }
     val filePathCallback = remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
     val cameraPermissionGranted = remember { mutableStateOf<Boolean?>(null) }
-    val storagePermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+    rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         cameraPermissionGranted.value = granted
     }
     val currentUrl = rememberSaveable { mutableStateOf(url) }
@@ -96,7 +98,7 @@ fun AppWebView(
     val httpAuthHandler = remember { mutableStateOf<HttpAuthHandler?>(null) }
     val context = LocalContext.current
     var pendingUploadCallback: ValueCallback<Array<Uri>>? = null
-    val showPermissionDialog = remember { mutableStateOf(false) }
+    val showPermissionDialog = remember { mutableStateOf<Boolean?>(false) }
     val pendingPermissionRequest = remember { mutableStateOf<PermissionRequest?>(null) }
     val geolocationOrigin = remember { mutableStateOf<String?>(null) }
     val geolocationCallback = remember { mutableStateOf<GeolocationPermissions.Callback?>(null) }
@@ -114,19 +116,19 @@ fun AppWebView(
         }
     val fileChooserLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val callback = filePathCallback.value ?: pendingUploadCallback
-            val uris: Array<Uri>? = if (result.resultCode == Activity.RESULT_OK) {
-                result.data?.data?.let { arrayOf(it) }
-                    ?: listOfNotNull(cameraImageUri.value, cameraVideoUri.value).toTypedArray()
-            } else {
-                null
-            }
-            callback?.onReceiveValue(uris)
-            filePathCallback.value = null
-            pendingUploadCallback = null
-            cameraImageUri.value = null
-            cameraVideoUri.value = null
+            @Suppress("UNCHECKED_CAST")
+            WebViewCallbackLambda(cameraImageUri as MutableState<Any?>, cameraVideoUri as MutableState<Any?>, filePathCallback as MutableState<Any?>, 0)(result)
         }
+    // The web page's pending camera request, and a file chooser waiting for the camera permission.
+    val fileChooserRequest = remember { Ref.ObjectRef<PermissionRequest?>() }
+    val pendingFileChooser = remember { mutableStateOf<FileChooserState?>(null) }
+    val cameraPermissionLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        CameraPermissionHandler(fileChooserLauncher, fileChooserRequest, pendingFileChooser, cameraImageUri, cameraVideoUri, showPermissionDialog, filePathCallback),
+    )
+    val storagePermissionLauncher =
+        rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), StoragePermissionHandler(fileChooserRequest))
+    val httpAuthHost = remember { mutableStateOf<String?>(null) }
     val locationSettingsLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             val origin = geolocationOrigin.value
@@ -147,7 +149,7 @@ fun AppWebView(
     val blobHooked = remember { mutableStateOf(false) }
     val fileSaver = remember {
         FileSaverBridge(context) {
-            storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            PermissionRequestAction(storagePermissionLauncher, 0).invoke()
         }
     }
     var webView: WebView? = remember { null }
@@ -191,8 +193,7 @@ fun AppWebView(
             }
 
             override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
-                httpAuthHandler.value = handler
-                showAuthDialog.value = true
+                WebViewHttpAuthHandler(httpAuthHandler, showAuthDialog, httpAuthHost)(view!!, handler, host, realm)
             }
         }
         createdView.webChromeClient = object : WebChromeClient() {
@@ -206,25 +207,17 @@ fun AppWebView(
                 params: FileChooserParams?,
             ): Boolean {
                 if (!allowFileUploads) return false
-                filePathCallback.value?.onReceiveValue(null)
-                filePathCallback.value = callback
                 pendingUploadCallback = callback
-                val types = params?.acceptTypes?.joinToString().orEmpty()
-                launchFileChooser(
-                    fileChooserLauncher,
-                    callback,
-                    types.contains("image"),
-                    types.contains("video"),
-                    filePathCallback,
-                    cameraImageUri.value,
-                    cameraVideoUri.value,
-                )
-                return true
+                return FileChooserHandler(
+                    activity, fileChooserRequest, cameraPermissionLauncher, filePathCallback,
+                    cameraImageUri, cameraVideoUri, pendingFileChooser, fileChooserLauncher,
+                )(view, callback, params)
             }
 
             override fun onPermissionRequest(request: PermissionRequest?) {
                 pendingPermissionRequest.value = request
-                capturePermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
+                fileChooserRequest.element = request
+                cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
 
             override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
@@ -267,12 +260,11 @@ fun AppWebView(
             },
         )
     }
-    if (showPermissionDialog.value) {
+    if (showPermissionDialog.value == true) {
         PermissionDialog(
             onConfirm = remember(navigator) {
                 {
-                    showPermissionDialog.value = false
-                    navigator.reload()
+                    ReloadConfirmAction(navigator, showPermissionDialog, 1).invoke()
                 }
             },
             onDismiss = remember { { showPermissionDialog.value = false } },
@@ -284,7 +276,7 @@ fun AppWebView(
 }
 
 fun launchFileChooser(
-    launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    launcher: ActivityResultLauncher<Intent>,
     callback: ValueCallback<Array<Uri>>?,
     wantsImage: Boolean,
     wantsVideo: Boolean,

@@ -1,13 +1,18 @@
 package app.account
 
+import android.Manifest
+import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.HttpAuthHandler
+import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -206,14 +211,45 @@ class WebAppPreviewTest {
             override fun getFilenameHint() = null
             override fun createIntent() = Intent()
         }
-        val chosen = ValueCallback<Array<Uri>> { }
+        var chosenUris: List<Uri>? = null
+        val chosen = ValueCallback<Array<Uri>> { chosenUris = it?.toList() }
         assertTrue(shadowOf(view).webChromeClient.onShowFileChooser(view, chosen, params))
+        // An image upload first asks for the camera; once it is granted the picker starts, with a capture.
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Manifest.permission.CAMERA, asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.single())
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(asked.requestCode, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
         val chooser = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val picker = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         assertEquals("image/*", picker.type)
+        @Suppress("DEPRECATION")
+        val capture = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        // A photo taken with the camera comes back without data: the page gets the capture's file.
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null)
+        @Suppress("DEPRECATION")
+        assertEquals(listOf(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)), chosenUris)
+    }
+
+    @Test
+    fun aPagesCameraRequestGetsTheCameraOnceAllowed() {
+        val view = webView()
+        val granted = mutableListOf<String>()
+        val request = object : PermissionRequest() {
+            override fun getOrigin() = Uri.parse(pageUrl)
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE)
+            override fun grant(resources: Array<String>) { granted += resources }
+            override fun deny() {}
+        }
+        shadowOf(view).webChromeClient.onPermissionRequest(request)
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(asked.requestCode, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // Only the camera is granted, not the microphone.
+        assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), granted)
     }
 
     @Test
