@@ -12,7 +12,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import app.maker.dto.FeedbackDto
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,6 +26,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import settings.SettingsState
 import settings.SettingsViewModel
@@ -33,7 +36,8 @@ import theme.ThemeMode
  * The settings from MainActivity: a signed-up user opens them from the apps list's settings icon;
  * the sheet (ThemeSettingsDialog) switches dynamic colour and, with the theme mode, it outlasts a
  * restart of the activity, shares and opens the privacy policy; the top bar starts the review flow;
- * the sheet's "Rate Us" row opens the upcoming features, where an empty feedback shows its message.
+ * the sheet's "Rate Us" row opens the upcoming features, where an empty feedback shows its message
+ * and a full one is stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFromScreenTest {
@@ -95,18 +99,26 @@ class SettingsFromScreenTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         click("Settings")
         click("More")
-        find("Theme: LIGHT")
         click("Dynamic Colors")
-        // The theme menu (an exposed dropdown) never settles under Robolectric: its pick, the
-        // screen's saveThemeMode, is made through the view model the screen uses.
-        runBlocking { settingsViewModel().saveThemeMode(ThemeMode.DARK, GlobalContext.get().get()) }
+        // The theme menu (an exposed dropdown) animates endlessly under Robolectric: from here on
+        // frames are drawn only as the clock is moved on.
+        ShadowChoreographer.setPaused(true)
+        click("Theme: LIGHT")
+        click("DARK")
 
-        controller.recreate()
+        // A restart: the activity ends and a new one starts.
+        controller.pause().stop().destroy()
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals(SettingsState(ThemeMode.DARK, true), settingsViewModel().settings.value)
+        click("Settings")
         click("More")
         find("Theme: DARK")
         val dynamic = nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         assertEquals(ToggleableState.On, dynamic.config[SemanticsProperties.ToggleableState])
+        // The work the ending leaves (disposals) is done before the next test.
+        ShadowChoreographer.setPaused(false)
+        restarted.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -140,9 +152,22 @@ class SettingsFromScreenTest {
         find("Privacy Policy")
         click("Rate Us")
         click("Send Feedback")
-        assertTrue("Upcoming Features" in texts())
+        val upcoming = texts()
+        assertTrue("the upcoming features: $upcoming", "UI Components" in upcoming && "• Bottom Navigation Bar" in upcoming)
         type("Feedback", "   ")
         val shown = texts()
         assertTrue("the empty feedback's message: $shown", "Please enter feedback" in shown)
+
+        // A full one is sent: it lands in the documents store's "feedback" collection.
+        type("Feedback", "Please add an offline mode for my app")
+        click("Send")
+        val deadline = System.nanoTime() + Duration.ofSeconds(10).toNanos()
+        while (!ShadowToast.showedToast("We'll look into your suggestion") && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        val sent = FirebaseFirestore.getInstance().collection("feedback").get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val stored = sent.result.documents.map { it.toObject(FeedbackDto::class.java)!! }
+        assertTrue(FeedbackDto("Please add an offline mode for my app", FirebaseAuth.getInstance().currentUser!!.uid) in stored)
     }
 }
