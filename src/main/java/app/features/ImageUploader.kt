@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal class ImageUploader(
     private val context: ContextHolder,
     private val uri: Uri,
-    private val validate: (Uri) -> Unit,
+    private val validate: (String) -> Unit,
 ) {
     suspend fun run() {
         // Validation runs on the main dispatcher and accepts only image/png; only the result

@@ -16,7 +16,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.cache.viewmodel.BriraLixViewModel
 import app.cache.viewmodel.deleteSelectedApp
+import androidx.compose.runtime.CompositionLocalProvider
+import app.events.ChangeIcon
 import app.events.NavigateEvent
+import app.features.AppIconState
+import app.features.LocalAppIconState
 import app.events.PopBackStackEvent
 import app.nav.routes.CreateApp
 import app.ui.screens.AppListItem
@@ -39,7 +43,11 @@ import dialogs.DeleteAppDialog
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun BriraLixMainScreen(modifier: Modifier, viewModel: BriraLixViewModel, a: Any?, b: Any?) {
-    CreateAppScreen(modifier, viewModel)
+    // The name page's icon upload (app/features/AppIconUpload.kt) sets the app's icon.
+    val icon = viewModel.uiState.collectAsState().value.currentApp.iconBase64
+    CompositionLocalProvider(LocalAppIconState provides AppIconState(icon) { viewModel.onAction(ChangeIcon(it)) }) {
+        CreateAppScreen(modifier, viewModel)
+    }
 }
 
 /** The upcoming features, where the user sends feedback (the UpcomingFeatures route). */

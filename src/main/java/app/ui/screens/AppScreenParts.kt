@@ -64,6 +64,8 @@ import app.cache.viewmodel.onPackageNameChange
 import app.cache.viewmodel.onUserAgentChange
 import app.cache.viewmodel.onVersionChange
 import app.events.ChangeProgressConfig
+import app.features.AppIconUpload
+import app.features.LocalAppIconState
 import app.events.ChangePurpose
 import app.events.ChangeThemeColor
 import app.events.LoadApps
@@ -199,6 +201,7 @@ fun CreateAppStepContent(
             0 -> {
                 StepTitle("App Name", "The name shown under the app's icon")
                 WizardField("App Name", appName, appNameError) { onAppNameChange(it, packageName) }
+                LocalAppIconState.current?.let { AppIconUpload(it) }
             }
             1 -> {
                 StepTitle("App Details", "The app's version and its package name")

@@ -1,5 +1,9 @@
 package com.obvabex.briralix
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,15 +28,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The app maker from MainActivity: a signed-up user sees the empty list's placeholder, makes an app
- * through the wizard (a wrong package name shows its error first), sees it in the list, opens it,
- * edits it and deletes it.
+ * The app maker from MainActivity: a signed-up user sees the empty list's placeholder, makes two apps
+ * through the wizard (a wrong package name shows its error first), sees both in the list, edits one
+ * and deletes the other; the list shows what the store holds. The first app's uploaded icon is stored
+ * (ImageUploadTest checks its reformatting).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppMakerTest {
 
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
     @After
-    fun signOut() = FirebaseAuth.getInstance().signOut()
+    fun signOut() {
+        // Work left queued for Compose's main dispatcher would hold it up in the next test.
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        FirebaseAuth.getInstance().signOut()
+    }
 
     private fun composeRoot(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
@@ -67,61 +81,78 @@ class AppMakerTest {
     private fun waitFor(activity: MainActivity, found: (List<String>) -> Boolean): List<String> =
         SemanticsTexts.waitFor(activity) { SemanticsTexts.layout(activity); found(it) }
 
-    @Test
-    fun makesOpensAndDeletesAnAppFromTheList() {
-        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("maker-ui@example.com", "secret1").result!!.user.uid
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val empty = waitFor(activity) { "No Apps Yet" in it }
-        assertTrue("the empty list's placeholder: $empty", "No Apps Yet" in empty)
-
-        SemanticsTexts.click(activity, "Create App")
-        waitFor(activity) { "App Name" in it }
-        SemanticsTexts.type(activity, "App Name", "Shop")
+    /** Goes through the wizard's pages from the package name on, keeping the defaults past the website. */
+    private fun wizardFrom(activity: MainActivity, packageName: String?, url: String?) {
         SemanticsTexts.click(activity, "Next")
         waitFor(activity) { "Package Name" in it }
-        SemanticsTexts.type(activity, "Package Name", "shop")
-        val wrong = waitFor(activity) { "Invalid package name (e.g com.example.app)" in it }
-        assertTrue("the package name's error: $wrong", "Invalid package name (e.g com.example.app)" in wrong)
-        SemanticsTexts.type(activity, "Package Name", "com.example.shop")
+        if (packageName != null) {
+            SemanticsTexts.type(activity, "Package Name", "shop")
+            val wrong = waitFor(activity) { "Invalid package name (e.g com.example.app)" in it }
+            assertTrue("the package name's error: $wrong", "Invalid package name (e.g com.example.app)" in wrong)
+            SemanticsTexts.type(activity, "Package Name", packageName)
+        }
         SemanticsTexts.click(activity, "Next")
         waitFor(activity) { "Website URL" in it }
-        SemanticsTexts.type(activity, "Website URL", "https://shop.example.com")
-        // User agent, progress bar, navigation bar, features and theme colour keep their defaults.
+        if (url != null) SemanticsTexts.type(activity, "Website URL", url)
         for (title in listOf("User Agent", "Progress Bar", "Navigation Bar", "Features", "Theme Colour", "Purpose")) {
             SemanticsTexts.click(activity, "Next")
             waitFor(activity) { title in it }
         }
-        SemanticsTexts.click(activity, "Business")
+        if (packageName != null) SemanticsTexts.click(activity, "Business")
         SemanticsTexts.click(activity, "Finish")
+    }
 
-        val listed = waitFor(activity) { "Shop" in it && "No Apps Yet" !in it }
-        assertTrue("the list shows the app: $listed", "Shop" in listed && "No Apps Yet" !in listed)
-        val stored = FirebaseFirestore.getInstance().collection("apps").whereEqualTo("userId", user).get().result!!.documents
-        assertEquals(listOf("com.example.shop"), stored.map { it.toObject(App::class.java)!!.packageName })
+    private fun makeApp(activity: MainActivity, name: String, packageName: String, url: String, icon: File? = null) {
+        SemanticsTexts.click(activity, if ("No Apps Yet" in SemanticsTexts.texts(activity)) "Create App" else "New App")
+        waitFor(activity) { "App Name" in it }
+        SemanticsTexts.type(activity, "App Name", name)
+        if (icon != null) {
+            SemanticsTexts.click(activity, "Upload Icon")
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(icon)))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        wizardFrom(activity, packageName, url)
+        waitFor(activity) { name in it && "Finish" !in it }
+    }
+
+    @Test
+    fun makesTwoAppsEditsOneAndDeletesTheOther() {
+        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("maker-ui@example.com", "secret1").result!!.user.uid
+        val activity = controller.setup().get()
+        val empty = waitFor(activity) { "No Apps Yet" in it }
+        assertTrue("the empty list's placeholder: $empty", "No Apps Yet" in empty)
+
+        val icon = File(activity.cacheDir, "icon.png").apply {
+            outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        makeApp(activity, "Shop", "com.example.shop", "https://shop.example.com", icon)
+        makeApp(activity, "Blog", "com.example.blog", "https://blog.example.com")
+        val listed = waitFor(activity) { "Shop" in it && "Blog" in it }
+        assertTrue("the list shows both apps: $listed", "Shop" in listed && "Blog" in listed && "No Apps Yet" !in listed)
+        assertEquals(setOf("Shop", "Blog"), storedNames(user).toSet())
 
         SemanticsTexts.click(activity, "Shop")
         val opened = waitFor(activity) { "https://shop.example.com" in it }
-        assertTrue("the opened app: $opened", "com.example.shop" in opened && "https://shop.example.com" in opened)
-
+        assertTrue("the opened app: $opened", "com.example.shop" in opened)
         // Edited: the wizard opens on the app, its package name locked; Finish stores the new name.
         SemanticsTexts.click(activity, "Edit")
         waitFor(activity) { "App Name" in it }
         SemanticsTexts.type(activity, "App Name", "Shop Two")
-        for (title in listOf("Package Name", "Website URL", "User Agent", "Progress Bar", "Navigation Bar", "Features", "Theme Colour", "Purpose")) {
-            SemanticsTexts.click(activity, "Next")
-            waitFor(activity) { title in it }
-        }
-        SemanticsTexts.click(activity, "Finish")
-        val edited = waitFor(activity) { "Shop Two" in it && "Finish" !in it }
-        assertTrue("the opened app after the edit: $edited", "Shop Two" in edited)
-        waitFor(activity) { storedNames(user) == listOf("Shop Two") }
-        assertEquals(listOf("Shop Two"), storedNames(user))
-
+        wizardFrom(activity, null, null)
+        waitFor(activity) { "Shop Two" in it && "Finish" !in it }
+        waitFor(activity) { "Shop Two" in storedNames(user) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val both = waitFor(activity) { "Shop Two" in it && "Blog" in it }
+        assertTrue("the list after the edit: $both", "Shop Two" in both && "Blog" in both)
+        SemanticsTexts.click(activity, "Blog")
+        waitFor(activity) { "https://blog.example.com" in it }
         SemanticsTexts.click(activity, "Delete")
         clickInDialog("Delete")
-
-        val after = waitFor(activity) { "No Apps Yet" in it }
-        assertTrue("the list is empty again: $after", "No Apps Yet" in after)
-        assertEquals(0, FirebaseFirestore.getInstance().collection("apps").whereEqualTo("userId", user).get().result!!.documents.size)
+        val after = waitFor(activity) { "Blog" !in it && "Shop Two" in it }
+        assertTrue("the list after the delete: $after", "Blog" !in after && "Shop Two" in after)
+        assertEquals(listOf("Shop Two"), storedNames(user))
+        val stored = FirebaseFirestore.getInstance().collection("apps").whereEqualTo("userId", user).get().result!!.documents
+        assertTrue("the uploaded icon is stored", stored.single().toObject(App::class.java)!!.iconBase64.isNotEmpty())
     }
 }

@@ -47,11 +47,12 @@ object SemanticsTexts {
         return texts
     }
 
-    /** Clicks the node whose own text is label (or whose merged text contains it). */
+    /** Clicks the node whose own text (or content description) is label (or whose merged text contains it). */
     fun click(activity: Activity, label: String) {
         val node = nodes(activity).first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+                (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+                    label in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,48 @@
+package app.features
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Looper
+import android.util.Base64
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import app.image.reformat.ContextHolder
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The icon upload's check: an image that is not a square PNG is reformatted, one that is only has its longer side capped at 512. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageUploadTest {
+
+    private fun upload(width: Int, height: Int, format: Bitmap.CompressFormat): Pair<Int, Int> {
+        val context = RuntimeEnvironment.getApplication()
+        val file = File(context.cacheDir, "icon").apply {
+            outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(format, 100, it) }
+        }
+        var result = ""
+        // The check runs on the main thread, as the wizard's upload runs it.
+        CoroutineScope(Dispatchers.Main).launch { ImageUploader(ContextHolder(context), Uri.fromFile(file)) { result = it }.run() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val png = Base64.decode(result, Base64.NO_WRAP)
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(png, 0, png.size, bounds)
+        assertEquals("image/png", bounds.outMimeType)
+        return bounds.outWidth to bounds.outHeight
+    }
+
+    @Test
+    fun wrongShapeOrTypeIsReformattedAndASquarePngIsCapped() {
+        assertEquals(200 to 200, upload(300, 200, Bitmap.CompressFormat.PNG))
+        assertEquals(100 to 100, upload(100, 100, Bitmap.CompressFormat.JPEG))
+        assertEquals(512 to 512, upload(1024, 1024, Bitmap.CompressFormat.PNG))
+    }
+}
