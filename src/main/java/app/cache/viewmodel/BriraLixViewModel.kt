@@ -380,7 +380,7 @@ class BriraLixViewModel(
             // The screens' routes go to the app maker's navigator, which its graph follows.
             is NavigateEvent -> viewModelScope.launch { purchaseService.navigate(action.route, null, false) }
 
-            PopBackStackEvent -> viewModelScope.launch { purchaseService.navigateUp() }
+            PopBackStackEvent -> viewModelScope.launch { AwaitStartupState(this@BriraLixViewModel).run() }
 
             LoadApps -> {
                 loadJob?.cancel()
