@@ -2,6 +2,7 @@ package app.nav.routes
 
 import app.account.PurchaseFlow
 import app.briralix.PurchaseService
+import app.nav.routes.MainRoute as Home
 
 class ConnectCoroutine(private val service: PurchaseService) {
     /**
