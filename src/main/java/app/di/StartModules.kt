@@ -70,6 +70,7 @@ val startModules = listOf(
         single<PurchaseTracker> { PurchaseTrackerImpl((get<Analytics>() as MixpanelAnalytics).mixpanel) }
         single { PaywallViewModel(get()) }
         single { PurchaseService() }
+        single { app.account.SnackbarController() }
         single { AdConfig(get()) }
         single { SettingsHolder() }
         single { AdmobInterstitialAdHandler(androidContext(), get(), get(), get()) }

@@ -16,7 +16,12 @@ import app.briralix.ui.PreviewAppScreen
 import app.cache.viewmodel.BriraLixViewModel
 import app.paywall.PaywallScreen
 import app.paywall.PurchaseService
-import app.ui.MessageHost
+import app.account.SnackbarController
+import app.paywall.appPaywallViewModel
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
 import app.ui.screens.AppCreationContent
 import app.ui.screens.SettingsScreen
 import navigation.LocalNavController
@@ -33,7 +38,14 @@ fun NavGraphBuilder.appMakerGraph(modifier: Modifier, navController: NavHostCont
         composable<AppDashboardRoute> { Screen(navController) { AppDashboardScreen(modifier, viewModel) } }
         composable<Paywall> {
             Screen(navController) {
-                PaywallScreen(modifier, { navController.navigateUp() }, { navController.navigateUp() }, MessageHost::showMessage)
+                // Each error shows in the snackbar, whose "Retry" buys the selected plan again.
+                val snackbarController = koinInject<SnackbarController>()
+                val paywallViewModel = appPaywallViewModel()
+                val context = LocalContext.current
+                val scope = rememberCoroutineScope()
+                PaywallScreen(modifier, { navController.navigateUp() }, { navController.navigateUp() }, { message ->
+                    scope.launch { RetryCoroutine(snackbarController, message, paywallViewModel, context)() }
+                })
             }
         }
         composable<CreateApp> { Screen(navController) { BriraLixMainScreen(modifier, viewModel, null, null) } }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import app.account.SnackbarController
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -57,7 +59,8 @@ private fun MainContent() {
     LaunchedEffect(purchaseService, navController) {
         purchaseService.navigationActions.collect { navController.handleMakerNavigation(it) }
     }
-    Scaffold(Modifier.fillMaxSize()) { innerPadding ->
+    val snackbarController: SnackbarController = koinInject()
+    Scaffold(Modifier.fillMaxSize(), snackbarHost = { SnackbarHost(snackbarController.hostState) }) { innerPadding ->
         NavHost(navController, startDestination = StartRoute) {
             // The graph of app/startup/SwitchLambda.kt kind 0: the sign-in feature, then the app
             // maker's root, each padded by the scaffold.

@@ -33,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The preview (issue 8) and the paywall and ads (issue 7) from MainActivity: a signed-in user opens
@@ -125,18 +124,20 @@ class FromMainActivityTest {
         assertTrue("the plans: $plans", plans.containsAll(listOf("SINGLE_APP $4.99", "LIFETIME $29.99")))
         SemanticsTexts.click(activity, "SINGLE_APP $4.99")
         SemanticsTexts.click(activity, "Continue")
-        waitFor(activity) { ShadowToast.showedToast("Purchase error: Purchase was cancelled.") }
-        assertTrue(ShadowToast.showedToast("Purchase error: Purchase was cancelled."))
+        val failed = waitFor(activity) { "Purchase error: Purchase was cancelled." in it }
+        assertTrue("the error's snackbar: $failed", "Retry" in failed)
         SemanticsTexts.click(activity, "Restore purchases")
-        waitFor(activity) { ShadowToast.showedToast("No products found...") }
-        assertTrue(ShadowToast.showedToast("No products found..."))
+        // The restore's error waits for the first snackbar to go.
+        val restored = waitFor(activity) { "No products found..." in it && "Purchase error: Purchase was cancelled." !in it }
+        assertTrue("the restore's snackbar: $restored", "Retry" in restored)
         assertFalse(GlobalContext.get().get<PaywallViewModel>().uiState.value.isPremium)
         assertFalse(maker.uiState.value.isAppBuilding)
 
         // Paid, the lifetime plan unlocks premium: back at the preview, the build passes the gate.
         Purchases.sharedInstance.setPaidForTest(true)
         SemanticsTexts.click(activity, "LIFETIME $29.99")
-        SemanticsTexts.click(activity, "Continue")
+        // The snackbar's "Retry" buys the selected plan again.
+        SemanticsTexts.click(activity, "Retry")
         waitFor(activity) { "Build App" in it && "Continue" !in it }
         assertTrue(GlobalContext.get().get<PaywallViewModel>().uiState.value.isPremium)
         SemanticsTexts.click(activity, "Build App")
