@@ -4,4 +4,5 @@ package app.ui.theme
 object Dimens {
     val SpacingSmall get() = ui.Dimens.spacingSmall
     val SpacingMedium get() = ui.Dimens.spacingMedium
+    val SpacingLarge get() = ui.Dimens.spacingLarge
 }
