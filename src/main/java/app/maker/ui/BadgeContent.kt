@@ -10,6 +10,11 @@ import W.q0_2
 import W.r0_2
 import a0.q_2
 import a0.x_2
+import a0.*
+import W.o
+import W.a
+import W.j
+import v.c
 import m0.o_2
 import q8.t_2
 import v.H_2

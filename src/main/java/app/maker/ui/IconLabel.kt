@@ -8,6 +8,8 @@ import W.G1_2
 import W.e5_2
 import a0.q_2
 import a0.x_2
+import a0.*
+import W.o
 import m0.o_2
 import q8.t_2
 

@@ -1,0 +1,18 @@
+package C
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+// Compose foundation-layout by the minified names app/maker/ui's rows call it.
+
+/** Arrangement: a Start, e Center. */
+object j {
+    val a: Arrangement.Horizontal = Arrangement.Start
+    val e: Arrangement.Horizontal = Arrangement.Center
+}
+
+/** foundation-layout's Spacer. */
+object c_2 {
+    fun d(composer: Composer, modifier: Modifier) = Spacer.draw(composer, modifier)
+}

@@ -1,0 +1,13 @@
+package H7
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * A material icon getter by its minified name, as app/maker/ui/BadgeContent.kt calls it for the
+ * "Premium" badge (the file doesn't name the icon: a star).
+ */
+object b_2 {
+    fun N(): ImageVector = Icons.Filled.Star
+}

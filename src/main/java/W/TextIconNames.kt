@@ -1,0 +1,53 @@
+package W
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import app.ui.screens.emit
+
+// Compose material3 by the minified names app/maker/ui and app/features call it.
+
+typealias C5 = androidx.compose.material3.Typography
+
+typealias q0_2 = androidx.compose.material3.ColorScheme
+
+/** What composer.j reads: the theme's typography (D5) or colour scheme (r0_2). */
+object D5 {
+    val a = ThemeLocal.TYPOGRAPHY
+}
+
+object r0_2 {
+    val a = ThemeLocal.COLORS
+}
+
+/** The typography's styles in their declared order: o is the fifteenth, labelSmall. */
+val C5.o: TextStyle get() = labelSmall
+
+// The colour scheme's roles in their declared order, as packed colour values.
+@get:JvmName("primaryValue") val q0_2.a: Long get() = primary.value.toLong()
+val q0_2.c: Long get() = primaryContainer.value.toLong()
+val q0_2.j: Long get() = tertiary.value.toLong()
+@get:JvmName("outlineValue") val q0_2.A: Long get() = outline.value.toLong()
+val q0_2.F: Long get() = surfaceContainerHigh.value.toLong()
+
+/** material3's Icon. */
+object G1_2 {
+    fun b(image: ImageVector, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        IconComponent.icon(image, description, modifier, tint, composer, changed, defaults)
+}
+
+/** material3's Text with its colour (bit 4 of defaults: the local colour) and style. */
+object e5_2 {
+    @Suppress("UNUSED_PARAMETER")
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
+        decoration: Any?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int
+    ) = emit(composer) {
+        val textColor = if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong())
+        if (style == null) Text(text, modifier ?: Modifier, textColor) else Text(text, modifier ?: Modifier, textColor, style = style)
+    }
+}

@@ -1,0 +1,49 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package a0
+
+import W.ThemeLocal
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import app.ui.screens.consume
+
+// Shim: Compose runtime's Composer by its minified name and its members by the minified names
+// the decompiled restart lambdas (app/maker/ui, app/features) call them (each the real member).
+
+typealias q_2 = Composer
+
+/** shouldExecute, flags first. */
+fun Composer.Q(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+
+fun Composer.T() = skipToGroupEnd()
+
+/** The current composite key hash. */
+val Composer.T: Int get() = compoundKeyHash
+
+/** Whether the composer is inserting new nodes. */
+val Composer.S: Boolean get() = inserting
+
+fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
+
+fun Composer.d0() = startReusableNode()
+
+fun <T> Composer.k(factory: () -> T) = createNode(factory)
+
+fun Composer.n0() = useNode()
+
+fun Composer.N(): Any? = rememberedValue()
+
+fun Composer.k0(value: Any?) = updateRememberedValue(value)
+
+fun Composer.Z(key: Int) = startReplaceGroup(key)
+
+/** Ends the node (true) or the replace group (false) last started. */
+fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+/** Reads the theme's colour scheme or typography. */
+fun Composer.j(local: ThemeLocal): Any = consume(local)
+
+/** Updater's set. */
+object x_2 {
+    fun <N, V> y(block: N.(V) -> Unit, composer: Composer, value: V) = ComposeSetter.update(block, composer, value)
+}

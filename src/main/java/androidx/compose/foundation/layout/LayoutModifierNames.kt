@@ -1,0 +1,24 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// Shim: foundation-layout's modifier functions by the minified file-class names app/maker/ui and
+// app/features call (the compiled PaddingKt/SizeKt members).
+
+/** padding(horizontal, vertical); p with the defaults mask (1 horizontal, 2 vertical left at 0). */
+object a_2 {
+    fun o(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    fun p(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+}
+
+/** size, width, fillMaxWidth(fraction). */
+object c_2 {
+    fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+}

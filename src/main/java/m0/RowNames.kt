@@ -1,0 +1,20 @@
+package m0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+
+// Compose UI by the minified names app/maker/ui's rows call it.
+
+/** The Modifier companion (the empty modifier). */
+object o_2 {
+    val a: Modifier = androidx.compose.ui.Modifier
+}
+
+object c_2 {
+    val A: Alignment.Vertical = Alignment.CenterVertically
+}
+
+/** The composed modifier's materialize. */
+object a_2 {
+    fun c(composer: Composer, modifier: Modifier): Modifier = ComposedModifierFactory.materialize(composer, modifier)
+}
