@@ -43,9 +43,9 @@ object G1_2 {
 object e5_2 {
     @Suppress("UNUSED_PARAMETER")
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
-        decoration: Any?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int
+        text: String, modifier: Modifier?, color: Long, size: Long, italic: Any?, weight: Any?, spacing: Long, decoration: Any?,
+        align: Any?, lineHeight: Long, overflow: Int, wrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = emit(composer) {
         val textColor = if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong())
         if (style == null) Text(text, modifier ?: Modifier, textColor) else Text(text, modifier ?: Modifier, textColor, style = style)

@@ -17,8 +17,8 @@ fun Composer.Q(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(
 
 fun Composer.T() = skipToGroupEnd()
 
-/** The current composite key hash. */
-val Composer.T: Int get() = compoundKeyHash
+/** The current composite key hash, as the Long whose hashCode is that hash (the files hash it). */
+val Composer.T: Long get() = compoundKeyHash.toLong() and 0xFFFFFFFFL
 
 /** Whether the composer is inserting new nodes. */
 val Composer.S: Boolean get() = inserting

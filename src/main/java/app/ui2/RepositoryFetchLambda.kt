@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.ui2
 
 import kotlin.coroutines.Continuation
@@ -16,14 +18,14 @@ class RepositoryFetchLambda(
 ) : SuspendLambda(2, c), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var label: Int = 0
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>) = (create(p1, p2) as RepositoryFetchLambda).invokeSuspend(Unit)
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>) = (create(p1, p2) as RepositoryFetchLambda).invokeSuspend(Result.success(Unit))
 
     /**
      * Each invoke gets a fresh instance with its own label, holding the same captured values.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = app.ui2.RepositoryFetchLambda(recyclerView, adapter, completion as Continuation<Any?>)
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         val state = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
