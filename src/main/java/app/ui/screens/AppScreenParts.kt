@@ -575,7 +575,8 @@ fun AppDetailsHeaderContent(app: App) {
     Column(Modifier.padding(bottom = 4.dp)) {
         Text(app.appName, style = MaterialTheme.typography.titleLarge)
         Text(app.packageName, style = MaterialTheme.typography.bodyMedium)
-        Text(app.websiteUrl, style = MaterialTheme.typography.bodySmall)
+        WebsiteLabel(app.websiteUrl)
+        AppBadge(app)
         Text(
             when {
                 app.completed -> "Built"

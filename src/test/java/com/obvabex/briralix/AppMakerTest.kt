@@ -147,6 +147,7 @@ class AppMakerTest {
         SemanticsTexts.click(activity, "Shop")
         val opened = waitFor(activity) { "https://shop.example.com" in it }
         assertTrue("the opened app: $opened", "com.example.shop" in opened)
+        assertTrue("the saved, not yet built app's badge: $opened", "Unfinished" in opened && "Premium" !in opened)
         // Edited: the wizard opens on the app, its package name locked; Finish stores the new name.
         SemanticsTexts.click(activity, "Edit")
         waitFor(activity) { "App Name" in it }
