@@ -12,6 +12,8 @@ import navbarevents.SetLabel
 import navbarevents.SetProps
 import navbarevents.UpdateItem
 import stateflowext.publish
+import stateflowext.updateColorSchemes
+import stateflowext.updateProps
 
 // The editor's actions as the navigation bar editor route (app/navbar/NavigationBarContent2.kt)
 // calls them, each sent as the view model's own event where it has one.
@@ -45,3 +47,36 @@ fun BottomNavViewModel.setEnabled(enabled: Boolean) = onEvent(SetEnabled(enabled
 fun BottomNavViewModel.setElevation(elevation: Float) = onEvent(SetElevation(elevation))
 
 fun BottomNavViewModel.setAlwaysShowLabel(show: Boolean) = onEvent(SetLabel(show))
+
+// The editor route's colour calls: each picked colour comes as ARGB bits and is kept as its hex
+// string; those with an event of their own go through it.
+
+fun BottomNavViewModel.setSelectedIconColor(argb: Long) = onEvent(navbarevents.SetActiveColor(colors.argbToHex(argb)))
+
+fun BottomNavViewModel.setUnselectedIconColor(argb: Long) = onEvent(navbarevents.SetInactiveColor(colors.argbToHex(argb)))
+
+fun BottomNavViewModel.setSelectedIndicatorColor(argb: Long) = onEvent(navbarevents.SetIndicatorColor(colors.argbToHex(argb)))
+
+fun BottomNavViewModel.setContainerColor(argb: Long) = onEvent(navbarevents.SetBackgroundColor(colors.argbToHex(argb)))
+
+fun BottomNavViewModel.setSelectedTextColor(argb: Long) =
+    mutableState.updateColorSchemes { it.copy(selectedTextColor = colors.argbToHex(argb)) }
+
+fun BottomNavViewModel.setUnselectedTextColor(argb: Long) =
+    mutableState.updateColorSchemes { it.copy(unselectedTextColor = colors.argbToHex(argb)) }
+
+fun BottomNavViewModel.setContentColor(argb: Long) =
+    mutableState.updateProps { it.copy(contentColor = colors.argbToHex(argb)) }
+
+/** The bar model has no height (nothing in it, its serializers or the build request carries one): unchanged. */
+@Suppress("UNUSED_PARAMETER")
+fun BottomNavViewModel.setHeight(height: Float) = Unit
+
+/** The add button: the state's add-dialog flag, which opens the item editor on a new item. */
+fun BottomNavViewModel.onAddClick() = mutableState.update { it.copy(showDialog = true) }
+
+/** An item saved (or the editor closed) at [index]: the add-dialog flag is cleared and that item selected. */
+fun BottomNavViewModel.onItemSaved(index: Int) {
+    mutableState.update { it.copy(showDialog = false) }
+    onEvent(SelectItem(index))
+}

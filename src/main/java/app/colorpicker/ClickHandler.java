@@ -1,12 +1,14 @@
 package app.colorpicker;
 
-import Nc.D_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.compose.runtime.MutableState;
 
 import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickType;
 
-import enums.IconStyle;
+import com.obvabex.briralix.feature_app_maker.core.domain.enums.IconStyle;
 
 import kotlin.Unit;
 
@@ -78,7 +80,7 @@ public final class ClickHandler implements Function0 {
                 MutableState mutableState = this.textState;
                 // Re-run the search with the newly chosen style when there is a query
                 if (((String)mutableState.getValue()).length() > 0) {
-                    D_2.y(coroutineScope, null, new OpenLinkAction(function2, iconStyle, mutableState, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenLinkAction(function2, iconStyle, mutableState, null));
                 }
 
                 return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that copies source into target once, only when source is not empty.
  */
-public final class CopyNonEmptyText extends SuspendLambda implements Function2 {
+public final class CopyNonEmptyText extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState source;
     public final MutableState target;
 

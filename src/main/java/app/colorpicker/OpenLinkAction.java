@@ -2,7 +2,7 @@ package app.colorpicker;
 
 import androidx.compose.runtime.MutableState;
 
-import enums.IconStyle;
+import com.obvabex.briralix.feature_app_maker.core.domain.enums.IconStyle;
 
 import kotlin.ResultKt;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands the current text and the captured style to onOpen once, and never
  * suspends.
  */
-public final class OpenLinkAction extends SuspendLambda implements Function2 {
+public final class OpenLinkAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 onOpen;
     public final IconStyle clickType;
     public final MutableState textState;

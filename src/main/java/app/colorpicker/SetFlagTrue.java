@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sets flag to TRUE on each run; nothing here sets it back to false.
  */
-public final class SetFlagTrue extends SuspendLambda implements Function2 {
+public final class SetFlagTrue extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
 
     public SetFlagTrue(MutableState mutableState, Continuation continuation) {

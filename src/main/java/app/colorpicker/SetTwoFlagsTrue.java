@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sets both flags to true on each run; nothing here sets either back to false.
  */
-public final class SetTwoFlagsTrue extends SuspendLambda implements Function2 {
+public final class SetTwoFlagsTrue extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState visible;
     public final MutableState expanded;
 

@@ -57,6 +57,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps
 import bottomnav.BottomNavViewModel
+import bottomnav.*
 import colorpicker.ColorPickerRow
 import colors.parseColorOrDefault
 import components.ElevatedSurface
@@ -81,7 +82,7 @@ fun NavigationBarRoute(
 ) {
     val uiState by viewModel.uiState.collectAsState()
     val props = uiState.props
-    LaunchedEffect(props) {}
+    LaunchedEffect(props) { NavigationBarEditorLogger(props, null).invokeSuspend(Unit) }
     NavigationBarItems(
         modifier = modifier,
         props = props,
@@ -154,6 +155,14 @@ fun NavigationBarItems(
     // visible, the key changes and the flag stays true. When the sheet hides, the flag is
     // recreated as false, so the sheet leaves composition even if nothing else clears it.
     val showTemplateSheet = remember(sheetState.isVisible) { mutableStateOf(sheetState.isVisible) }
+    // The view model's add flag (set by onAdd) opens the editor on a new item.
+    LaunchedEffect(showAddDialog) {
+        if (showAddDialog) {
+            editingIndex.value = null
+            editingItem.value = null
+            showEditor.value = true
+        }
+    }
 
     Box(modifier = modifier.fillMaxSize()) {
         ComponentEditorScaffold(
@@ -203,7 +212,7 @@ fun NavigationBarItems(
         )
     }
 
-    // Dismiss only hides the dialog. editingItem and editingIndex keep their values until the next
+    // Dismiss hides the dialog and clears the add flag. editingItem and editingIndex keep their values until the next
     // save clears them.
     if (showEditor.value) {
         NavigationItemEditorDialog(
@@ -220,7 +229,10 @@ fun NavigationBarItems(
                 editingIndex.value = null
                 editingItem.value = null
             },
-            onDismiss = { showEditor.value = false },
+            onDismiss = {
+                showEditor.value = false
+                onItemSaved(selectedIndex)
+            },
         )
     }
 

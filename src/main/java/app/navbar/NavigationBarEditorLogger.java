@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that logs the props once under tag "TAG". It never suspends, so it finishes on
  * the first resume.
  */
-public final class NavigationBarEditorLogger extends SuspendLambda implements Function2 {
+public final class NavigationBarEditorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationBarProps $props;
 
     public NavigationBarEditorLogger(NavigationBarProps props, Continuation continuation) {

@@ -1,24 +1,20 @@
 package app.demo.navigation;
 
-import app.layout.ArrangementDefaults;
-import app.layout.VerticalArrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.shape.Dimens;
+import androidx.compose.ui.Modifier;
 
-import app.ui2.ColorScheme;
-import app.ui2.ContentColorLocal;
-import app.ui2.BarComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.features.IconSlotContent;
+import app.navbar.NavigationBarSampleViewsKt;
 
 import app.image.ComponentStyle;
 
-import app.runtime.ComposerCompanion;
-import app.runtime.Composer;
-import app.runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.a_2;
-import androidx.compose.foundation.layout.c_2;
 
 import com.obvabex.briralix.core.domain.models.components_props.ac_components.text.ACTextOverflow;
 import com.obvabex.briralix.core.domain.models.components_props.ac_components.text.ACTextProps;
@@ -30,22 +26,13 @@ import com.obvabex.briralix.core.domain.models.components_props.easy_components.
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps;
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.DynamicModifier;
 
-import app.lambdas.ComposableLambdas;
 
 import java.util.List;
 
-import app.modifier.Modifier2;
 
 import app.collections.ArrayOps;
 
-import app.functions.Action0;
-import app.functions.Action1;
 
-import app.lists.LazyLists;
-import app.recompose.RecomposeLambda;
-import app.startup.ActionLambda;
-import app.theme.Spacing;
-import app.ui.compose.ComposeLambdaBlock;
 
 /**
  * Holds twelve ready-made NavigationBarProps samples and two composables that display them. The
@@ -1383,7 +1370,7 @@ public abstract class NavigationBarSamples {
      * Shows props inside a card whose click runs onClick. changed carries bit flags from the
      * caller and is merged with this method's own comparisons to decide whether the body runs.
      */
-    public static final void navigationBarCard(Modifier2 modifier, NavigationBarProps props, Action0 onClick,
+    public static final void navigationBarCard(Modifier modifier, NavigationBarProps props, Function0 onClick,
             Composer composer, int changed) {
         // Keep this group key constant. The remembered click handler is stored inside this group,
         // and a different key makes the composer treat the content as new and drop it.
@@ -1396,12 +1383,12 @@ public abstract class NavigationBarSamples {
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(props) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         // 0x93 keeps bit 0 plus the low "unchanged" bit of each parameter: 2, 16 and 128. If all
-        // three compare equal, dirty holds 2 | 16 | 128 = 146. With bit 0 clear, the second
+        // three compare equal, dirty holds 2 | 16 | 128 = 146. With bit 0 clear, the first
         // argument is then false. A parameter that compared as changed adds 4, 32 or 256 in place
-        // of its low bit, so the masked value differs from 146 and the second argument is true.
-        // Bit 0 is passed separately as the first argument.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier2 cardModifier = c_2.e(modifier, 1.0F);
+        // of its low bit, so the masked value differs from 146 and the first argument is true.
+        // Bit 0 is passed separately as the second argument.
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier cardModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // Masking with 0x380 isolates onClick's three bits (128, 256, 512). The result equals
             // 256 only when changedInstance reported a change and the caller set neither 128 nor
             // 512 in that group. Any other mix, for example 128 | 256 = 384, counts as unchanged
@@ -1409,40 +1396,32 @@ public abstract class NavigationBarSamples {
             boolean onClickChanged = (dirty & 0x380) == 256;
             // Reuse the remembered click handler unless onClick changed
             Object clickAction = composer.rememberedValue();
-            // ComposerCompanion.empty marks a slot with nothing stored yet, as on the first
+            // Composer.Companion.getEmpty() marks a slot with nothing stored yet, as on the first
             // composition. In that case a handler is created and stored even though onClickChanged
             // is false.
-            if (onClickChanged || clickAction == ComposerCompanion.empty) {
-                // Storing the wrapper keeps its identity stable across recompositions. While
+            if (onClickChanged || clickAction == Composer.Companion.getEmpty()) {
+                // Storing the handler keeps its identity stable across recompositions. While
                 // onClick stays the same, the modifier call below receives the same handler object
                 // each time.
-                clickAction = new ActionLambda(onClick, 7);
+                clickAction = onClick;
                 composer.updateRememberedValue(clickAction);
             }
-            // The value consumed from ContentColorLocal.local is cast to ColorScheme, so whatever
-            // provides that local must supply a non-null ColorScheme. A different type fails the
-            // cast, and null fails when surfaceColor is read. The card color follows the current
-            // scheme's surfaceColor rather than a fixed value. props and onClick reach the card's
-            // content only through the ComposeLambdaBlock captured in the content lambda.
-            BarComponents.card(a_2.e(cardModifier, false, null, (Action0) clickAction, 7), Dimens.roundedShape(20),
-                    BarComponents.cardColors(((ColorScheme) composer.consume(ContentColorLocal.local)).surfaceColor, 0L,
-                            composer, 14),
-                    null, BarComponents.cardElevation(composer),
-                    ComposableLambdas.composableLambda(295570075, new ComposeLambdaBlock(5, props, onClick), composer),
-                    composer, 196608, 8);
+            // The card (app/navbar/NavigationBarSampleViews.kt) follows the current scheme's
+            // surface colour rather than a fixed value and shows props as the bar it is.
+            NavigationBarSampleViewsKt.SampleBarCard(cardModifier, props, (Function0) clickAction, composer, 0);
         } else {
             // On skip, the previous output and the remembered click handler stay as they were.
             composer.skipToGroupEnd();
         }
         // Lets the runtime restart this composable on its own
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // endRestartGroup can return null. In that case no restart block is registered, and this
         // call reruns only when its caller recomposes.
         if (scope != null) {
             // The restart block captures the caller's original changed, not dirty. A restart
             // therefore repeats the comparisons against the composer's state at that time instead
             // of reusing this pass's result.
-            scope.updateBlock = new RecomposeLambda(changed, 13, modifier, props, onClick);
+            scope.updateScope((restartComposer, ignored) -> { navigationBarCard(modifier, props, onClick, restartComposer, changed | 1); return Unit.INSTANCE; });
         }
     }
 
@@ -1450,34 +1429,30 @@ public abstract class NavigationBarSamples {
      * Shows a lazy column whose rows receive onSelect. onClose takes no part in the skip decision
      * and is only stored for restarts.
      */
-    public static final void navigationBarList(Modifier2 modifier, Action1 onSelect, Action0 onClose,
+    public static final void navigationBarList(Modifier modifier, Function1 onSelect, Function0 onClose,
             Composer composer, int changed) {
         // Keep this key constant for the same reason as in navigationBarCard: remembered state
         // inside the group is tied to it.
         composer.startRestartGroup(1019317740);
         int dirty = changed | (composer.changedInstance(onSelect) ? 32 : 16);
         // Only onSelect is compared here, adding 16 or 32. 0x13 keeps bits 0, 1 and the value 16.
-        // The second argument is false only when the mask yields 18. That needs bit 1 (value 2) to
+        // The first argument is false only when the mask yields 18. That needs bit 1 (value 2) to
         // come from the caller's changed, bit 0 to be clear and onSelect to be unchanged. Without
         // 2 from the caller, the body runs on every pass.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            VerticalArrangement defaultArrangement = ArrangementDefaults.defaultVertical;
-            // Rows are separated by Spacing.itemGap through spacedBy. onSelect reaches the rows
-            // only through the IconSlotContent captured in the item lambda, whose key must stay
-            // constant like the group key.
-            LazyLists.lazyColumn(modifier, null, null, ArrangementDefaults.spacedBy(Spacing.itemGap), null,
-                    ComposableLambdas.composableLambda(-1291634436, new IconSlotContent(1, onSelect), composer),
-                    composer, 1572870, 46);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            // Rows are spaced apart; each row is navigationBarCard of one sample, whose click
+            // hands that sample to onSelect.
+            NavigationBarSampleViewsKt.SampleBarList(modifier, navigationBars, onSelect, composer, 0);
         } else {
             // On skip, the previously composed column stays as it was.
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Same restart rule as in navigationBarCard. The original changed is captured, and
             // onClose is stored along with the other two arguments so a restart calls this method
             // with all three.
-            scope.updateBlock = new RecomposeLambda(changed, 12, modifier, onSelect, onClose);
+            scope.updateScope((restartComposer, ignored) -> { navigationBarList(modifier, onSelect, onClose, restartComposer, changed | 1); return Unit.INSTANCE; });
         }
     }
 }

@@ -230,7 +230,10 @@ fun CreateAppStepContent(
                     }
                 }
             }
-            5 -> StepTitle("Navigation Bar", "The bar's items are edited in the navigation bar editor")
+            5 -> {
+                StepTitle("Navigation Bar", "The bar's items are edited in the navigation bar editor")
+                app.navbar.NavigationBarRoute()
+            }
             6 -> {
                 StepTitle("Features", "What the app can do")
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -286,6 +289,7 @@ fun CreateAppScreenBody(
     val state = uiState.value
     val app = state.currentApp
     val isNew = state.apps.none { it.id == app.id }
+    bottomnav.NavigationBarSync(viewModel)
     CreateAppForm(
         modifier = modifier,
         currentStep = stepState.intValue,

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -31,7 +32,10 @@ import org.robolectric.shadows.ShadowDialog
 class AppMakerTest {
 
     @After
-    fun signOut() = FirebaseAuth.getInstance().signOut()
+    fun signOut() {
+        ShadowChoreographer.setPaused(false)
+        FirebaseAuth.getInstance().signOut()
+    }
 
     private fun composeRoot(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
@@ -88,6 +92,9 @@ class AppMakerTest {
         SemanticsTexts.type(activity, "Website URL", "https://shop.example.com")
         // User agent, progress bar, navigation bar, features and theme colour keep their defaults.
         for (title in listOf("User Agent", "Progress Bar", "Navigation Bar", "Features", "Theme Colour", "Purpose")) {
+            // Paused while the navigation bar page comes (its templates button shakes and pulses for
+            // good, so an unpaused idle never ends); frames then wait for the clock, which waitFor moves.
+            ShadowChoreographer.setPaused(title == "Navigation Bar")
             SemanticsTexts.click(activity, "Next")
             waitFor(activity) { title in it }
         }
@@ -108,6 +115,7 @@ class AppMakerTest {
         waitFor(activity) { "App Name" in it }
         SemanticsTexts.type(activity, "App Name", "Shop Two")
         for (title in listOf("Package Name", "Website URL", "User Agent", "Progress Bar", "Navigation Bar", "Features", "Theme Colour", "Purpose")) {
+            ShadowChoreographer.setPaused(title == "Navigation Bar")
             SemanticsTexts.click(activity, "Next")
             waitFor(activity) { title in it }
         }

@@ -37,6 +37,21 @@ import app.colorpicker.showAddDialog
 import app.navbar.AddItemAction
 import com.obvabex.briralix.DialogSemantics.click
 import com.obvabex.briralix.DialogSemantics.type
+import android.app.Dialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import android.view.View
+import android.view.ViewGroup
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.koin.compose.KoinContext
 import org.robolectric.Robolectric
@@ -53,6 +68,9 @@ import org.robolectric.Shadows.shadowOf
  * set as an activity's content: the bar is edited in BottomNavViewModel, an item's icon comes from the icon search (against the icon service's
  * replacement, stubs/app/iconserver), and the wizard's view model saves the app with that bar.
  */
+// A phone-sized screen with real bitmaps, for the colour picker's wheel (as IconSearchAndColourTest).
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class NavigationBarEditorTest {
 
@@ -64,8 +82,13 @@ class NavigationBarEditorTest {
         GlobalContext.get().setProperty("icon_service_url", server.url)
     }
 
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun stop() {
+        ShadowChoreographer.setPaused(false)
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         FirebaseAuth.getInstance().signOut()
     }
@@ -156,5 +179,156 @@ class NavigationBarEditorTest {
         assertEquals(listOf("A", "C", "B"), labels())
         bar.onEvent(SelectItem(2))
         assertEquals(listOf(false, false, true), bar.uiState.value.props.items.map { it.selected })
+    }
+
+    // ---- From MainActivity: the wizard's navigation bar page (app/navbar/NavigationBarContent2.kt's route).
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    /** The nodes of the dialog on top (the last one shown that still shows), or of the activity. */
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        val dialog: Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+        val root = composeRoot(dialog?.window?.decorView ?: activity.window.decorView)!!
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.getAllSemanticsNodes(true)
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Runs a node's action, then the frames of the next 100 ms (the Choreographer is paused). */
+    private fun act(node: SemanticsNode, action: (SemanticsNode) -> Unit) {
+        action(node)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun tap(node: SemanticsNode) = act(node) { it.config[SemanticsActions.OnClick].action!!() }
+
+    private fun tap(activity: MainActivity, label: String) = tap(nodes(activity).first {
+        it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.texts()
+    })
+
+    private fun type(activity: MainActivity, label: String, text: String) = act(nodes(activity).first {
+        it.config.getOrNull(SemanticsActions.SetText) != null && label in it.texts()
+    }) { it.config[SemanticsActions.SetText].action!!(AnnotatedString(text)) }
+
+    private fun waitFor(activity: MainActivity, what: String, found: (List<String>) -> Boolean) =
+        waitUntil(what) { found(nodes(activity).flatMap { it.texts() }) }
+
+    /** Clickable nodes with no text, description or role of their own (icon buttons and cards), in tree order. */
+    private fun bareButtons(nodes: List<SemanticsNode>) = nodes.filter {
+        it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts().isEmpty() &&
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == null && it.config.getOrNull(SemanticsProperties.EditableText) == null
+    }
+
+    /** The item row's icon buttons: up, down, edit, delete. */
+    private fun rowButtons(activity: MainActivity, label: String) =
+        bareButtons(nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.texts() }.children)
+
+    private fun stored(user: String) = FirebaseFirestore.getInstance().collection("apps").whereEqualTo("userId", user).get()
+        .result!!.documents.single().toObject(App::class.java)!!.bottomNavProps
+
+    /** A signed-up user's saved app, opened from the list in the wizard's navigation bar page. */
+    private fun openBarPage(email: String): Pair<MainActivity, String> {
+        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1").result!!.user.uid
+        val app = App(appName = "Shop", packageName = "com.example.shop", websiteUrl = "https://shop.example.com", userId = user, completed = true)
+        FirebaseFirestore.getInstance().collection("apps").document(app.id).set(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        // The templates button's shake and pulse (on the navigation bar page) never stop asking for
+        // frames; paused, frames wait for the clock, so idling ends (as in FromMainActivityTest).
+        ShadowChoreographer.setPaused(true)
+        waitFor(activity, "the list") { "Shop" in it }
+        tap(activity, "Shop")
+        waitFor(activity, "the opened app") { "Edit" in it }
+        tap(activity, "Edit")
+        for (title in listOf("Package Name", "Website URL", "User Agent", "Progress Bar", "Navigation Bar")) {
+            waitFor(activity, "Next") { "Next" in it }
+            tap(activity, "Next")
+            waitFor(activity, title) { title in it }
+        }
+        tap(activity, "Enable Navigation Bar")
+        waitFor(activity, "the editor") { "Add Navigation Items" in it }
+        return activity to user
+    }
+
+    /** Next through the last pages, a purpose, Finish. */
+    private fun finish(activity: MainActivity) {
+        for (title in listOf("Features", "Theme Colour", "Purpose")) {
+            tap(activity, "Next")
+            waitFor(activity, title) { title in it }
+        }
+        tap(activity, "Business")
+        tap(activity, "Finish")
+    }
+
+    /** The icon picker's icon cards: clickable, with no text, role or field of their own. */
+    private fun iconCards(activity: MainActivity) = bareButtons(nodes(activity)).filter { it.config.getOrNull(SemanticsProperties.Role) == null }
+
+    /** Fills the add-item dialog (opened by [open]) with a name and a web link; [icon] may set its icon first. */
+    private fun addItem(activity: MainActivity, open: String, name: String, icon: () -> Unit = {}) {
+        tap(activity, open)
+        waitFor(activity, "the add dialog") { "Add Navigation Item" in it }
+        type(activity, "Name", name)
+        icon()
+        tap(activity, "Web View")
+        type(activity, "Data", "https://shop.example.com/${name.lowercase()}")
+        tap(activity, "Save")
+        waitFor(activity, "$name added") { name in it && "Save" !in it }
+    }
+
+    @Test
+    fun fromMainActivityTheBarIsEditedAndSavedWithTheApp() {
+        val (activity, user) = openBarPage("bar-ui@example.com")
+        addItem(activity, "Add Navigation Items", "Home")
+        // The second item's icon is searched: the Icon URL field's search button opens the icon picker.
+        addItem(activity, "Add Item", "Cart") {
+            tap(bareButtons(nodes(activity)).first())
+            waitFor(activity, "the icon picker") { "Search" in it }
+            type(activity, "Search", "cart")
+            act(nodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }) { it.config[SemanticsActions.OnImeAction].action!!() }
+            waitUntil("the icon found") { iconCards(activity).size == 1 }
+            tap(iconCards(activity).single())
+            tap(nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button && it.config.getOrNull(SemanticsProperties.ContentDescription) == null && it.config.getOrNull(SemanticsProperties.Text) == null })
+            waitFor(activity, "the add dialog again") { "Save" in it && "Search" !in it }
+        }
+
+        // A hex colour for the selected icons; a bad code shows the picker's error first.
+        tap(activity, "Selected Icon Color")
+        waitFor(activity, "the colour picker") { "Hex Code" in it }
+        type(activity, "Hex Code", "FF57ZZ")
+        waitFor(activity, "the hex error") { "Invalid hex code" in it }
+        assertTrue(nodes(activity).any { "Invalid hex code" in it.texts() })
+        type(activity, "Hex Code", "FFFF5722")
+        tap(activity, "Select Color")
+        waitFor(activity, "the picker closed") { "Hex Code" !in it }
+
+        tap(rowButtons(activity, "Cart")[0])
+        tap(rowButtons(activity, "Home")[3])
+        waitFor(activity, "the delete dialog") { "Delete Item?" in it }
+        tap(activity, "Delete")
+        waitFor(activity, "Home removed") { "Home" !in it }
+        finish(activity)
+
+        waitUntil("the bar stored") { stored(user).items.size == 1 }
+        val bar = stored(user)
+        assertEquals(listOf("Cart"), bar.items.map { it.label?.text })
+        assertEquals("${server.url}icon/shopping_cart?style=baseline", bar.items[0].icon?.url)
+        assertEquals("#FFFF5722", bar.itemColors.selectedIconColor)
+        assertTrue(bar.enabled)
+    }
+
+    @Test
+    fun fromMainActivityASampleBarIsApplied() {
+        val (activity, user) = openBarPage("sample-ui@example.com")
+        // The templates button (ShakingPulseBox) is the page's last button with no text of its own.
+        tap(bareButtons(nodes(activity)).last())
+        waitFor(activity, "the samples") { "Shop · Categories · Cart · Account" in it }
+        tap(activity, "Shop · Categories · Cart · Account")
+        waitFor(activity, "the sample in the editor") { "Templates" !in it && "Account" in it }
+        finish(activity)
+
+        waitUntil("the sample stored") { stored(user).items.size == 4 }
+        assertEquals(app.demo.navigation.NavigationBarSamples.navigationBars[0], stored(user))
     }
 }

@@ -25,6 +25,22 @@ data class CoilImageProps(
     val contentDescription : String? =null,
     val contentScale: CoilContentScale = CoilContentScale.FIT,
 ) {
+    /**
+     * The default-argument form as the Java samples (app/demo/navigation/NavigationBarSamples.java)
+     * call it: bit i of mask leaves parameter i at its default. The compiler's own form of it is
+     * synthetic, which javac does not see.
+     */
+    constructor(
+        modifier: DynamicModifier?, placeholderModifier: DynamicModifier?, url: String?, imageType: CoilImageType?,
+        crossFade: Boolean, showProgressBar: Boolean, contentDescription: String?, contentScale: CoilContentScale?,
+        mask: Int, @Suppress("UNUSED_PARAMETER") marker: Nothing?,
+    ) : this(
+        if (mask and 1 != 0) null else modifier, if (mask and 2 != 0) null else placeholderModifier,
+        if (mask and 4 != 0) null else url, if (mask and 8 != 0) CoilImageType.NORMAL else imageType!!,
+        if (mask and 16 != 0) true else crossFade, if (mask and 32 != 0) false else showProgressBar,
+        if (mask and 64 != 0) null else contentDescription, if (mask and 128 != 0) CoilContentScale.FIT else contentScale!!,
+    )
+
     companion object {
         /**
          * Serializer of each element by descriptor index; a nullable element has its non-null

@@ -55,6 +55,34 @@ data class DynamicModifier(
     val wrapContent: WrapContent? = null,
     val animateContentSize: Boolean = true,
 ) {
+    /**
+     * The default-argument form as the Java samples (app/demo/navigation/NavigationBarSamples.java)
+     * call it: bit i of mask leaves parameter i at its default. The compiler's own form of it is
+     * synthetic, which javac does not see.
+     */
+    constructor(
+        width: Float, height: Float, blur: Float?, shadow: Float,
+        weight: Float?, backgroundColor: String?, backgroundShape: Shape?, backgroundGradient: GradientBackground?,
+        offset: DimenValues?, absoluteOffset: DimenValues?, absolutePadding: FourValues?, padding: FourValues?,
+        margin: FourValues?, scale: DimenValues?, border: Border?, clippingShape: Shape?,
+        alignment: PositionAlignment?, horizontalScroll: Scrollable?, verticalScroll: Scrollable?, fillMaxWidth: Float?,
+        fillMaxHeight: Float?, fillMaxSize: Float?, wrapContent: WrapContent?, animateContentSize: Boolean,
+        mask: Int, @Suppress("UNUSED_PARAMETER") marker: Nothing?,
+    ) : this(
+        if (mask and 1 != 0) -1f else width, if (mask and 2 != 0) -1f else height,
+        if (mask and 4 != 0) null else blur, if (mask and 8 != 0) 0f else shadow,
+        if (mask and 16 != 0) null else weight, if (mask and 32 != 0) null else backgroundColor,
+        if (mask and 64 != 0) Shape() else backgroundShape!!, if (mask and 128 != 0) null else backgroundGradient,
+        if (mask and 256 != 0) DimenValues() else offset!!, if (mask and 512 != 0) DimenValues() else absoluteOffset!!,
+        if (mask and 1024 != 0) FourValues() else absolutePadding!!, if (mask and 2048 != 0) FourValues() else padding!!,
+        if (mask and 4096 != 0) FourValues() else margin!!, if (mask and 8192 != 0) DimenValues(1f, 1f) else scale!!,
+        if (mask and 16384 != 0) Border() else border!!, if (mask and 32768 != 0) null else clippingShape,
+        if (mask and 65536 != 0) null else alignment, if (mask and 131072 != 0) null else horizontalScroll,
+        if (mask and 262144 != 0) null else verticalScroll, if (mask and 524288 != 0) null else fillMaxWidth,
+        if (mask and 1048576 != 0) null else fillMaxHeight, if (mask and 2097152 != 0) null else fillMaxSize,
+        if (mask and 4194304 != 0) null else wrapContent, if (mask and 8388608 != 0) true else animateContentSize,
+    )
+
     companion object {
         /**
          * Serializer of each element by descriptor index; a nullable element has its non-null

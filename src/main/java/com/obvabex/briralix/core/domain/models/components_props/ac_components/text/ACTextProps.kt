@@ -38,6 +38,29 @@ data class ACTextProps(
     val clickProps: EasyClickProps? = null
 
 ) {
+    /**
+     * The default-argument form as the Java samples (app/demo/navigation/NavigationBarSamples.java)
+     * call it: bit i of mask leaves parameter i at its default. The compiler's own form of it is
+     * synthetic, which javac does not see.
+     */
+    constructor(
+        text: String?, modifier: DynamicModifier?, containerModifier: DynamicModifier?, containerAlignment: PositionAlignment?,
+        fontSize: ACTextUnit?, fontStyles: ACTextFontStyles?, color: String?, fontWeight: Int?,
+        letterSpacing: ACTextUnit?, textDecoration: ACTextDecoration?, textAlign: ACTextAlign?, lineHeight: ACTextUnit?,
+        overflow: ACTextOverflow?, softWrap: Boolean, maxLines: Int, minLines: Int,
+        clickProps: EasyClickProps?, mask: Int, @Suppress("UNUSED_PARAMETER") marker: Nothing?,
+    ) : this(
+        if (mask and 1 != 0) null else text, if (mask and 2 != 0) DynamicModifier() else modifier!!,
+        if (mask and 4 != 0) null else containerModifier, if (mask and 8 != 0) PositionAlignment.TopStart else containerAlignment!!,
+        if (mask and 16 != 0) ACTextUnit() else fontSize!!, if (mask and 32 != 0) null else fontStyles,
+        if (mask and 64 != 0) null else color, if (mask and 128 != 0) null else fontWeight,
+        if (mask and 256 != 0) ACTextUnit() else letterSpacing!!, if (mask and 512 != 0) null else textDecoration,
+        if (mask and 1024 != 0) null else textAlign, if (mask and 2048 != 0) null else lineHeight,
+        if (mask and 4096 != 0) ACTextOverflow.Clip else overflow!!, if (mask and 8192 != 0) true else softWrap,
+        if (mask and 16384 != 0) Int.MAX_VALUE else maxLines, if (mask and 32768 != 0) 1 else minLines,
+        if (mask and 65536 != 0) null else clickProps,
+    )
+
     companion object {
         /**
          * Serializer of each element by descriptor index; a nullable element has its non-null

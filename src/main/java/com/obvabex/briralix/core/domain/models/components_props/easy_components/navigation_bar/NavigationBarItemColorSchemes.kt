@@ -18,6 +18,22 @@ data class NavigationBarItemColorSchemes(
     val disabledIconColor:String? = null,
     val disabledTextColor:String? = null,
 ) {
+    /**
+     * The default-argument form as the Java samples (app/demo/navigation/NavigationBarSamples.java)
+     * call it: bit i of mask leaves parameter i at its default. The compiler's own form of it is
+     * synthetic, which javac does not see.
+     */
+    constructor(
+        selectedIconColor: String?, selectedTextColor: String?, selectedIndicatorColor: String?, unselectedIconColor: String?,
+        unselectedTextColor: String?, disabledIconColor: String?, disabledTextColor: String?, mask: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Nothing?,
+    ) : this(
+        if (mask and 1 != 0) null else selectedIconColor, if (mask and 2 != 0) null else selectedTextColor,
+        if (mask and 4 != 0) null else selectedIndicatorColor, if (mask and 8 != 0) null else unselectedIconColor,
+        if (mask and 16 != 0) null else unselectedTextColor, if (mask and 32 != 0) null else disabledIconColor,
+        if (mask and 64 != 0) null else disabledTextColor,
+    )
+
     companion object {
         /**
          * Writes the elements in descriptor order; one equal to its default is left out unless the

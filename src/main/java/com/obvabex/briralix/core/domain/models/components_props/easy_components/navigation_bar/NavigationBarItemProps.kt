@@ -27,6 +27,22 @@ data class NavigationBarItemProps(
     val clickProps: EasyClickProps = EasyClickProps()
 ){
     /**
+     * The default-argument form as the Java samples (app/demo/navigation/NavigationBarSamples.java)
+     * call it: bit i of mask leaves parameter i at its default. The compiler's own form of it is
+     * synthetic, which javac does not see.
+     */
+    constructor(
+        id: String?, modifier: DynamicModifier?, selected: Boolean, enabled: Boolean,
+        icon: CoilImageProps?, label: ACTextProps?, clickProps: EasyClickProps?, mask: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Nothing?,
+    ) : this(
+        if (mask and 1 != 0) uuid4().toString() else id!!, if (mask and 2 != 0) null else modifier,
+        if (mask and 4 != 0) false else selected, if (mask and 8 != 0) true else enabled,
+        if (mask and 16 != 0) null else icon, if (mask and 32 != 0) null else label,
+        if (mask and 64 != 0) EasyClickProps() else clickProps!!,
+    )
+
+    /**
      * Keeps this item's id, state, icon and label styling, and takes only label text and click
      * props from other. If this item has no label, other's text is dropped.
      */

@@ -37,6 +37,25 @@ data class NavigationBarProps(
     val itemColors: NavigationBarItemColorSchemes = NavigationBarItemColorSchemes(),
     val itemsTextSize: Float? = null,
 ) {
+    /**
+     * The default-argument form as the Java samples (app/demo/navigation/NavigationBarSamples.java)
+     * call it: bit i of mask leaves parameter i at its default. The compiler's own form of it is
+     * synthetic, which javac does not see.
+     */
+    constructor(
+        id: String?, modifier: DynamicModifier?, enabled: Boolean, defaultIconSize: Float?,
+        containerColor: String?, contentColor: String?, tonalElevation: Float, alwaysShowLabel: Boolean,
+        items: List<NavigationBarItemProps>?, itemColors: NavigationBarItemColorSchemes?, itemsTextSize: Float?, mask: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Nothing?,
+    ) : this(
+        if (mask and 1 != 0) UUID.randomUUID().toString() else id!!, if (mask and 2 != 0) null else modifier,
+        if (mask and 4 != 0) false else enabled, if (mask and 8 != 0) 24f else defaultIconSize,
+        if (mask and 16 != 0) null else containerColor, if (mask and 32 != 0) null else contentColor,
+        if (mask and 64 != 0) 0f else tonalElevation, if (mask and 128 != 0) true else alwaysShowLabel,
+        if (mask and 256 != 0) emptyList() else items!!, if (mask and 512 != 0) NavigationBarItemColorSchemes() else itemColors!!,
+        if (mask and 1024 != 0) null else itemsTextSize,
+    )
+
     companion object {
         /**
          * Serializer of each element by descriptor index; a nullable element has its non-null
