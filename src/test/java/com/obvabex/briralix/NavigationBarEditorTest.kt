@@ -304,6 +304,8 @@ class NavigationBarEditorTest {
         waitFor(activity, "the picker closed") { "Hex Code" !in it }
 
         tap(rowButtons(activity, "Cart")[0])
+        val order = nodes(activity).flatMap { it.texts() }
+        assertTrue("Cart moved above Home: $order", order.lastIndexOf("Cart") < order.lastIndexOf("Home"))
         tap(rowButtons(activity, "Home")[3])
         waitFor(activity, "the delete dialog") { "Delete Item?" in it }
         tap(activity, "Delete")
