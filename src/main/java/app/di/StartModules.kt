@@ -68,8 +68,9 @@ val startModules = listOf(
         single { DataSource() }
         viewModel { BriraLixViewModel(get(), get(), get(), get(), get(), get()) }
         single<PurchaseTracker> { PurchaseTrackerImpl((get<Analytics>() as MixpanelAnalytics).mixpanel) }
-        viewModel { PaywallViewModel(get()) }
+        single { PaywallViewModel(get()) }
         single { PurchaseService() }
+        single { app.account.SnackbarController() }
         single { AdConfig(get()) }
         single { SettingsHolder() }
         single { AdmobInterstitialAdHandler(androidContext(), get(), get(), get()) }

@@ -16,7 +16,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.cache.viewmodel.BriraLixViewModel
 import app.cache.viewmodel.deleteSelectedApp
+import androidx.compose.runtime.CompositionLocalProvider
+import app.events.ChangeIcon
 import app.events.NavigateEvent
+import app.features.AppIconState
+import app.features.LocalAppIconState
 import app.events.PopBackStackEvent
 import app.nav.routes.CreateApp
 import app.ui.screens.AppListItem
@@ -25,6 +29,7 @@ import app.ui.screens.CreateAppScreen
 import app.ui.screens.FeedbackSection
 import app.ui.screens.HighlightedTextBlock
 import app.ui.screens.ShareAction
+import app.ui.screens.UpcomingFeatureList
 import app.ui.screens.openBuildPreview
 import app.admob.ads.AdmobInterstitialAdHandler
 import org.koin.compose.koinInject
@@ -39,16 +44,24 @@ import dialogs.DeleteAppDialog
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun BriraLixMainScreen(modifier: Modifier, viewModel: BriraLixViewModel, a: Any?, b: Any?) {
-    CreateAppScreen(modifier, viewModel)
+    // The name page's icon upload (app/features/AppIconUpload.kt) sets the app's icon.
+    val icon = viewModel.uiState.collectAsState().value.currentApp.iconBase64
+    CompositionLocalProvider(LocalAppIconState provides AppIconState(icon) { viewModel.onAction(ChangeIcon(it)) }) {
+        CreateAppScreen(modifier, viewModel)
+    }
 }
 
-/** The upcoming features, where the user sends feedback (the UpcomingFeatures route). */
+/**
+ * The upcoming features (SectionLambda's list), where the user sends feedback (the UpcomingFeatures
+ * route); the list and the feedback form share the height.
+ */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun BriraLixDetailsScreen(modifier: Modifier, viewModel: BriraLixViewModel) {
     Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         HighlightedTextBlock("Upcoming Features", Icons.Filled.Star, listOf("Tell us what your app needs next"))
-        FeedbackSection(Modifier.fillMaxWidth(), viewModel)
+        UpcomingFeatureList(Modifier.weight(1f))
+        FeedbackSection(Modifier.fillMaxWidth().weight(1f), viewModel)
     }
 }
 

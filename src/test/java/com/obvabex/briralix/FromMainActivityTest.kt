@@ -3,10 +3,16 @@ package com.obvabex.briralix
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import app.admob.ads.RewardedAdManager
+import app.admob.ads.claimReward
+import app.admob.ads.showRewardedAd
+import app.buildserver.BuildServer
 import app.cache.viewmodel.BriraLixViewModel
 import app.events.NavigateEvent
+import app.events.WatchAd
 import app.nav.routes.PreviewApp
 import app.paywall.PaywallViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
@@ -22,22 +28,25 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowToast
 
 /**
- * The preview (issue 8) and the paywall (issue 7) from MainActivity: a signed-in user opens a
- * saved app whose page is served on this machine, previews it and comes back; building it unpaid
- * opens the paywall, whose purchase ends unpaid. One test: the stand-ins' state is shared.
+ * The preview (issue 8) and the paywall and ads (issue 7) from MainActivity: a signed-in user opens
+ * a saved app whose page is served on this machine, previews it and comes back; building it unpaid
+ * shows the interstitial, then opens the paywall, whose purchase and restore end unpaid; paid, the lifetime
+ * plan unlocks premium and the build goes on to the build server. A rewarded ad watched to its end
+ * grants, when claimed, what WatchAd does: the opened app saved again as a premium app.
  */
 @RunWith(RobolectricTestRunner::class)
 class FromMainActivityTest {
 
     private lateinit var server: HttpServer
     private lateinit var pageUrl: String
+    private val buildServer = BuildServer().start()
     private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     @Before
@@ -51,6 +60,7 @@ class FromMainActivityTest {
         }
         server.start()
         pageUrl = "http://${loopback.hostAddress}:${server.address.port}/"
+        GlobalContext.get().setProperty("build_server_url", buildServer.url)
     }
 
     @After
@@ -61,6 +71,7 @@ class FromMainActivityTest {
         FirebaseAuth.getInstance().signOut()
         Purchases.sharedInstance.resetForTest()
         server.stop(0)
+        buildServer.stop()
     }
 
     private fun waitFor(activity: MainActivity, found: (List<String>) -> Boolean): List<String> =
@@ -102,15 +113,53 @@ class FromMainActivityTest {
         maker.onAction(NavigateEvent(PreviewApp(true)))
         val preview = waitFor(activity) { "Build App" in it }
         assertTrue("the build button: $preview", "Build App" in preview)
+        val interstitials = { FirebaseAnalytics.getInstance(activity).loggedEvents.count { it == "admob_interstitial_ad" } }
+        val shownBefore = interstitials()
         SemanticsTexts.click(activity, "Build App")
 
+        // The interstitial runs first (DeferredTask kind 0's way): the paywall opens once it closes.
+        waitFor(activity) { interstitials() == shownBefore + 1 }
+        assertEquals(shownBefore + 1, interstitials())
         val plans = waitFor(activity) { "LIFETIME_DISCOUNT $19.99" in it }
         assertTrue("the plans: $plans", plans.containsAll(listOf("SINGLE_APP $4.99", "LIFETIME $29.99")))
         SemanticsTexts.click(activity, "SINGLE_APP $4.99")
         SemanticsTexts.click(activity, "Continue")
-        waitFor(activity) { ShadowToast.showedToast("Purchase error: Purchase was cancelled.") }
-        assertTrue(ShadowToast.showedToast("Purchase error: Purchase was cancelled."))
-        assertFalse(activity.getViewModel<PaywallViewModel>().uiState.value.isPremium)
+        val failed = waitFor(activity) { "Purchase error: Purchase was cancelled." in it }
+        assertTrue("the error's snackbar: $failed", "Retry" in failed)
+        SemanticsTexts.click(activity, "Restore purchases")
+        // The restore's error waits for the first snackbar to go.
+        val restored = waitFor(activity) { "No products found..." in it && "Purchase error: Purchase was cancelled." !in it }
+        assertTrue("the restore's snackbar: $restored", "Retry" in restored)
+        assertFalse(GlobalContext.get().get<PaywallViewModel>().uiState.value.isPremium)
         assertFalse(maker.uiState.value.isAppBuilding)
+
+        // Paid, the lifetime plan unlocks premium: back at the preview, the build passes the gate.
+        Purchases.sharedInstance.setPaidForTest(true)
+        SemanticsTexts.click(activity, "LIFETIME $29.99")
+        // The snackbar's "Retry" buys the selected plan again.
+        SemanticsTexts.click(activity, "Retry")
+        waitFor(activity) { "Build App" in it && "Continue" !in it }
+        assertTrue(GlobalContext.get().get<PaywallViewModel>().uiState.value.isPremium)
+        SemanticsTexts.click(activity, "Build App")
+        waitFor(activity) { maker.uiState.value.currentApp.taskId.isNotEmpty() }
+        assertTrue(maker.uiState.value.currentApp.taskId.isNotEmpty())
+        // A lifetime owner is shown no interstitial on the way.
+        assertEquals(shownBefore + 1, interstitials())
+    }
+
+    @Test
+    fun rewardedAdClaimSavesTheOpenedAppPremium() {
+        val activity = openSavedApp("rewarded-ui@example.com")
+        val maker: BriraLixViewModel = activity.getViewModel()
+        val rewarded: RewardedAdManager = GlobalContext.get().get()
+        waitFor(activity) { rewarded.state.value.rewardedAd != null }
+        rewarded.showRewardedAd(activity)
+        waitFor(activity) { rewarded.state.value.rewardEarnCount == 1 }
+
+        rewarded.claimReward { maker.onAction(WatchAd) }
+        waitFor(activity) { maker.uiState.value.currentApp.premium }
+        val saved = FirebaseFirestore.getInstance().collection("apps").get().result!!.documents.mapNotNull { it.toObject(App::class.java) }
+        assertTrue(saved.any { it.appName == "Shop" && it.premium && it.userId == maker.uiState.value.currentApp.userId })
+        assertEquals(0, rewarded.state.value.rewardEarnCount)
     }
 }
