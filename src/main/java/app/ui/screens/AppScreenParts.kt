@@ -567,7 +567,7 @@ fun ColumnScope.AppDetailsContent(app: App) {
     Text("Package: ${app.packageName}")
     Text("Website: ${app.websiteUrl}")
     Text("Version: ${app.version}")
-    Text("Features: ${app.features.joinToString { it.name }}")
+    FeatureListContent(app.features)
 }
 
 @Composable

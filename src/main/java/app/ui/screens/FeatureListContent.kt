@@ -21,12 +21,12 @@ import animation.AnimationIcons
 import app.ui.settings.listItem
 import arrows.ArrowForwardIcons
 import edgetoedge.EdgeToEdgeIcons
-import features.ClientAppFeatures
+import com.obvabex.briralix.core.domain.enums.ClientAppFeatures
 import files.FileNameSanitizer
 import iconfactory.IconFactory
 import listicons.ListIcons
 import settings.SettingsIcons
-import app.ui.common.UiHelpers
+import app.ui.common.ThemeIcons as UiHelpers
 import webapp.WebAppContent
 
 /** Content of the CupertinoSection: one "Enabled" row per feature. */
@@ -52,11 +52,11 @@ fun ColumnScope.FeatureListContent(features: List<ClientAppFeatures>) {
         // Only the final row gets isLast = true. Every row shows "Enabled", since no per-feature
         // state is read here.
         listItem(
-            title = title,
-            value = "Enabled",
-            imageVector = icon,
+            label = title,
+            subtitle = "Enabled",
+            icon = icon,
             isLast = index == features.lastIndex,
-            iconTint = MaterialTheme.colorScheme.primary,
+            iconColor = MaterialTheme.colorScheme.primary,
         )
     }
 }
