@@ -18,11 +18,9 @@ import app.cache.viewmodel.BriraLixViewModel
 import app.cache.viewmodel.deleteSelectedApp
 import androidx.compose.runtime.CompositionLocalProvider
 import app.events.ChangeIcon
-import app.events.NavigateEvent
 import app.features.AppIconState
 import app.features.LocalAppIconState
 import app.events.PopBackStackEvent
-import app.nav.routes.CreateApp
 import app.ui.screens.AppListItem
 import app.ui.screens.AppScreenContent
 import app.ui.screens.CreateAppScreen
@@ -30,10 +28,10 @@ import app.ui.screens.FeedbackSection
 import app.ui.screens.HighlightedTextBlock
 import app.ui.screens.ShareAction
 import app.ui.screens.UpcomingFeatureList
+import app.ui.screens.openAppEditor
 import app.ui.screens.openBuildPreview
 import app.admob.ads.AdmobInterstitialAdHandler
 import org.koin.compose.koinInject
-import com.obvabex.briralix.feature_app_maker.core.presentation.ui_main.nav_graphs.CreateAppRoutePurpose
 import dialogs.DeleteAppDialog
 
 // The app maker graph's screens that app/nav/routes/AppNavScreenContent.kt names (kinds 1 to 3)
@@ -73,8 +71,8 @@ fun PreviewAppScreen(modifier: Modifier, showBuildButton: Boolean, viewModel: Br
 }
 
 /**
- * The opened app (the AppDashboard route): its card, edit and preview (with its build button, after
- * the interstitial); delete asks first, then goes back to the list.
+ * The opened app (the AppDashboard route): its card, edit and preview (with its build button), each
+ * after the interstitial; delete asks first, then goes back to the list.
  */
 @Composable
 fun AppDashboardScreen(modifier: Modifier, viewModel: BriraLixViewModel) {
@@ -85,7 +83,7 @@ fun AppDashboardScreen(modifier: Modifier, viewModel: BriraLixViewModel) {
     AppListItem(
         modifier = modifier,
         app = uiState.value.currentApp,
-        onEditClicked = { viewModel.onAction(NavigateEvent(CreateApp(CreateAppRoutePurpose.EDIT))) },
+        onEditClicked = { openAppEditor(adHandler, context, viewModel, uiState) },
         onDeleteClicked = { showDeleteDialog.value = true },
         onPreviewClicked = { openBuildPreview(adHandler, context, viewModel, uiState) },
         onDownloadClicked = { ShareAction(context, uiState)() },

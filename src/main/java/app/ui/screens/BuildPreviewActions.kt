@@ -6,21 +6,33 @@ import app.admob.ads.AdmobInterstitialAdHandler
 import app.cache.viewmodel.BriraLixViewModel
 import app.events.NavigateEvent
 import app.maker.state.BriraLixState
+import app.nav.routes.CreateApp
 import app.nav.routes.PreviewApp
+import com.obvabex.briralix.feature_app_maker.core.presentation.ui_main.nav_graphs.CreateAppRoutePurpose
 import extensions.activity
 import kotlinx.coroutines.flow.update
 
 // The opened app's way to its build button, written from the merged lambdas that hold it (out of
-// the build): app/account/OnboardingCallbacks.kt kind 7 and app/ui/screens/CreateAppActionLambda.java
-// case 1.
+// the build): app/account/OnboardingCallbacks.kt kinds 7 and 8, app/ui/screens/CreateAppActionLambda.java
+// case 1 and app/ui/screens/NavigationActionLambda.java case 1.
 
 /**
  * OnboardingCallbacks kind 7: a premium app goes on at once (an app of BriraLix version 36 or
  * older, or one not made premium through ads); any other first shows the interstitial, and goes on
  * when it is dismissed or unavailable.
  */
-fun openBuildPreview(adHandler: AdmobInterstitialAdHandler, context: Context, viewModel: BriraLixViewModel, briraLixState: State<BriraLixState>) {
-    val onContinue = { continueToBuildPreview(viewModel, briraLixState) }
+fun openBuildPreview(adHandler: AdmobInterstitialAdHandler, context: Context, viewModel: BriraLixViewModel, briraLixState: State<BriraLixState>) =
+    continueAfterInterstitial(adHandler, context, briraLixState) { continueToBuildPreview(viewModel, briraLixState) }
+
+/**
+ * OnboardingCallbacks kind 8: the same interstitial, then the wizard on the opened app
+ * (NavigationActionLambda case 1, NavigateEvent(CreateApp(EDIT))).
+ */
+fun openAppEditor(adHandler: AdmobInterstitialAdHandler, context: Context, viewModel: BriraLixViewModel, briraLixState: State<BriraLixState>) =
+    continueAfterInterstitial(adHandler, context, briraLixState) { viewModel.onAction(NavigateEvent(CreateApp(CreateAppRoutePurpose.EDIT))) }
+
+/** What OnboardingCallbacks kinds 7 and 8 share: onContinue after the interstitial, or at once for a premium app. */
+fun continueAfterInterstitial(adHandler: AdmobInterstitialAdHandler, context: Context, briraLixState: State<BriraLixState>, onContinue: () -> Unit) {
     val briraLixVersion = briraLixState.value.currentApp.briraLixVersion
     if ((briraLixVersion ?: 36) <= 36 && briraLixState.value.currentApp.premium) {
         onContinue()

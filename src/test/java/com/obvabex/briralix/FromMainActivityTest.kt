@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The preview (issue 8) and the paywall and ads (issue 7) from MainActivity: a signed-in user opens
- * a saved app whose page is served on this machine, previews it and comes back; building it unpaid
+ * a saved app whose page is served on this machine, previews it and comes back; its Edit shows the
+ * interstitial before the wizard; building it unpaid
  * shows the interstitial, then opens the paywall, whose purchase and restore end unpaid; paid, the lifetime
  * plan unlocks premium and the build goes on to the build server. A rewarded ad watched to its end
  * grants, when claimed, what WatchAd does: the opened app saved again as a premium app.
@@ -144,6 +145,17 @@ class FromMainActivityTest {
         waitFor(activity) { maker.uiState.value.currentApp.taskId.isNotEmpty() }
         assertTrue(maker.uiState.value.currentApp.taskId.isNotEmpty())
         // A lifetime owner is shown no interstitial on the way.
+        assertEquals(shownBefore + 1, interstitials())
+    }
+
+    @Test
+    fun editingTheOpenedAppShowsTheInterstitialFirst() {
+        val activity = openSavedApp("edit-ad@example.com")
+        val interstitials = { FirebaseAnalytics.getInstance(activity).loggedEvents.count { it == "admob_interstitial_ad" } }
+        val shownBefore = interstitials()
+        SemanticsTexts.click(activity, "Edit")
+        // OnboardingCallbacks kind 8: the wizard opens on the app once the interstitial closes.
+        waitFor(activity) { "App Name" in it }
         assertEquals(shownBefore + 1, interstitials())
     }
 
