@@ -234,7 +234,10 @@ fun CreateAppStepContent(
                     }
                 }
             }
-            5 -> StepTitle("Navigation Bar", "The bar's items are edited in the navigation bar editor")
+            5 -> {
+                StepTitle("Navigation Bar", "The bar's items are edited in the navigation bar editor")
+                app.navbar.NavigationBarRoute()
+            }
             6 -> {
                 StepTitle("Features", "What the app can do")
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -290,6 +293,7 @@ fun CreateAppScreenBody(
     val state = uiState.value
     val app = state.currentApp
     val isNew = state.apps.none { it.id == app.id }
+    bottomnav.NavigationBarSync(viewModel)
     CreateAppForm(
         modifier = modifier,
         currentStep = stepState.intValue,
@@ -567,7 +571,7 @@ fun ColumnScope.AppDetailsContent(app: App) {
     Text("Package: ${app.packageName}")
     Text("Website: ${app.websiteUrl}")
     Text("Version: ${app.version}")
-    Text("Features: ${app.features.joinToString { it.name }}")
+    FeatureListContent(app.features)
 }
 
 @Composable

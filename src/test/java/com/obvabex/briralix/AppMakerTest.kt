@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -41,6 +42,7 @@ class AppMakerTest {
 
     @After
     fun signOut() {
+        ShadowChoreographer.setPaused(false)
         // Work left queued for Compose's main dispatcher would hold it up in the next test.
         shadowOf(Looper.getMainLooper()).idle()
         controller.pause().stop().destroy()
@@ -104,6 +106,9 @@ class AppMakerTest {
             waitFor(activity) { "Custom User Agent" in it }
         }
         for (title in listOf("Progress Bar", "Navigation Bar", "Features", "Theme Colour", "Purpose")) {
+            // Paused while the navigation bar page comes (its templates button shakes and pulses for
+            // good, so an unpaused idle never ends); frames then wait for the clock, which waitFor moves.
+            ShadowChoreographer.setPaused(title == "Navigation Bar")
             SemanticsTexts.click(activity, "Next")
             waitFor(activity) { title in it }
         }
