@@ -15,6 +15,14 @@ class WebViewNavigator {
     fun reload() {
         webView?.reload()
     }
+
+    /** The scope EasyClickHandler loads a page from (main thread). */
+    val scope: kotlinx.coroutines.CoroutineScope get() = kotlinx.coroutines.MainScope()
+
+    /** Loads [url] in the web view with extra request [headers]. */
+    fun navigateTo(url: String, headers: Map<String, String>) {
+        webView?.loadUrl(url, headers)
+    }
 }
 
 @Composable

@@ -1,0 +1,4 @@
+package app.dispatch
+
+// The web view's navigator under the name EasyClickHandler and WebAppScreen give it.
+typealias Navigator = app.webview.WebViewNavigator
