@@ -1,7 +1,11 @@
 package app.graphics
 
-import a0.X0_2
+import androidx.compose.runtime.State as X0_2
 import t0.I_2
+import t0.b
+import t0.j
+import t0.l
+import t0.u
 
 class GraphicsLayerBlock(val transformOrigin: Long, val scale: X0_2<*>, val alpha: X0_2<*>) :
     (Any?) -> Any {

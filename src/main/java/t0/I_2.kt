@@ -1,0 +1,20 @@
+package t0
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
+
+// Shim: Compose's GraphicsLayerScope by its minified name, with the setters app/graphics/
+// GraphicsLayerBlock.kt calls by letter (its field names tell them: j/l scale, b alpha,
+// u transformOrigin as the packed pivot pair).
+
+typealias I_2 = GraphicsLayerScope
+
+fun GraphicsLayerScope.j(value: Float) { scaleX = value }
+
+fun GraphicsLayerScope.l(value: Float) { scaleY = value }
+
+fun GraphicsLayerScope.b(value: Float) { alpha = value }
+
+fun GraphicsLayerScope.u(packed: Long) {
+    transformOrigin = TransformOrigin(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+}
