@@ -30,10 +30,10 @@ import app.file.FileSaverBridge
 import com.obvabex.briralix.core.domain.enums.ClientAppFeatures
 import com.obvabex.briralix.core.domain.models.ClientWebApp
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
+import com.obvabex.briralix.pageUrl
+import com.obvabex.briralix.shopPageServer
 import com.sun.net.httpserver.HttpServer
 import org.koin.compose.KoinContext
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.net.URL
 import java.time.Duration
 import org.junit.After
@@ -67,15 +67,8 @@ class WebAppPreviewTest {
 
     @Before
     fun openPreview() {
-        val loopback = InetAddress.getLoopbackAddress()
-        server = HttpServer.create(InetSocketAddress(loopback, 0), 0)
-        server.createContext("/") { exchange ->
-            val body = "<html><body>Shop</body></html>".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        pageUrl = "http://${loopback.hostAddress}:${server.address.port}/"
+        server = shopPageServer()
+        pageUrl = server.pageUrl
         val app = App(appName = "Shop", websiteUrl = pageUrl, features = ClientAppFeatures.SAMPLE_FEATURES)
         controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         activity = controller.get()

@@ -39,14 +39,7 @@ class AppStoreJoinTest {
         FirebaseFirestore.getInstance().collection("apps").whereEqualTo("userId", userId).get()
             .result!!.documents.map { it.toObject(App::class.java)!! }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = SemanticsTexts.waitUntil(what, condition = condition)
 
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()

@@ -20,6 +20,7 @@ import app.events.NewApp
 import app.ui.screens.AppEventHandler
 import app.ui.screens.ShareAction
 import com.google.firebase.auth.FirebaseAuth
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,14 +55,8 @@ class BuildAppTest {
         FirebaseAuth.getInstance().signOut()
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) =
+        SemanticsTexts.waitUntil(what, Duration.ofSeconds(30), condition)
 
     /** Signs in, saves an app of that package and gives the view model. */
     private fun savedApp(packageName: String): BriraLixViewModel {

@@ -18,8 +18,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 import com.revenuecat.purchases.Purchases
 import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,15 +50,8 @@ class FromMainActivityTest {
 
     @Before
     fun serve() {
-        val loopback = InetAddress.getLoopbackAddress()
-        server = HttpServer.create(InetSocketAddress(loopback, 0), 0)
-        server.createContext("/") { exchange ->
-            val body = "<html><body>Shop</body></html>".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        pageUrl = "http://${loopback.hostAddress}:${server.address.port}/"
+        server = shopPageServer()
+        pageUrl = server.pageUrl
         GlobalContext.get().setProperty("build_server_url", buildServer.url)
     }
 

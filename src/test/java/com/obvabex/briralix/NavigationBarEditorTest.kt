@@ -93,15 +93,7 @@ class NavigationBarEditorTest {
         FirebaseAuth.getInstance().signOut()
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            // The icon search waits 200 ms (on the main looper's clock) before it asks.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = SemanticsTexts.waitUntil(what, condition = condition)
 
     private fun item(label: String) = NavigationBarItemProps(label = ACTextProps(text = label))
 

@@ -35,6 +35,19 @@ object SemanticsTexts {
     fun texts(activity: Activity): List<String> =
         nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
+    /**
+     * Runs the main looper in 10 ms steps of its clock (the icon search waits 200 ms on it before it
+     * asks) and real time until condition is true; fails after timeout.
+     */
+    fun waitUntil(what: String, timeout: Duration = Duration.ofSeconds(10), condition: () -> Boolean) {
+        val end = System.nanoTime() + timeout.toNanos()
+        while (!condition()) {
+            check(System.nanoTime() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
     /** Runs the main looper (and real time, for coroutine delays) until found is true or timeout passes. */
     fun waitFor(activity: Activity, timeout: Duration = Duration.ofSeconds(20), found: (List<String>) -> Boolean): List<String> {
         val end = System.nanoTime() + timeout.toNanos()
