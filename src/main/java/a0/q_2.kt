@@ -47,3 +47,16 @@ fun Composer.j(local: ThemeLocal): Any = consume(local)
 object x_2 {
     fun <N, V> y(block: N.(V) -> Unit, composer: Composer, value: V) = ComposeSetter.update(block, composer, value)
 }
+
+// The composer's change checks by letter: f changed, g changed(Boolean), h changedInstance,
+// d changed(Int), e changed(Long).
+fun Composer.f(value: Any?): Boolean = changed(value)
+
+fun Composer.g(value: Boolean): Boolean = changed(value)
+
+fun Composer.h(value: Any?): Boolean = changedInstance(value)
+
+/** Composer.Empty, what an unwritten slot holds. */
+object l_2 {
+    val a: Any? = Composer.Empty
+}

@@ -2,6 +2,7 @@ package app.features
 
 import W.b1_2
 import a0.Z_2
+import a0.*
 
 class FeatureGroupItem(
     val group: FeatureGroup,

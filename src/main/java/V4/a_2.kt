@@ -1,0 +1,8 @@
+package V4
+
+/**
+ * A feature row's item by its minified name, with the members the features files read: its
+ * title (a, app/features/SettingsRowContent.kt) and its feature key (d,
+ * app/features/FeatureGroupItem.kt; app/account/SwitchLambda.kt kind 7 calls it `feature`).
+ */
+data class a_2(val a: String, val d: V3.a_2)
