@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.account
 
 class RangeCheckCoroutine(
     val threshold: Int,
     val fallbackEnabled: Boolean,
-    val validator: v.c_2<*, *>,
+    val validator: v.c_2,
     val inputState: a0.Z_2<*>,
     val resultState: a0.Z_2<Boolean>,
     continuation: sc.c_2<*>?,
-) : uc.i_2(2, continuation), (Any?, Any?) -> Any? {
+) : uc.i_2(2, continuation as sc.c_2<Any?>?), (Any?, Any?) -> Any? {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: sc.c_2<*>): sc.c_2<*> {
+    override fun create(value: Any?, completion: sc.c_2<*>): sc.c_2<Unit> {
         return RangeCheckCoroutine(
             threshold,
             fallbackEnabled,
@@ -25,10 +27,10 @@ class RangeCheckCoroutine(
         return (create(
             p0 as Nc.B_2,
             p1 as sc.c_2<*>,
-        ) as RangeCheckCoroutine).invokeSuspend(Unit)
+        ) as RangeCheckCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         val COROUTINE_SUSPENDED = tc.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
@@ -48,7 +50,7 @@ class RangeCheckCoroutine(
                 label = 1
                 // threshold is handed to the validator as a Float whatever the validity result
                 // was.
-                if (v.c_2.b(
+                if (v.AnimatableDefaults.b(
                         validator,
                         threshold.toFloat(),
                         null,
