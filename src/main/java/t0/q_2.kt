@@ -5,4 +5,13 @@ import androidx.compose.ui.graphics.Color
 /** Compose's Color by its minified name: b is copy(alpha) on a packed colour value. */
 object q_2 {
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** Color.Unspecified, packed. */
+    @JvmField val l: Long = Color.Unspecified.value.toLong()
+
+    /** The packed value of a boxed Color (the box's field `a` as the Java lambdas read it). */
+    @JvmStatic fun a(color: Any?): Long = (color as Color).value.toLong()
+
+    /** A packed colour as a boxed Color, as Java hands a Color to a (Color) -> Unit. */
+    @JvmStatic fun box(packed: Long): Any = Color(packed.toULong())
 }

@@ -825,7 +825,7 @@ fun showTypeSelector(
     // Runs after the first composition, when the focusRequester is already attached to the search
     // field, so the field takes focus on open.
     LaunchedEffect(Unit) {
-        focusRequester.requestFocus()
+        ClearFocusAction(focusRequester, null).invokeSuspend(Unit)
     }
 
     Surface(

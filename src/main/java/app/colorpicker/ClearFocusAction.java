@@ -14,15 +14,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import r0.o_2;
 
 /**
  * Coroutine body that calls o_2.b on the captured focusState once per run.
  */
-public final class ClearFocusAction extends SuspendLambda implements Function2 {
-    public final o_2 focusState;
+public final class ClearFocusAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester focusState;
 
-    public ClearFocusAction(o_2 focusState, Continuation continuation) {
+    public ClearFocusAction(FocusRequester focusState, Continuation continuation) {
         super(2, continuation);
         this.focusState = focusState;
     }

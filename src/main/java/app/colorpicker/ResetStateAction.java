@@ -34,7 +34,7 @@ public final class ResetStateAction implements Function0 {
         switch(this.state) {
             case 0:
                 // Mode 0 passes a new q_2 built from q_2.l to onResult, then calls onDone.
-                q_2 value = new q_2(q_2.l);
+                Object value = q_2.box(q_2.l);
                 this.onResult.invoke(value);
                 this.onDone.invoke();
                 break;

@@ -1,6 +1,6 @@
 package app.navbar;
 
-import graphics.ColorValue;
+import t0.q_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -34,10 +34,10 @@ public final class ColorCallback implements Function1 {
             case 0:
                 // The unboxing still throws ClassCastException for an argument that is not a
                 // ColorValue.
-                color = ((ColorValue) colorObj).value;
+                color = q_2.a(colorObj);
                 return Unit.INSTANCE;
             default:
-                color = ((ColorValue) colorObj).value;
+                color = q_2.a(colorObj);
                 return Unit.INSTANCE;
         }
     }

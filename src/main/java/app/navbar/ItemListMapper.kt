@@ -2,6 +2,7 @@ package app.navbar
 
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemProps
 import saveable.SaveScope
+import saveable.registry
 
 // Kind 0 forwards an item with its position; any other kind saves the delegate's list,
 // rejecting items the scope's registry can't save.

@@ -12,7 +12,7 @@ public final class ObjectUnitLambda implements c_2 {
 
     @Override
     public final Object invoke(Object color) {
-        long value = ((q_2) color).a;
+        long value = q_2.a(color);
         return C_2.a;
     }
 }

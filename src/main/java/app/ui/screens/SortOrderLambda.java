@@ -1,18 +1,18 @@
 package app.ui.screens;
 
 import Cc.c_2;
-import u.n_2;
+import androidx.compose.animation.core.Transition;
 
 /**
- * Returns the selected value or its negation, depending on whether c() is at most a(). Order 0 and
+ * Returns the selected value or its negation, depending on whether the initial state is at most the target state. Order 0 and
  * every other order pick opposite signs.
  */
 public final class SortOrderLambda implements c_2 {
     public final int order;
-    public final n_2 range;
+    public final Transition.Segment range;
 
-    // order 0 negates the value when c() <= a(), any other order when c() > a()
-    public SortOrderLambda(n_2 range, int order) {
+    // order 0 negates the value when initial <= target, any other order when initial > target
+    public SortOrderLambda(Transition.Segment range, int order) {
         this.order = order;
         this.range = range;
     }
@@ -24,10 +24,10 @@ public final class SortOrderLambda implements c_2 {
         int selected = (Integer) o;
         switch (order) {
             case 0:
-                n_2 numberRange = this.range;
-                int lower = ((Number) numberRange.c()).intValue();
-                int upper = ((Number) numberRange.a()).intValue();
-                // Equal bounds count as ascending, so with order 0 and c() == a(), 3 turns into
+                Transition.Segment numberRange = this.range;
+                int lower = ((Number) numberRange.getInitialState()).intValue();
+                int upper = ((Number) numberRange.getTargetState()).intValue();
+                // Equal bounds count as ascending, so with order 0 and initial == target, 3 turns into
                 // -3.
                 boolean ascending = lower <= upper;
                 if (ascending) {
@@ -38,8 +38,8 @@ public final class SortOrderLambda implements c_2 {
                 return o;
             default:
                 numberRange = this.range;
-                lower = ((Number) numberRange.c()).intValue();
-                upper = ((Number) numberRange.a()).intValue();
+                lower = ((Number) numberRange.getInitialState()).intValue();
+                upper = ((Number) numberRange.getTargetState()).intValue();
                 // Equal bounds keep the sign here, so the two orders never negate the same input.
                 ascending = lower > upper;
                 if (ascending) {
