@@ -8,7 +8,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.progress.ClientAppProgressBarType
+import com.obvabex.briralix.core.domain.enums.ProgressBarType as ClientAppProgressBarType
 import com.obvabex.briralix.core.domain.models.ClientAppProgressBar
 
 class AnimatedProgressBarContent(
@@ -19,23 +19,23 @@ class AnimatedProgressBarContent(
     fun AnimatedVisibilityScope.invoke() {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             when (progressBar.type) {
-                ClientAppProgressBarType.Circular -> {
+                ClientAppProgressBarType.CIRCULAR -> {
                     // size is read as a progress fraction, so 0.25f draws a quarter ring; Circular
                     // and UnderLinear are the only branches that use size.
                     CircularProgressIndicator(progress = { size })
                 }
 
-                ClientAppProgressBarType.UnderLinear -> {
+                ClientAppProgressBarType.UNDER_LINEAR -> {
                     LinearProgressIndicator(progress = { size })
                 }
 
-                ClientAppProgressBarType.Linear -> {
+                ClientAppProgressBarType.LINEAR -> {
                     // Linear and Horizontal draw indeterminate indicators that spin or sweep
                     // regardless of size.
                     CircularProgressIndicator()
                 }
 
-                ClientAppProgressBarType.Horizontal -> {
+                ClientAppProgressBarType.HORIZONTAL -> {
                     LinearProgressIndicator()
                 }
 

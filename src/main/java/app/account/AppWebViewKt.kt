@@ -318,7 +318,8 @@ fun launchFileChooser(
 @Composable
 fun WebViewProgressBar(visible: Boolean, progress: Float, config: ClientAppProgressBar) {
     AnimatedVisibility(visible = visible, enter = fadeIn(), exit = fadeOut()) {
-        LinearProgressIndicator(progress = { progress / 100f }, modifier = Modifier.fillMaxWidth())
+        // The bar the app's progress config names (AnimatedProgressBarContent), at progress / 100.
+        with(AnimatedProgressBarContent(config, progress / 100f)) { invoke() }
     }
 }
 

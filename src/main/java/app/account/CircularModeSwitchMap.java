@@ -1,6 +1,6 @@
 package app.account;
 
-import app.progress.ProgressBarType;
+import com.obvabex.briralix.core.domain.enums.ProgressBarType;
 
 /**
  * Fixed positions 0–3 receive 1–4, and any later entries stay 0. Only NoSuchFieldError is caught,

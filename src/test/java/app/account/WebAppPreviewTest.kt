@@ -21,6 +21,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -28,8 +29,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.file.FileSaverBridge
 import com.obvabex.briralix.core.domain.enums.ClientAppFeatures
+import com.obvabex.briralix.core.domain.enums.ProgressBarType
+import com.obvabex.briralix.core.domain.models.ClientAppProgressBar
 import com.obvabex.briralix.core.domain.models.ClientWebApp
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
+import com.obvabex.briralix.SemanticsTexts
 import com.obvabex.briralix.pageUrl
 import com.obvabex.briralix.shopPageServer
 import com.sun.net.httpserver.HttpServer
@@ -259,5 +263,34 @@ class WebAppPreviewTest {
         waitUntil { !texts(activity.window.decorView).contains("No Internet Connection") }
         assertFalse(texts(activity.window.decorView).contains("No Internet Connection"))
         assertEquals(pageUrl, shadowOf(webView()).lastLoadedUrl)
+    }
+
+    @Test
+    fun progressBarIsTheAppsType() {
+        // The shop's bar is the default CIRCULAR, drawn at the page's progress; a LINEAR app's bar
+        // is indeterminate and never stops asking for frames (see the test above).
+        ShadowChoreographer.setPaused(true)
+        fun bars() = SemanticsTexts.layout(activity).let { find(activity.window.decorView, ViewRootForTest::class.java)!!.semanticsOwner }
+            .getAllSemanticsNodes(true).mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }
+        fun loadHalf(type: ProgressBarRangeInfo.() -> Boolean) {
+            shadowOf(webView()).webChromeClient.onProgressChanged(webView(), 50)
+            waitUntil { bars().singleOrNull()?.type() == true }
+        }
+        loadHalf { this != ProgressBarRangeInfo.Indeterminate }
+        assertTrue(bars().single() != ProgressBarRangeInfo.Indeterminate)
+        val app = App(appName = "Shop", websiteUrl = pageUrl, features = ClientAppFeatures.SAMPLE_FEATURES, progressConfig = ClientAppProgressBar(ProgressBarType.LINEAR))
+        controller.pause().stop().destroy()
+        ShadowChoreographer.setPaused(false)
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller.get()
+        activity.setContent {
+            KoinContext {
+                WebAppPreview(ClientWebApp(app.websiteUrl, app.appName, app.userAgent, null, app.features, app.progressConfig, app.bottomNavProps), { Text(app.appName) }, {}, {})
+            }
+        }
+        idle()
+        ShadowChoreographer.setPaused(true)
+        loadHalf { this == ProgressBarRangeInfo.Indeterminate }
+        assertEquals(ProgressBarRangeInfo.Indeterminate, bars().single())
     }
 }
