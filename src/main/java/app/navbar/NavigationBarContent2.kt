@@ -1,3 +1,5 @@
+@file:JvmName("NavigationBarContent2")
+
 package app.navbar
 
 import androidx.compose.animation.animateContentSize

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeSetter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content lambda that renders ColorSettings with the six captured values. The six-argument
@@ -38,7 +38,7 @@ public final class NavigationBarEditorContent implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 // Variant 0 is skippable: ColorSettings is not called when the composer skips.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     NavigationBarContent2.ColorSettings(props, onIconChange, onLabelChange, onVisibilityChange, onSizeChange, onElevationChange, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
