@@ -19,6 +19,10 @@ object BackgroundKt {
 }
 
 object SizeKt {
+    /** size(dp), as app/navbar/MoveItemButton.java calls it from Java. */
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
     fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)

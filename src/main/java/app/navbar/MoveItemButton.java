@@ -1,7 +1,7 @@
 package app.navbar;
 
-import androidx.compose.foundation.layout.SizeKt;
-import app.ui.util.UiHelpers;
+import foundationkt.SizeKt;
+// The down arrow's cache is FileNameSanitizer's too (app.ui.util.UiHelpers, out of the build, has no such field).
 import app.ui2.ColorScheme;
 import app.ui2.ColorSchemeLocal;
 import app.ui2.IconComponent;
@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 import modifier.EmptyModifier;
 import path.PathBuilder;
 import pathutil.PathArcHelper;
-import runtime.Composer;
-import vector.ImageVector;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 
@@ -48,7 +48,7 @@ public final class MoveItemButton implements Function2 {
                 int changed = (Integer) changedObj;
                 // Same skip rule as other content lambdas: if the composer skips, skipToGroupEnd
                 // keeps the composition aligned.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Icon is built once and cached
                     ImageVector imageVector = FileNameSanitizer.keyboardArrowUpIcon;
                     if (imageVector == null) {
@@ -84,17 +84,17 @@ public final class MoveItemButton implements Function2 {
                         if (highlighted) {
                             composer.startReplaceableGroup(248165253);
                             color = ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).primary;
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(248169027);
                             color = ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).onSurface;
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-896639759);
                         color = ColorValue.withAlpha(((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).onSurface, 0.38f);
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     // The 24-unit vector is drawn at size 20.
                     IconComponent.icon(imageVector, "Move Up", SizeKt.size(emptyModifier, 20), color, composer, 432, 0);
@@ -106,9 +106,9 @@ public final class MoveItemButton implements Function2 {
             default: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Icon is built once and cached
-                    ImageVector imageVector = UiHelpers.keyboardArrowDownIcon;
+                    ImageVector imageVector = FileNameSanitizer.keyboardArrowDownIcon;
                     if (imageVector == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
                                 false, 96);
@@ -128,7 +128,7 @@ public final class MoveItemButton implements Function2 {
                         pathBuilder.close();
                         ImageVectorBuilder.addPath(builder, pathBuilder.nodes, fill);
                         imageVector = builder.build();
-                        UiHelpers.keyboardArrowDownIcon = imageVector;
+                        FileNameSanitizer.keyboardArrowDownIcon = imageVector;
                     }
                     long color;
                     if (enabled) {
@@ -136,19 +136,19 @@ public final class MoveItemButton implements Function2 {
                         if (highlighted) {
                             composer.startReplaceableGroup(-965354884);
                             color = ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).primary;
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(-965351110);
                             color = ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).onSurface;
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         // Same key scheme as variant 0. These keys differ from the up-arrow keys
                         // and must stay unique within the branch.
                         composer.startReplaceableGroup(138941658);
                         color = ColorValue.withAlpha(((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).onSurface, 0.38f);
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     IconComponent.icon(imageVector, "Move Down", SizeKt.size(emptyModifier, 20), color, composer, 432, 0);
                 } else {

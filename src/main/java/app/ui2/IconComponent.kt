@@ -1,0 +1,15 @@
+package app.ui2
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Shim: material3's Icon(ImageVector, ...) as app/navbar/MoveItemButton.java calls it, its tint a packed colour long. */
+object IconComponent {
+    @JvmStatic
+    @Composable
+    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) =
+        Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+}

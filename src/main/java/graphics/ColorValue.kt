@@ -1,0 +1,12 @@
+package graphics
+
+import androidx.compose.ui.graphics.Color
+
+/** Shim: Compose's Color as packed longs, as app/navbar/MoveItemButton.java calls it (Black, copy(alpha)). */
+object ColorValue {
+    @JvmField
+    val BLACK: Long = Color.Black.value.toLong()
+
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
