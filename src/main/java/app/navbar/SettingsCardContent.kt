@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.navbar
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -16,6 +19,10 @@ import runtime.SlotMarkers
 import runtime.UiComposer
 import runtime.ComposerOps
 import runtime.ValueState
+import runtime.end
+import runtime.localMap
+import runtime.shouldExecute
+import app.navbar.MoveItemButton as IconButtonContent
 import stateactions.StateAction
 import graphics.Colors
 import ui.Alignments

@@ -8,6 +8,9 @@ import androidx.compose.ui.unit.dp
 
 /** padding(horizontal, vertical); p with the defaults mask (1 horizontal, 2 vertical left at 0). */
 object a_2 {
+    /** padding(all), as app/navbar/SettingsCardContent.kt calls it. */
+    fun n(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
     fun o(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
     fun p(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
