@@ -377,8 +377,9 @@ class BriraLixViewModel(
                 }
             }
 
-            // The screens' routes go to the app maker's navigator, which its graph follows.
-            is NavigateEvent -> viewModelScope.launch { purchaseService.navigate(action.route, null, false) }
+            // The screens' routes go to the app maker's navigator, which its graph follows, with
+            // the analytics of each route.
+            is NavigateEvent -> viewModelScope.launch { AppCreationFlow(this@BriraLixViewModel, action).run() }
 
             PopBackStackEvent -> viewModelScope.launch { AwaitStartupState(this@BriraLixViewModel).run() }
 

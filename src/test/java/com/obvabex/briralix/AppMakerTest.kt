@@ -1,6 +1,9 @@
 package com.obvabex.briralix
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -12,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.cache.viewmodel.BriraLixViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
@@ -22,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -172,5 +177,19 @@ class AppMakerTest {
         assertEquals(listOf("Shop Two"), storedNames(user))
         val stored = FirebaseFirestore.getInstance().collection("apps").whereEqualTo("userId", user).get().result!!.documents
         assertTrue("the uploaded icon is stored", stored.single().toObject(App::class.java)!!.iconBase64.isNotEmpty())
+    }
+
+    /** A new app takes the website URL the clipboard holds (the wizard's website page shows it); the snackbar offers to undo. */
+    @Test
+    fun newAppTakesTheCopiedWebsiteUrl() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("maker-paste@example.com", "secret1")
+        val activity = controller.setup().get()
+        (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .setPrimaryClip(ClipData.newPlainText("url", "https://copied.example.com"))
+        waitFor(activity) { "No Apps Yet" in it }
+        SemanticsTexts.click(activity, "Create App")
+        val pasted = waitFor(activity) { "Pasted from clipboard" in it }
+        assertTrue("the paste's undo: $pasted", "Undo" in pasted)
+        assertEquals("https://copied.example.com", activity.getViewModel<BriraLixViewModel>().uiState.value.websiteUrl)
     }
 }
