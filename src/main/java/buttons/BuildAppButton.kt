@@ -7,7 +7,9 @@ import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.screens.BuildButtonLabel
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.currentComposer
+import app.ui.progress.BuildButtonContent
 
 /** The plain build button; disabled while the app is building. */
 @Composable
@@ -17,6 +19,7 @@ fun BuildAppButton(modifier: Modifier, isLoading: Boolean, onClick: () -> Unit) 
         modifier = modifier.fillMaxWidth().padding(horizontal = 24.dp).height(56.dp),
         enabled = !isLoading
     ) {
-        BuildButtonLabel(isLoading)
+        // The first commit's content: a progress indicator while loading, else the build icon and label.
+        BuildButtonContent(isLoading, LocalContentColor.current.value.toLong())(this, currentComposer, 0)
     }
 }

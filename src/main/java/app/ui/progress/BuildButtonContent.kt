@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.progress
 
 import composition.ComposeNodeSetter
-import app.dispatch.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import graphics.ColorPainterBrush
 import graphics.ColorValue
 import icons.BuildIcon

@@ -57,7 +57,7 @@ class BuildFromScreenTest {
         FirebaseAuth.getInstance().signOut()
     }
 
-    /** Signs up, saves the app through the repository, opens MainActivity, opens the app and taps Build App in its preview. */
+    /** Signs up, saves the app through the repository, opens MainActivity, opens the app and taps its preview's build button ("Build APK/AAB"). */
     private fun buildFromScreen(user: String, packageName: String): MainActivity {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(user, "secret1")
         // A premium app (one bought on its own) passes the build button's premium gate.
@@ -74,13 +74,13 @@ class BuildFromScreenTest {
         SemanticsTexts.click(activity, "Shop")
         waitFor(activity) { "Preview" in it }
         SemanticsTexts.click(activity, "Preview")
-        waitFor(activity) { "Build App" in it }
+        waitFor(activity) { "Build APK/AAB" in it }
         // Tapped without running the looper on: the button's spinner animates for as long as the
         // build runs, and idling would run the frames (and the clock) to the build's end.
         val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         val button = (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true).first {
             it.config.getOrNull(SemanticsActions.OnClick) != null &&
-                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == "Build App" }
+                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == "Build APK/AAB" }
         }
         button.config[SemanticsActions.OnClick].action!!.invoke()
         return activity

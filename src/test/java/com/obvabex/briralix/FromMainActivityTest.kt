@@ -103,11 +103,11 @@ class FromMainActivityTest {
         // The preview with its build button, as the opened app's build entry opens it (issue 5's join).
         val maker: BriraLixViewModel = activity.getViewModel()
         maker.onAction(NavigateEvent(PreviewApp(true)))
-        val preview = waitFor(activity) { "Build App" in it }
-        assertTrue("the build button: $preview", "Build App" in preview)
+        val preview = waitFor(activity) { "Build APK/AAB" in it }
+        assertTrue("the build button: $preview", "Build APK/AAB" in preview)
         val interstitials = { FirebaseAnalytics.getInstance(activity).loggedEvents.count { it == "admob_interstitial_ad" } }
         val shownBefore = interstitials()
-        SemanticsTexts.click(activity, "Build App")
+        SemanticsTexts.click(activity, "Build APK/AAB")
 
         // The interstitial runs first (DeferredTask kind 0's way): the paywall opens once it closes.
         waitFor(activity) { interstitials() == shownBefore + 1 }
