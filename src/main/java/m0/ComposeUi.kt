@@ -10,6 +10,9 @@ typealias Modifier = androidx.compose.ui.Modifier
 
 object Alignments {
     val center: Alignment = Alignment.Center
+
+    /** As app/ui/progress/BuildButtonContent.kt names it. */
+    val centerVertically: Alignment.Vertical = Alignment.CenterVertically
 }
 
 object ComposedModifierFactory {

@@ -8,6 +8,9 @@ import androidx.compose.ui.Alignment
 /** The Modifier companion (the empty modifier). */
 object o_2 {
     val a: Modifier = androidx.compose.ui.Modifier
+
+    /** The same, as app/ui/progress/BuildButtonContent.kt names it. */
+    val empty: Modifier = androidx.compose.ui.Modifier
 }
 
 object c_2 {

@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.SolidColor
 
 object ColorValue {
     val black = Color.Black
+
+    /** A path's default fill, as app/ui/progress/BuildButtonContent.kt names it. */
+    val defaultFill = Color.Black
 }
 
 typealias ColorPainterBrush = SolidColor

@@ -11,6 +11,9 @@ import androidx.compose.ui.unit.dp
 
 object VectorDefaults {
     val fillType = PathFillType.NonZero
+
+    /** The same, as app/ui/progress/BuildButtonContent.kt names it. */
+    val defaultFillType = PathFillType.NonZero
 }
 
 @Suppress("UNUSED_PARAMETER")

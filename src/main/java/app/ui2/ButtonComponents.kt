@@ -6,23 +6,17 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.screens.emit
 
-// Shim: material3's Icon, Text and progress indicator and the theme's typography, under the
+// Shim: material3's Text and progress indicator and the theme's typography, under the
 // made-up names app/ui/progress/BuildButtonContent.kt calls them by (the compiled calls: the
 // arguments, the composer, the change flags, the defaults mask). W's are SectionLambda.kt's.
 
 typealias FormStyle = W.FormStyle
 
 typealias LocalFormStyle = W.LocalFormStyle
-
-object IconComponent {
-    fun draw(image: ImageVector, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        W.IconComponent.icon(image, description, modifier, tint, composer, changed, defaults)
-}
 
 /** material3's Text in the colour, weight and style given. */
 object ButtonComponent {

@@ -4,8 +4,8 @@ package app.ui.progress
 
 import composition.ComposeNodeSetter
 import androidx.compose.ui.text.font.FontWeight
-import graphics.ColorPainterBrush
-import graphics.ColorValue
+import t0.ColorPainterBrush
+import t0.ColorValue
 import icons.BuildIcon
 import layout.ArrangementDefaults
 import layout.ButtonScope
@@ -13,18 +13,18 @@ import layout.ColumnPolicyFactory
 import layout.Spacing
 import app.ui2.ButtonComponent
 import app.ui2.FormStyle
-import app.ui2.IconComponent
+import W.IconComponent
 import app.ui2.LocalFormStyle
 import app.ui2.ProgressIndicator
-import node.ComposeNodeConstants
-import runtime.ComposeSetter
-import runtime.Composer
-import support.PathBuilder
-import ui.Alignments
-import ui.ComposedModifierFactory
-import ui.Modifier
-import vector.ImageVectorBuilder
-import vector.VectorDefaults
+import L0.ComposeNodeConstants
+import a0.ComposeSetter
+import androidx.compose.runtime.Composer
+import A3.PathBuilder
+import m0.Alignments
+import m0.ComposedModifierFactory
+import m0.o_2 as Modifier
+import z0.ImageVectorBuilder
+import z0.VectorDefaults
 
 /**
  * Content of the "Build APK/AAB" button: a progress indicator while [loading],
@@ -108,7 +108,7 @@ public class BuildButtonContent(
 				}
 				val iconModifier = androidx.compose.foundation.layout.c_2.k(modifier, 24f)
 				val color = contentColor
-				IconComponent.draw(icon, null, iconModifier, color, composer, 432, 0)
+				IconComponent.icon(icon, null, iconModifier, color, composer, 432, 0)
 				Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, 8f))
 				// The cast throws if the value provided under LocalFormStyle is not a FormStyle.
 				val style = (composer.consume(LocalFormStyle.local) as FormStyle).textStyle
