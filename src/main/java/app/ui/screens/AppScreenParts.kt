@@ -229,7 +229,7 @@ fun CreateAppStepContent(
                         FilterChip(
                             selected = type == progressBarType,
                             onClick = { onProgressBarTypeChange(type) },
-                            label = { Text(type.name.lowercase().replaceFirstChar { it.uppercase() }) }
+                            label = { Text(type.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }) }
                         )
                     }
                 }
