@@ -3,6 +3,7 @@ package C
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 // Compose foundation-layout by the minified names app/maker/ui's rows call it.
 
@@ -10,6 +11,9 @@ import androidx.compose.ui.Modifier
 object j {
     val a: Arrangement.Horizontal = Arrangement.Start
     val e: Arrangement.Horizontal = Arrangement.Center
+
+    /** spacedBy, as app/features/ComposeSwitchLambda.kt calls it. */
+    fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 
 /** foundation-layout's Spacer. */

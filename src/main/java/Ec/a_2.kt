@@ -9,5 +9,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * "Unfinished" badge (the file doesn't name the icon: the pencil of an app still being edited).
  */
 object a_2 {
+    /** The cache of the Filled.Clear icon app/features/ComposeSwitchLambda.kt builds. */
+    var c: ImageVector? = null
+
     fun p(): ImageVector = Icons.Filled.Edit
 }

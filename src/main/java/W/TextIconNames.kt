@@ -32,11 +32,22 @@ val q0_2.c: Long get() = primaryContainer.value.toLong()
 val q0_2.j: Long get() = tertiary.value.toLong()
 @get:JvmName("outlineValue") val q0_2.A: Long get() = outline.value.toLong()
 val q0_2.F: Long get() = surfaceContainerHigh.value.toLong()
+val q0_2.d: Long get() = onPrimaryContainer.value.toLong()
+val q0_2.s: Long get() = onSurfaceVariant.value.toLong()
+val q0_2.w: Long get() = error.value.toLong()
+
+/** The typography's twelfth style, bodySmall. */
+val C5.l: TextStyle get() = bodySmall
+
+/** ButtonDefaults' IconSize in dp, as app/features/ComposeSwitchLambda.kt sizes an icon by it. */
+object v_2 {
+    val b: Float = androidx.compose.material3.ButtonDefaults.IconSize.value
+}
 
 /** material3's Icon. */
 object G1_2 {
-    fun b(image: ImageVector, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        IconComponent.icon(image, description, modifier, tint, composer, changed, defaults)
+    fun b(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        IconComponent.icon(image, description, modifier ?: Modifier, tint, composer, changed, defaults)
 }
 
 /** material3's Text with its colour (bit 4 of defaults: the local colour) and style. */

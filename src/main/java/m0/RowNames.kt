@@ -15,6 +15,10 @@ object o_2 {
 
 object c_2 {
     val A: Alignment.Vertical = Alignment.CenterVertically
+
+    // Center (a Box's) and Start (a Column's), as app/features/ComposeSwitchLambda.kt reads them.
+    val e: Alignment = Alignment.Center
+    val C: Alignment.Horizontal = Alignment.Start
 }
 
 /** The composed modifier's materialize. */

@@ -13,3 +13,6 @@ object ColorValue {
 }
 
 typealias ColorPainterBrush = SolidColor
+
+/** The same, by the name app/features/ComposeSwitchLambda.kt calls it. */
+typealias N_2 = SolidColor

@@ -25,9 +25,22 @@ class ImageVectorBuilder(
 
     fun build(): ImageVector = builder.build()
 
+    /** build, as app/features/ComposeSwitchLambda.kt calls it. */
+    fun b(): ImageVector = build()
+
     companion object {
         fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: Brush) {
             builder.builder.addPath(nodes, fill = fill)
         }
+
+        /** addPath, as app/features/ComposeSwitchLambda.kt calls it. */
+        fun a(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: Brush) = addPath(builder, nodes, fill)
     }
+}
+
+/** The builder and the default fill type by the minified names app/features/ComposeSwitchLambda.kt uses. */
+typealias e_2 = ImageVectorBuilder
+
+object G_2 {
+    val a = PathFillType.NonZero
 }

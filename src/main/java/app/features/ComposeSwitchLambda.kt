@@ -9,6 +9,10 @@ import W.r0_2
 import app.dialogs.DialogComposables
 import com.obvabex.briralix.R
 import s8.u0_2
+import a0.*
+import W.*
+import R8.*
+import Ub.*
 
 /**
  * Each instance is bound to one caseIndex, and invoke dispatches on it. Both arguments arrive

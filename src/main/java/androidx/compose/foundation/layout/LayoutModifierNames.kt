@@ -11,6 +11,9 @@ object a_2 {
     /** padding(all), as app/navbar/SettingsCardContent.kt calls it. */
     fun n(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** The same with a whole number of dp, as app/features/ComposeSwitchLambda.kt calls it. */
+    fun n(modifier: Modifier, all: Int): Modifier = n(modifier, all.toFloat())
+
     fun o(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
     fun p(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
@@ -20,6 +23,9 @@ object a_2 {
 /** size, width, fillMaxWidth(fraction). */
 object c_2 {
     fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** The same with a whole number of dp, as app/features/ComposeSwitchLambda.kt calls it. */
+    fun k(modifier: Modifier, size: Int): Modifier = k(modifier, size.toFloat())
 
     fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 

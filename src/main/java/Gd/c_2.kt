@@ -1,0 +1,21 @@
+package Gd
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+
+// Shim: a material icon getter (o: the close icon, as its "Close" description says) and Compose
+// UI's stringResource (x), by the minified names app/features/ComposeSwitchLambda.kt calls them.
+
+object c_2 {
+    fun o(): ImageVector = Icons.Filled.Close
+
+    @Suppress("UNCHECKED_CAST")
+    fun x(id: Int, composer: Composer): String {
+        val read: @Composable () -> String = { stringResource(id) }
+        return (read as (Composer, Int) -> String)(composer, 0)
+    }
+}

@@ -1,0 +1,8 @@
+package Xd
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The cache of the Rounded.Clear icon app/features/ComposeSwitchLambda.kt builds, by its minified name. */
+object j {
+    var i: ImageVector? = null
+}

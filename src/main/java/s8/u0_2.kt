@@ -1,0 +1,13 @@
+package s8
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * A material icon getter by its minified name, as app/features/ComposeSwitchLambda.kt case 20 calls
+ * it for the delete warning's large error-coloured icon (the file does not name the icon).
+ */
+object u0_2 {
+    fun s(): ImageVector = Icons.Filled.Warning
+}

@@ -1,0 +1,15 @@
+package sd
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+// The caches of the icons app/features/ComposeSwitchLambda.kt builds (Filled.Info in l_2.d,
+// Outlined.Title in l_2.h_2, Filled.DoNotDisturb in d_2.b), by their minified names.
+
+object l_2 {
+    var d: ImageVector? = null
+    var h_2: ImageVector? = null
+}
+
+object d_2 {
+    var b: ImageVector? = null
+}
