@@ -1,16 +1,11 @@
 package vector
 
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.unit.dp
 import graphics.SolidColorBrush
 
 /**
- * Shim: Compose's ImageVector.Builder as app/navbar/MoveItemButton.java calls it: the compiled
- * constructor's arguments (sizes in dp, tint as a packed long, blend mode, auto-mirror) with its
- * defaults mask, where bit 32 leaves the tint and bit 64 the blend mode at their defaults (the
- * callers pass 96: both), and addPath with a solid fill.
+ * Shim: Compose's ImageVector.Builder (z0.ImageVectorBuilder) as app/navbar/MoveItemButton.java
+ * calls it: the compiled constructor's arguments with its defaults mask, and addPath with a solid fill.
  */
 class ImageVectorBuilder(
     name: String,
@@ -19,22 +14,13 @@ class ImageVectorBuilder(
     viewportWidth: Float,
     viewportHeight: Float,
     tintColor: Long,
-    @Suppress("UNUSED_PARAMETER") tintBlendMode: Int,
+    tintBlendMode: Int,
     autoMirror: Boolean,
     defaults: Int,
-) {
-    private val builder = ImageVector.Builder(
-        name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
-        if (defaults and 32 != 0) Color.Unspecified else Color(tintColor.toULong()),
-        autoMirror = autoMirror,
-    )
-
-    fun build(): ImageVector = builder.build()
-
+) : z0.ImageVectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, defaults) {
     companion object {
         @JvmStatic
-        fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: SolidColorBrush) {
-            builder.builder.addPath(nodes, fill = fill.brush)
-        }
+        fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: SolidColorBrush) =
+            z0.ImageVectorBuilder.addPath(builder, nodes, fill.brush)
     }
 }
