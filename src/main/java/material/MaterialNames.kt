@@ -16,13 +16,11 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import app.ui.screens.emit
+import app.ui.screens.read
 
 // Shim: material3's theme, Text and icon buttons as app/navbar/SettingsCardContent.kt calls them
 // through an explicit composer: colours as packed longs, content lambdas in their compiled form
 // (a Function2 of composer and flags).
-
-@Suppress("UNCHECKED_CAST")
-private fun <T> read(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
 
 @Composable
 @Suppress("UNCHECKED_CAST")

@@ -18,6 +18,9 @@ import app.ui2.LocalFormStyle
 import app.ui2.ProgressIndicator
 import L0.ComposeNodeConstants
 import a0.ComposeSetter
+import app.ui.screens.currentLocals
+import runtime.end
+import runtime.shouldExecute
 import androidx.compose.runtime.Composer
 import A3.PathBuilder
 import m0.Alignments

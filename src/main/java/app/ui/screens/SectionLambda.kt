@@ -3,6 +3,7 @@
 package app.ui.screens
 
 import C.ButtonScope
+import runtime.shouldExecute
 import C.CardScope
 import C.BoxLayoutFactory
 import C.Spacer

@@ -22,11 +22,9 @@ fun emit(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
+/** Reads a composable value (the theme's) in [composer], as emit runs a body. */
 @Suppress("UNCHECKED_CAST")
-private fun <T> read(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
-
-/** Composer.shouldExecute with its arguments in the order the file passes them. */
-fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+fun <T> read(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
 
 fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
 
