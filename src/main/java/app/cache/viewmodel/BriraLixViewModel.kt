@@ -15,6 +15,11 @@ import app.events.EnableProgressBar
 import app.events.LaunchApp
 import app.events.LoadApps
 import app.events.NavigateEvent
+import app.events.NavigateOutsideFeatureEvent
+import events.CancelFeedbackEvent
+import events.ClearErrorEvent
+import events.DismissDialogEvent
+import events.SetSavingEvent
 import app.events.NewApp
 import app.events.NextStep
 import app.events.NoAction
@@ -382,6 +387,16 @@ class BriraLixViewModel(
             is NavigateEvent -> viewModelScope.launch { AppCreationFlow(this@BriraLixViewModel, action).run() }
 
             PopBackStackEvent -> viewModelScope.launch { AwaitStartupState(this@BriraLixViewModel).run() }
+
+            // Leaves the app maker for the event's route.
+            is NavigateOutsideFeatureEvent -> viewModelScope.launch { SaveAppDraft(this@BriraLixViewModel, action).run() }
+
+            // The dialog events of app/ui/screens/CreateAppActionLambda.java.
+            DismissDialogEvent, ClearErrorEvent -> uiState.update { it.copy(userError = "") }
+
+            is SetSavingEvent -> uiState.update { it.copy(isUnfinishedAppSaving = action.saving) }
+
+            CancelFeedbackEvent -> uiState.update { it.copy(feedback = "", feedbackError = "") }
 
             LoadApps -> {
                 loadJob?.cancel()

@@ -2,19 +2,18 @@ package app.ui.screens
 
 import android.content.Context
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import app.admob.ads.AdmobInterstitialAdHandler
 import app.cache.viewmodel.BriraLixViewModel
 import app.events.NavigateEvent
 import app.maker.state.BriraLixState
 import app.nav.routes.CreateApp
-import app.nav.routes.PreviewApp
 import com.obvabex.briralix.feature_app_maker.core.presentation.ui_main.nav_graphs.CreateAppRoutePurpose
 import extensions.activity
-import kotlinx.coroutines.flow.update
 
 // The opened app's way to its build button, written from the merged lambdas that hold it (out of
 // the build): app/account/OnboardingCallbacks.kt kinds 7 and 8, app/ui/screens/CreateAppActionLambda.java
-// case 1 and app/ui/screens/NavigationActionLambda.java case 1.
+// case 1 (built, called here) and app/ui/screens/NavigationActionLambda.java case 1.
 
 /**
  * OnboardingCallbacks kind 7: a premium app goes on at once (an app of BriraLix version 36 or
@@ -49,10 +48,5 @@ fun continueAfterInterstitial(adHandler: AdmobInterstitialAdHandler, context: Co
  * build button.
  */
 fun continueToBuildPreview(viewModel: BriraLixViewModel, briraLixState: State<BriraLixState>) {
-    val isCompleted = briraLixState.value.currentApp.completed
-    if (!isCompleted && briraLixState.value.currentApp.taskId.isEmpty()) {
-        viewModel.uiState.update { it.copy(isUnfinishedAppSaving = false) }
-    }
-    viewModel.uiState.update { it.copy(userError = "") }
-    viewModel.onAction(NavigateEvent(PreviewApp(true)))
+    CreateAppActionLambda(viewModel, mutableStateOf(briraLixState.value), 1).invoke()
 }

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import Cc.a_2;
-import a0.Z_2;
+import androidx.compose.runtime.MutableState;
 import destinations.FeatureRoute;
 import events.CancelFeedbackEvent;
 import events.ClearErrorEvent;
@@ -22,10 +22,10 @@ import app.cache.viewmodel.BriraLixViewModel;
 public final class CreateAppActionLambda implements a_2 {
     public final int action;
     public final BriraLixViewModel eventChannel;
-    public final Z_2 dialogState;
+    public final MutableState dialogState;
 
     // action selects which callback this instance runs
-    public CreateAppActionLambda(BriraLixViewModel eventChannel, Z_2 dialogState, int action) {
+    public CreateAppActionLambda(BriraLixViewModel eventChannel, MutableState dialogState, int action) {
         this.action = action;
         this.eventChannel = eventChannel;
         this.dialogState = dialogState;
@@ -34,8 +34,8 @@ public final class CreateAppActionLambda implements a_2 {
     @Override
     public final Object invoke() {
         BriraLixViewModel eventChannel = this.eventChannel;
-        Z_2 dialogState = this.dialogState;
-        C_2 unit = C_2.a;
+        MutableState dialogState = this.dialogState;
+        Object unit = C_2.a;
         switch (action) {
             // Cases 0, 2 and 3 send their event before writing FALSE to dialogState.
             case 0:
@@ -47,10 +47,10 @@ public final class CreateAppActionLambda implements a_2 {
             case 1:
                 // In this branch and in the default one, dialogState must hold an BriraLixState,
                 // not a Boolean, or the cast throws.
-                boolean isCompleted = ((BriraLixState) dialogState.getValue()).currentApp.getCompleted();
+                boolean isCompleted = ((BriraLixState) dialogState.getValue()).getCurrentApp().getCompleted();
                 // SetSavingEvent(false) is sent only for an unfinished app with an empty task id.
                 // A completed app, or one with any task id, skips it.
-                if (!isCompleted && ((BriraLixState) dialogState.getValue()).currentApp.getTaskId().length() == 0) {
+                if (!isCompleted && ((BriraLixState) dialogState.getValue()).getCurrentApp().getTaskId().length() == 0) {
                     eventChannel.onAction(new SetSavingEvent(false));
                 }
                 // ClearErrorEvent always goes out before the NavigateEvent in this case.
@@ -71,7 +71,7 @@ public final class CreateAppActionLambda implements a_2 {
                 break;
             default:
                 // CancelFeedbackEvent is sent only while no feedback is being sent.
-                boolean isSending = ((BriraLixState) dialogState.getValue()).isFeedbackSending;
+                boolean isSending = ((BriraLixState) dialogState.getValue()).isFeedbackSending();
                 boolean shouldCancel = !isSending;
                 if (shouldCancel) {
                     CancelFeedbackEvent cancelEvent = CancelFeedbackEvent.INSTANCE;
