@@ -46,6 +46,10 @@ fun Composer.j(local: ThemeLocal): Any = consume(local)
 /** Updater's set. */
 object x_2 {
     fun <N, V> y(block: N.(V) -> Unit, composer: Composer, value: V) = ComposeSetter.update(block, composer, value)
+
+    /** updateChangedFlags, as the Java restart lambdas call it. */
+    @JvmStatic
+    fun B(flags: Int): Int = runtime.ComposeSetter.updateChangedFlags(flags)
 }
 
 // The composer's change checks by letter: f changed, g changed(Boolean), h changedInstance,

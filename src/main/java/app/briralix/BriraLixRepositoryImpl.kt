@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import appdata.AppRepository
 import remote.RemoteRepository
 
@@ -117,6 +119,15 @@ class BriraLixRepositoryImpl(
                 }
             }
             .addOnFailureListener(DeleteAppFailureListener(onCompleted, 1))
+    }
+
+    /**
+     * deleteApp as app/briralix/DeleteAppContinuation.java resumes it: suspends until the delete
+     * above ends, then calls onSuccess with the app or onFailure with the error.
+     */
+    suspend fun deleteApp(app: App, onSuccess: (App) -> Unit, onFailure: (Exception) -> Unit) {
+        val error = suspendCoroutine { continuation -> deleteApp(app) { continuation.resume(it) } }
+        if (error == null) onSuccess(app) else onFailure(error)
     }
 
     override fun startAppMakingTask(app: App): Flow<ResultWrapper> = BuildServerCalls(this).startAppMakingTask(app)

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import Cc.a_2;
 import Cc.e_2;
-import a0.q_2;
+import androidx.compose.runtime.Composer;
 import a0.x_2;
 import nc.C_2;
 
@@ -30,7 +30,7 @@ public final class ComposableWrapperLambda implements e_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        q_2 composer = (q_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // The low bit of flags is set before x_2.B. For example, 0 becomes 1 and 6 becomes 7.
         int updatedFlags = x_2.B(flags | 1);
