@@ -16,3 +16,11 @@ data class SetSavingEvent(val saving: Boolean) : TaskAwaitKt()
 
 /** The feedback being written is dropped, with its error. */
 object CancelFeedbackEvent : TaskAwaitKt()
+
+// The wizard's navigation events that app/ui/screens/NavigationActionLambda.java sends (cases 3 and 2).
+
+/** One step back in the wizard (as PreviousStep). */
+object BackEvent : TaskAwaitKt()
+
+/** Closes the screen (as PopBackStackEvent). */
+object CloseEvent : TaskAwaitKt()

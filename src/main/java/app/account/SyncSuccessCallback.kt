@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class SyncSuccessCallback(
     private val onUpdate: (Any?) -> Unit,
     private val polling: Ref.BooleanRef,
-    private val onComplete: () -> Unit,
+    private val onComplete: () -> Any?,
     private val onError: (Any?, Any?) -> Unit,
     @Suppress("UNUSED_PARAMETER") kind: Int
 ) : (App) -> Unit {

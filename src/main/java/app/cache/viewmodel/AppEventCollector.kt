@@ -2,6 +2,7 @@ package app.cache.viewmodel
 
 import android.util.Log
 import app.ui.screens.AppEventHandler
+import app.ui.screens.NavigationActionLambda
 import briralix.flow.ErrorResult
 import briralix.flow.IdleState
 import briralix.flow.LoadingState
@@ -65,7 +66,7 @@ class AppEventCollector(private val viewModel: BriraLixViewModel, private val ki
                                     app.handleUnfinishedApp(
                                         viewModel,
                                         onComplete = AppEventHandler(viewModel, 6),
-                                        navigateTo = { uiState.update { it.copy(isAppBuilding = true) } },
+                                        navigateTo = NavigationActionLambda(viewModel, 6),
                                         onAppUpdated = AppListUpdater(viewModel, 1),
                                         onError = AppEventHandler(viewModel, 7)
                                     )

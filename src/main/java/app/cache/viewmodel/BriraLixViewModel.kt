@@ -16,7 +16,10 @@ import app.events.LaunchApp
 import app.events.LoadApps
 import app.events.NavigateEvent
 import app.events.NavigateOutsideFeatureEvent
+import events.BackEvent
 import events.CancelFeedbackEvent
+import events.CloseEvent
+import app.events.LogEvent
 import events.ClearErrorEvent
 import events.DismissDialogEvent
 import events.SetSavingEvent
@@ -84,6 +87,7 @@ class BriraLixViewModel(
     /**
      * Only this class writes to uiState. Observers read uiStateHolder, its read-only view.
      */
+    @JvmField
     val uiState: MutableStateFlow<BriraLixState>
     val uiStateHolder: StateFlow<BriraLixState>
 
@@ -397,6 +401,14 @@ class BriraLixViewModel(
             is SetSavingEvent -> uiState.update { it.copy(isUnfinishedAppSaving = action.saving) }
 
             CancelFeedbackEvent -> uiState.update { it.copy(feedback = "", feedbackError = "") }
+
+            // The navigation events of app/ui/screens/NavigationActionLambda.java.
+            BackEvent -> onAction(PreviousStep)
+
+            CloseEvent -> onAction(PopBackStackEvent)
+
+            // The event goes to analytics by its name (every block the first commit passes is empty).
+            is LogEvent -> analytics.logEvent(action.eventName)
 
             LoadApps -> {
                 loadJob?.cancel()

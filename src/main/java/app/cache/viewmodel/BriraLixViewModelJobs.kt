@@ -45,7 +45,7 @@ internal fun BriraLixViewModel.showAppMessage(message: String) = MessageHost.sho
 internal suspend fun App.handleUnfinishedApp(
     viewModel: BriraLixViewModel,
     onComplete: (Any?) -> Unit,
-    navigateTo: () -> Unit,
+    navigateTo: () -> Any?,
     onAppUpdated: (App, String) -> Unit,
     onError: (Any?) -> Unit
 ) {

@@ -20,7 +20,7 @@ class RetryAppSync(
     private val app: App,
     private val viewModel: BriraLixViewModel,
     private val label: (Any?) -> Unit,
-    private val kind: () -> Unit,
+    private val kind: () -> Any?,
     private val listener: (Any?, Any?) -> Unit,
     private val premium: (Any?) -> Unit
 ) {

@@ -5,15 +5,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.admob.ads.AdmobInterstitialAdHandler
 import app.cache.viewmodel.BriraLixViewModel
-import app.events.NavigateEvent
 import app.maker.state.BriraLixState
-import app.nav.routes.CreateApp
-import com.obvabex.briralix.feature_app_maker.core.presentation.ui_main.nav_graphs.CreateAppRoutePurpose
 import extensions.activity
 
 // The opened app's way to its build button, written from the merged lambdas that hold it (out of
 // the build): app/account/OnboardingCallbacks.kt kinds 7 and 8, app/ui/screens/CreateAppActionLambda.java
-// case 1 (built, called here) and app/ui/screens/NavigationActionLambda.java case 1.
+// case 1 and app/ui/screens/NavigationActionLambda.java case 1 (both built, called here).
 
 /**
  * OnboardingCallbacks kind 7: a premium app goes on at once (an app of BriraLix version 36 or
@@ -28,7 +25,7 @@ fun openBuildPreview(adHandler: AdmobInterstitialAdHandler, context: Context, vi
  * (NavigationActionLambda case 1, NavigateEvent(CreateApp(EDIT))).
  */
 fun openAppEditor(adHandler: AdmobInterstitialAdHandler, context: Context, viewModel: BriraLixViewModel, briraLixState: State<BriraLixState>) =
-    continueAfterInterstitial(adHandler, context, briraLixState) { viewModel.onAction(NavigateEvent(CreateApp(CreateAppRoutePurpose.EDIT))) }
+    continueAfterInterstitial(adHandler, context, briraLixState) { NavigationActionLambda(viewModel, 1).invoke() }
 
 /** What OnboardingCallbacks kinds 7 and 8 share: onContinue after the interstitial, or at once for a premium app. */
 fun continueAfterInterstitial(adHandler: AdmobInterstitialAdHandler, context: Context, briraLixState: State<BriraLixState>, onContinue: () -> Unit) {

@@ -2,14 +2,14 @@ package app.ui.screens;
 
 import Cc.a_2;
 import Nc.D_2;
-import Qc.f0_2;
-import androidx.lifecycle.U;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 import com.obvabex.briralix.feature_app_maker.core.presentation.ui_main.nav_graphs.CreateAppRoutePurpose;
 import events.BackEvent;
 import events.CloseEvent;
 import app.events.LogEvent;
 import app.events.NavigateEvent;
-import events.PopBackStackEvent;
+import app.events.PopBackStackEvent;
 import nc.C_2;
 import app.nav.routes.CreateApp;
 import app.nav.routes.PreviewApp;
@@ -35,8 +35,8 @@ public final class NavigationActionLambda implements a_2 {
     public final Object invoke() {
         int action = this.action;
         BriraLixViewModel viewModel = this.eventChannel;
-        C_2 unit = C_2.a;
-        f0_2 stateFlow;
+        Object unit = C_2.a;
+        MutableStateFlow stateFlow;
         Object stateValue;
         switch (action) {
             case 0:
@@ -55,21 +55,21 @@ public final class NavigationActionLambda implements a_2 {
                 break;
             case 4:
                 // The log event is sent before the back-stack pop.
-                LogEvent logEvent = new LogEvent("closed_from_preview_screen", new SwitchLambda(4));
+                LogEvent logEvent = new LogEvent("closed_from_preview_screen", o -> C_2.a); // SwitchLambda.kt kind 4 (out): Unit
                 viewModel.onAction(logEvent);
                 viewModel.onAction(PopBackStackEvent.INSTANCE);
                 break;
             case 5:
                 // The AppMakerCoroutine is handed off before uiState is rewritten. The loop below
                 // does not wait for it.
-                D_2.y(U.i(viewModel), null, new AppMakerCoroutine(viewModel, null), 3);
+                D_2.y(ViewModelKt.getViewModelScope(viewModel), null, new AppMakerCoroutine(viewModel, null), 3);
                 // Mask 8388095 is the 23 low bits minus bit 9 (512), so only the tenth field is
                 // replaced, with 0. All other fields are copied from the current state.
                 stateFlow = viewModel.uiState;
                 // retry until the compare-and-set of the copied state succeeds
                 do {
                     stateValue = stateFlow.getValue();
-                } while (!stateFlow.i(stateValue, BriraLixState.copy((BriraLixState) stateValue, null, null, null, false, false, false, false, false, false, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, 8388095)));
+                } while (!stateFlow.compareAndSet(stateValue, BriraLixState.copy((BriraLixState) stateValue, null, null, null, false, false, false, false, false, false, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, 8388095)));
                 break;
             default:
                 // Mask 8388575 clears only bit 5 (32), so just the sixth field changes, to true.
@@ -77,7 +77,7 @@ public final class NavigationActionLambda implements a_2 {
                 stateFlow = viewModel.uiState;
                 do {
                     stateValue = stateFlow.getValue();
-                } while (!stateFlow.i(stateValue, BriraLixState.copy((BriraLixState) stateValue, null, null, null, false, false, true, false, false, false, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, 8388575)));
+                } while (!stateFlow.compareAndSet(stateValue, BriraLixState.copy((BriraLixState) stateValue, null, null, null, false, false, true, false, false, false, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, 8388575)));
                 break;
         }
         return unit;
