@@ -9,6 +9,9 @@ import org.json.JSONObject
  */
 class PurchaseTrackerImpl(val analytics: MixpanelAPI) : PurchaseTracker {
 
+    /** The Mixpanel the paywall's plan selection logs on (analytics.AnalyticsRepositoryImpl). */
+    val source: MixpanelAPI get() = analytics
+
     fun onPurchaseCompleted(productIds: Set<String>, isLifetime: Boolean) {
         analytics.track(
             "purchase_completed",

@@ -35,6 +35,17 @@ class Purchases private constructor() {
         }
     )
 
+    /** The users logged in so far and the one logged in now (logInWith). */
+    private val knownUsers = mutableSetOf<String>()
+    var appUserID: String? = null
+        private set
+
+    /** Logs [id] in; true when the store had not seen it before. */
+    internal fun logIn(id: String): Boolean {
+        appUserID = id
+        return knownUsers.add(id)
+    }
+
     internal fun customerInfo(): CustomerInfo = CustomerInfo(purchased.toSet())
 
     internal fun purchase(params: PurchaseParams): PurchaseResult {

@@ -36,6 +36,14 @@ class MixpanelAPI private constructor(context: Context, private val token: Strin
         pending.clear()
     }
 
+    /** The user events are tracked for, once identified. */
+    var distinctId: String? = null
+        private set
+
+    fun identify(distinctId: String, @Suppress("UNUSED_PARAMETER") usePeople: Boolean) {
+        this.distinctId = distinctId
+    }
+
     fun optOutTracking() {
         pending.clear()
         synchronized(persistentIdentity) {

@@ -14,7 +14,7 @@ import tracking.MixpanelAnalytics
 internal suspend fun LoginCoroutine(
     loginStateHolder: LoginStateHolder,
     analyticsWrapper: Analytics,
-    loggedInState: Z_2
+    loggedInState: Z_2<Any?>
 ) {
     // Login runs only while the flag is false.
     if (!(loggedInState.value as Boolean)) {
