@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.ui.screens.emit
 
 /**
  * Index 0 draws the whole card, 1 delegates to PaywallScreens.actionButton, and any other value
@@ -41,7 +42,7 @@ class FeatureItemContent(
         when (index) {
             // The body is skipped only when the low two bits of p2 equal 0b10 and the composer is
             // skipping. Any other combination redraws.
-            0 -> if (p2 and 0b0011 != 0b0010 || !p1.skipping) {
+            0 -> if (p2 and 0b0011 != 0b0010 || !p1.skipping) emit(p1) {
                 Column(
                     modifier = Modifier.padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -78,7 +79,7 @@ class FeatureItemContent(
 
             1 -> PaywallScreens.actionButton(item, p1, 1)
 
-            else -> if (p2 and 0b0011 != 0b0010 || !p1.skipping) {
+            else -> if (p2 and 0b0011 != 0b0010 || !p1.skipping) emit(p1) {
                 Icon(
                     imageVector = item.icon,
                     contentDescription = item.title,
