@@ -57,6 +57,8 @@ val startModules = listOf(
         single { FirebaseAuth.getInstance() }
         single { FirebaseAnalytics.getInstance(androidContext()) }
         single { FirebaseFirestore.getInstance() }
+        // The purchases login's state (app/ui/screens/SwitchLambda.kt kind 18 registers it).
+        single { auth.LoginStateHolder() }
         single<UserRepository> { AuthRepositoryImpl(get(), get()) }
         single { AuthRepository(androidContext(), get()) }
         viewModel { AuthViewModel(get(), get(), get()) }

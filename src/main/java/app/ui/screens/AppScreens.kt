@@ -85,6 +85,8 @@ import app.cache.viewmodel.buildAfterInterstitial
 import app.admob.ads.AdmobInterstitialAdHandler
 import app.paywall.appPaywallViewModel
 import org.koin.compose.koinInject
+import analytics.Analytics
+import auth.LoginStateHolder
 import app.cache.viewmodel.isBuilding
 import app.cache.viewmodel.closePreview
 import app.cache.viewmodel.deleteSelectedApp
@@ -370,6 +372,11 @@ fun AppCreationContent(
     val errorMessage = rememberSaveable { mutableStateOf<String?>(null) }
     val showDeleteDialog = rememberSaveable { mutableStateOf(false) }
     val context = LocalContext.current
+    // The main screen logs the signed-in user in to billing and analytics once (LoginCoroutine).
+    val loginStateHolder = koinInject<LoginStateHolder>()
+    val analytics = koinInject<Analytics>()
+    val loggedIn = rememberSaveable { mutableStateOf<Any?>(false) }
+    LaunchedEffect(Unit) { LoginCoroutine(loginStateHolder, analytics, loggedIn) }
     // The same behaviour goes to the top bar and the body so that the bar reacts to the body's
     // scrolling.
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()

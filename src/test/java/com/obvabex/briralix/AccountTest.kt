@@ -2,11 +2,13 @@ package com.obvabex.briralix
 
 import android.accounts.Account
 import android.accounts.AccountManager
+import analytics.Analytics
 import android.app.Activity
 import app.auth.ui.AuthScreens
 import auth.state.AuthViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.revenuecat.purchases.Purchases
 import com.obvabex.briralix.feature_auth.domain.models.UserData
 import events.NavigateEvent
 import kotlinx.coroutines.runBlocking
@@ -17,6 +19,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.mp.KoinPlatform
+import tracking.MixpanelAnalytics
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -69,6 +73,9 @@ class AccountTest {
         assertEquals("ada@example.com", user.email)
         val document = FirebaseFirestore.getInstance().collection("users").document(user.uid).get().result
         assertEquals("Ada", document?.toObject(UserData::class.java)?.name)
+        // The main screen logs the new user in to billing and analytics (LoginCoroutine).
+        assertEquals(user.uid, Purchases.sharedInstance.appUserID)
+        assertEquals(user.uid, (KoinPlatform.getKoin().get<Analytics>() as MixpanelAnalytics).mixpanel.distinctId)
 
         signOut(activity)
         assertEquals(null, auth.currentUser)
