@@ -55,7 +55,7 @@ public final class NavigationActionLambda implements a_2 {
                 break;
             case 4:
                 // The log event is sent before the back-stack pop.
-                LogEvent logEvent = new LogEvent("closed_from_preview_screen", o -> C_2.a); // SwitchLambda.kt kind 4 (out): Unit
+                LogEvent logEvent = new LogEvent("closed_from_preview_screen", new SwitchLambda(4));
                 viewModel.onAction(logEvent);
                 viewModel.onAction(PopBackStackEvent.INSTANCE);
                 break;
