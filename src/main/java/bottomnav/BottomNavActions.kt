@@ -24,12 +24,7 @@ fun BottomNavViewModel.addItem(item: NavigationBarItemProps) = onEvent(AddItem(i
 fun BottomNavViewModel.updateItem(index: Int, item: NavigationBarItemProps) =
     onEvent(UpdateItem(item.copy(id = uiState.value.props.items[index].id)))
 
-fun BottomNavViewModel.deleteItem(index: Int) {
-    mutableState.update {
-        it.copy(props = it.props.copy(items = it.props.items.filterIndexed { i, _ -> i != index }))
-    }
-    mutableState.publish()
-}
+fun BottomNavViewModel.deleteItem(index: Int) = onEvent(events.ItemRemoved(uiState.value.props.items[index]))
 
 /** Moves the item at [from] one place towards [to]. */
 fun BottomNavViewModel.moveItem(from: Int, to: Int) = onEvent(MoveItem(from, up = to < from))
@@ -48,25 +43,26 @@ fun BottomNavViewModel.setElevation(elevation: Float) = onEvent(SetElevation(ele
 
 fun BottomNavViewModel.setAlwaysShowLabel(show: Boolean) = onEvent(SetLabel(show))
 
-// The editor route's colour calls: each picked colour comes as ARGB bits and is kept as its hex
-// string; those with an event of their own go through it.
+// The editor route's colour calls: each picked colour comes as ARGB bits and goes, as the Color
+// a picker hands on, through app/navbar/NavigationBarEventHandler.java, which keeps it as its hex
+// string; its variants follow these calls' order.
 
-fun BottomNavViewModel.setSelectedIconColor(argb: Long) = onEvent(navbarevents.SetActiveColor(colors.argbToHex(argb)))
+private fun BottomNavViewModel.sendColor(variant: Int, argb: Long) =
+    app.navbar.NavigationBarEventHandler(this, variant).invoke(androidx.compose.ui.graphics.Color(argb.toInt()))
 
-fun BottomNavViewModel.setUnselectedIconColor(argb: Long) = onEvent(navbarevents.SetInactiveColor(colors.argbToHex(argb)))
+fun BottomNavViewModel.setSelectedIconColor(argb: Long) = sendColor(0, argb)
 
-fun BottomNavViewModel.setSelectedIndicatorColor(argb: Long) = onEvent(navbarevents.SetIndicatorColor(colors.argbToHex(argb)))
+fun BottomNavViewModel.setSelectedTextColor(argb: Long) = sendColor(1, argb)
 
-fun BottomNavViewModel.setContainerColor(argb: Long) = onEvent(navbarevents.SetBackgroundColor(colors.argbToHex(argb)))
+fun BottomNavViewModel.setSelectedIndicatorColor(argb: Long) = sendColor(2, argb)
 
-fun BottomNavViewModel.setSelectedTextColor(argb: Long) =
-    mutableState.updateColorSchemes { it.copy(selectedTextColor = colors.argbToHex(argb)) }
+fun BottomNavViewModel.setUnselectedIconColor(argb: Long) = sendColor(3, argb)
 
-fun BottomNavViewModel.setUnselectedTextColor(argb: Long) =
-    mutableState.updateColorSchemes { it.copy(unselectedTextColor = colors.argbToHex(argb)) }
+fun BottomNavViewModel.setUnselectedTextColor(argb: Long) = sendColor(4, argb)
 
-fun BottomNavViewModel.setContentColor(argb: Long) =
-    mutableState.updateProps { it.copy(contentColor = colors.argbToHex(argb)) }
+fun BottomNavViewModel.setContainerColor(argb: Long) = sendColor(5, argb)
+
+fun BottomNavViewModel.setContentColor(argb: Long) = sendColor(6, argb)
 
 /** The bar model has no height (nothing in it, its serializers or the build request carries one): unchanged. */
 @Suppress("UNUSED_PARAMETER")

@@ -209,6 +209,24 @@ class BottomNavViewModel: ViewModel() {
                 }
             }
 
+            // The settings panel's events (events.*, navevents.*): those the view model has an
+            // event for go on as that event.
+            is events.AmountChanged -> mutableState.updateProps { it.copy(itemsTextSize = event.value) }
+            is events.ItemRemoved -> {
+                mutableState.updateProps { it.copy(items = it.items.filter { item -> item.id != event.item.id }) }
+                mutableState.publish()
+            }
+            is navevents.ItemToggleEvent -> mutableState.updateProps {
+                it.copy(items = it.items.mapIndexed { index, item -> if (index == event.index) item.copy(enabled = event.checked) else item })
+            }
+            is navevents.ItemSelectEvent -> onEvent(SelectItem(event.index))
+            is events.ItemSizeEvent -> onEvent(SetActiveColor(event.value))
+            is events.IconSizeEvent -> mutableState.updateColorSchemes { it.copy(selectedTextColor = event.value) }
+            is events.TextSizeEvent -> onEvent(SetIndicatorColor(event.value))
+            is events.TonalElevationEvent -> onEvent(SetInactiveColor(event.value))
+            is events.LabelSizeEvent -> mutableState.updateColorSchemes { it.copy(unselectedTextColor = event.value) }
+            is events.SpacingEvent -> onEvent(SetBackgroundColor(event.value))
+            is events.WidthEvent -> mutableState.updateProps { it.copy(contentColor = event.value) }
             is SetProps -> mutableState.update { it.copy(props = event.value) }
         }
 

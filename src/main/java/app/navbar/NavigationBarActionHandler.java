@@ -4,7 +4,7 @@ import bottomnav.BottomNavViewModel;
 
 import callbacks.SuspendFunction2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import navevents.ItemSelectEvent;
 import navevents.ItemToggleEvent;

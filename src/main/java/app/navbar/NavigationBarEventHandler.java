@@ -12,6 +12,7 @@ import events.WidthEvent;
 import graphics.ColorValue;
 import iconsets.ArrowForwardIcons;
 import kotlin.Unit;
+import t0.q_2;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,8 +35,8 @@ public final class NavigationBarEventHandler implements Function1 {
     public final Object invoke(Object colorObj) {
         switch (this.variant) {
             case 0: {
-                // colorObj must be a ColorValue, or the cast throws ClassCastException.
-                long color = ((ColorValue) colorObj).value;
+                // colorObj must be a Color, or the cast throws ClassCastException.
+                long color = q_2.a(colorObj);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("AppBottomNavigationEditorScreen: ");
                 stringBuilder.append(ColorValue.toString(color));
@@ -49,32 +50,32 @@ public final class NavigationBarEventHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                IconSizeEvent iconSizeEvent = new IconSizeEvent(ArrowForwardIcons.colorToString(((ColorValue) colorObj).value));
+                IconSizeEvent iconSizeEvent = new IconSizeEvent(ArrowForwardIcons.colorToString(q_2.a(colorObj)));
                 $eventChannel.onEvent(iconSizeEvent);
                 return Unit.INSTANCE;
             }
             case 2: {
-                TextSizeEvent textSizeEvent = new TextSizeEvent(ArrowForwardIcons.colorToString(((ColorValue) colorObj).value));
+                TextSizeEvent textSizeEvent = new TextSizeEvent(ArrowForwardIcons.colorToString(q_2.a(colorObj)));
                 $eventChannel.onEvent(textSizeEvent);
                 return Unit.INSTANCE;
             }
             case 3: {
-                TonalElevationEvent tonalElevationEvent = new TonalElevationEvent(ArrowForwardIcons.colorToString(((ColorValue) colorObj).value));
+                TonalElevationEvent tonalElevationEvent = new TonalElevationEvent(ArrowForwardIcons.colorToString(q_2.a(colorObj)));
                 $eventChannel.onEvent(tonalElevationEvent);
                 return Unit.INSTANCE;
             }
             case 4: {
-                LabelSizeEvent labelSizeEvent = new LabelSizeEvent(ArrowForwardIcons.colorToString(((ColorValue) colorObj).value));
+                LabelSizeEvent labelSizeEvent = new LabelSizeEvent(ArrowForwardIcons.colorToString(q_2.a(colorObj)));
                 $eventChannel.onEvent(labelSizeEvent);
                 return Unit.INSTANCE;
             }
             case 5: {
-                SpacingEvent spacingEvent = new SpacingEvent(ArrowForwardIcons.colorToString(((ColorValue) colorObj).value));
+                SpacingEvent spacingEvent = new SpacingEvent(ArrowForwardIcons.colorToString(q_2.a(colorObj)));
                 $eventChannel.onEvent(spacingEvent);
                 return Unit.INSTANCE;
             }
             default: {
-                WidthEvent widthEvent = new WidthEvent(ArrowForwardIcons.colorToString(((ColorValue) colorObj).value));
+                WidthEvent widthEvent = new WidthEvent(ArrowForwardIcons.colorToString(q_2.a(colorObj)));
                 $eventChannel.onEvent(widthEvent);
                 return Unit.INSTANCE;
             }
