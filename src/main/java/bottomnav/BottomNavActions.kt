@@ -3,45 +3,41 @@ package bottomnav
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemProps
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps
 import kotlinx.coroutines.flow.update
-import navbarevents.AddItem
 import navbarevents.MoveItem
 import navbarevents.SelectItem
-import navbarevents.SetElevation
-import navbarevents.SetEnabled
-import navbarevents.SetLabel
-import navbarevents.SetProps
-import navbarevents.UpdateItem
 import stateflowext.publish
-import stateflowext.updateColorSchemes
-import stateflowext.updateProps
 
 // The editor's actions as the navigation bar editor route (app/navbar/NavigationBarContent2.kt)
-// calls them, each sent as the view model's own event where it has one.
+// calls them, each sent as the view model's own event where it has one, through the settings
+// panel's dispatchers (app/navbar/NavBarEventDispatcher.kt, NavigationBarActionHandler.java).
 
-fun BottomNavViewModel.addItem(item: NavigationBarItemProps) = onEvent(AddItem(item))
+private fun BottomNavViewModel.dispatch(kind: Int, payload: Any?) = app.navbar.NavBarEventDispatcher(this, kind).invoke(payload)
+
+fun BottomNavViewModel.addItem(item: NavigationBarItemProps) = dispatch(6, item)
 
 /** The item at [index] takes the edited values and keeps its id, so UpdateItem finds it. */
 fun BottomNavViewModel.updateItem(index: Int, item: NavigationBarItemProps) =
-    onEvent(UpdateItem(item.copy(id = uiState.value.props.items[index].id)))
+    dispatch(7, item.copy(id = uiState.value.props.items[index].id))
 
-fun BottomNavViewModel.deleteItem(index: Int) = onEvent(events.ItemRemoved(uiState.value.props.items[index]))
+fun BottomNavViewModel.deleteItem(index: Int) = dispatch(8, uiState.value.props.items[index])
 
 /** Moves the item at [from] one place towards [to]. */
 fun BottomNavViewModel.moveItem(from: Int, to: Int) = onEvent(MoveItem(from, up = to < from))
 
 /** A ready-made bar replaces the one being edited. */
 fun BottomNavViewModel.applyTemplate(props: NavigationBarProps) {
-    onEvent(SetProps(props))
+    dispatch(4, props)
     mutableState.publish()
 }
 
-fun BottomNavViewModel.setSelectedIndex(index: Int) = onEvent(SelectItem(index))
+fun BottomNavViewModel.setSelectedIndex(index: Int) =
+    app.navbar.NavigationBarActionHandler(this, 1).invoke(index, uiState.value.props.items.getOrNull(index))
 
-fun BottomNavViewModel.setEnabled(enabled: Boolean) = onEvent(SetEnabled(enabled))
+fun BottomNavViewModel.setEnabled(enabled: Boolean) = dispatch(0, enabled)
 
-fun BottomNavViewModel.setElevation(elevation: Float) = onEvent(SetElevation(elevation))
+fun BottomNavViewModel.setElevation(elevation: Float) = dispatch(3, elevation)
 
-fun BottomNavViewModel.setAlwaysShowLabel(show: Boolean) = onEvent(SetLabel(show))
+fun BottomNavViewModel.setAlwaysShowLabel(show: Boolean) = dispatch(5, show)
 
 // The editor route's colour calls: each picked colour comes as ARGB bits and goes, as the Color
 // a picker hands on, through app/navbar/NavigationBarEventHandler.java, which keeps it as its hex

@@ -8,6 +8,10 @@ object ColorValue {
     @JvmField
     val BLACK: Long = Color.Black.value.toLong()
 
+    /** Color.Unspecified, packed (app/navbar/NavigationBarSettingsContent.java's parse default). */
+    @JvmField
+    val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 

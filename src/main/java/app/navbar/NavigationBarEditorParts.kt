@@ -7,24 +7,24 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.ui.semantics.Role
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.FormatColorFill
-import androidx.compose.material.icons.rounded.FormatColorText
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.toArgb
+import bottomnav.BottomNavViewModel
+import org.koin.androidx.compose.koinViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import colorpicker.ColorPickerRow
 import colors.parseColorOrDefault
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps
 import navitem.NavigationItemDraft
@@ -76,8 +76,8 @@ private fun SwitchRow(title: String, checked: Boolean, onChange: (Boolean) -> Un
 /**
  * The editor's settings: the bar on or off; once on, its items (each row selects, edits, moves up
  * or down through ToggleCallback's pair, and deletes after asking; an empty bar offers the add
- * button; five items show the limit's message), the item colours, the bar's colours, labels and
- * elevation. Editing or adding fills [editingItem] and [editingIndex] and sets [showEditor], which
+ * button; five items show the limit's message), the item colours, the bar's colours and labels, and
+ * its icon size, text size and elevation. Editing or adding fills [editingItem] and [editingIndex] and sets [showEditor], which
  * opens the route's item dialog.
  */
 @Composable
@@ -142,11 +142,19 @@ fun NavigationBarEditorContent(
             onUnselectedIconColorChange,
             onUnselectedTextColorChange,
         )
+        // The Appearance and Size sections are NavigationBarSettingsContent.java's (NavBarSettingsContent.kt's
+        // PropsSectionContent), its colours handed on as Colors; the sizes go to the bar's view model
+        // through NavBarEventDispatcher's kinds.
+        val argb: (Any?) -> Long = { (it as Color).toArgb().toLong() and 0xFFFFFFFFL }
         SectionTitle("Appearance")
-        ColorPickerRow("Background Color", parseColorOrDefault(Color.Transparent, props.containerColor), onContainerColorChange, Icons.Rounded.FormatColorFill)
-        ColorPickerRow("Content Color", parseColorOrDefault(Color.Transparent, props.contentColor), onContentColorChange, Icons.Rounded.FormatColorText)
-        SwitchRow("Always Show Labels", props.alwaysShowLabel, onAlwaysShowLabelChange)
-        Text("Tonal Elevation", style = MaterialTheme.typography.bodyLarge)
-        Slider(value = props.tonalElevation, onValueChange = onElevationChange, valueRange = 0f..16f)
+        settings(NavigationBarSettingsContent(props, { onContainerColorChange(argb(it)) }, { onContentColorChange(argb(it)) }, { onAlwaysShowLabelChange(it as Boolean) }, 0))
+        SectionTitle("Size")
+        val bar: BottomNavViewModel = koinViewModel()
+        settings(NavigationBarSettingsContent(props, NavBarEventDispatcher(bar, 1), NavBarEventDispatcher(bar, 2), { onElevationChange(it as Float) }, 1))
     }
 }
+
+/** Runs a settings content (a Java composable body: composer and change flags) here. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun settings(content: NavigationBarSettingsContent) = (content as (Composer, Int) -> Any?)(currentComposer, 0)

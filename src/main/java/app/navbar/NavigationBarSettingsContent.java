@@ -1,6 +1,6 @@
 package app.navbar;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import layout.PaddingKt;
 import app.ui2.BarComponents;
 import app.ui2.ColorScheme;
 import app.ui2.ColorSchemeLocal;
@@ -15,15 +15,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import modifier.EmptyModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import path.PathBuilder;
 import pathutil.PathArcHelper;
 import renderer.ComponentRendererKt;
-import runtime.Composer;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import sliders.SliderComponents;
 import switches.SwitchComponents;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 
@@ -59,7 +59,7 @@ public final class NavigationBarSettingsContent implements Function2 {
                 int changed = (Integer) changedObj;
                 // If the low two bits of changed are 2, the composer may skip. In that case
                 // skipToGroupEnd runs so the composition stays aligned with the previous pass.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector backgroundIcon = IconCache.getFormatColorFillIcon();
                     String containerColor = props.getContainerColor();
                     long unspecified = ColorValue.UNSPECIFIED;
@@ -114,7 +114,7 @@ public final class NavigationBarSettingsContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Icon is built once and cached
                     ImageVector straightenIcon = IconFactory.straightenIcon;
                     if (straightenIcon == null) {

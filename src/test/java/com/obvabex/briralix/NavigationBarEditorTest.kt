@@ -47,6 +47,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.view.View
 import android.view.ViewGroup
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -294,6 +295,9 @@ class NavigationBarEditorTest {
         type(activity, "Hex Code", "FFFF5722")
         tap(activity, "Select Color")
         waitFor(activity, "the picker closed") { "Hex Code" !in it }
+        // The Size section's second slider is the items' text size; the labels switch turns off.
+        act(nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetProgress) != null }[1]) { it.config[SemanticsActions.SetProgress].action!!(12f) }
+        tap(activity, "Always Show Labels")
 
         tap(rowButtons(activity, "Cart")[0])
         val order = nodes(activity).flatMap { it.texts() }
@@ -310,6 +314,8 @@ class NavigationBarEditorTest {
         assertEquals("${server.url}icon/shopping_cart?style=baseline", bar.items[0].icon?.url)
         assertEquals("#FFFF5722", bar.itemColors.selectedIconColor)
         assertTrue(bar.enabled)
+        assertEquals(12f, bar.itemsTextSize)
+        assertFalse(bar.alwaysShowLabel)
     }
 
     @Test
