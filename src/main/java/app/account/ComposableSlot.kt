@@ -1,9 +1,11 @@
 package app.account
 
+import a0.Q
+import a0.T
 import app.composables.ComposableLambdas
 
 // Composable body shared by several call sites; `variant` selects which one this instance renders.
-class ComposableSlot(@JvmField val onClick: Cc.a_2<*>, variant: Int) : Cc.e_2<Any?, Any?, Any?> {
+class ComposableSlot(@JvmField val onClick: Function0<*>, variant: Int) : Function2<Any?, Any?, Any?> {
 	@JvmField
 	val variant: Int = variant
 
