@@ -2,7 +2,10 @@ package Nc
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /** kotlinx.coroutines' top-level functions by their minified holder's name, as the compiled coroutines call them. */
 object D_2 {
@@ -14,4 +17,12 @@ object D_2 {
         @Suppress("UNCHECKED_CAST")
         return suspend { delay(ms) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
+
+    /**
+     * launch's default-argument bridge (scope, context, compiled block, mask): every caller's mask
+     * (3) leaves the context and start to their defaults; the block is a compiled suspend lambda.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun y(scope: CoroutineScope, context: Any?, block: Function2<*, *, *>, defaults: Int): Job =
+        scope.launch(block = block as suspend CoroutineScope.() -> Unit)
 }

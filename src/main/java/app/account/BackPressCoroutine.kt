@@ -1,18 +1,22 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.account
 
 import app.bottomnav.GoBackCoroutine
 import app.bottomnav.Navigator
 import app.util.ToastUtils
+import a0.g
+import a0.h
 
 class BackPressCoroutine(
     val host: Navigator,
     val onExit: () -> Unit,
     val pressCounter: a0.e0_2,
     continuation: sc.c_2<*>?,
-) : uc.i_2(2, continuation), (Any?, Any?) -> Any? {
+) : uc.i_2(2, continuation as sc.c_2<Any?>?), (Any?, Any?) -> Any? {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: sc.c_2<*>): sc.c_2<*> {
+    override fun create(value: Any?, completion: sc.c_2<*>): sc.c_2<Unit> {
         return BackPressCoroutine(
             host,
             onExit,
@@ -25,10 +29,10 @@ class BackPressCoroutine(
         return (create(
             p0 as Nc.B_2,
             p1 as sc.c_2<*>,
-        ) as BackPressCoroutine).invokeSuspend(Unit)
+        ) as BackPressCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         val COROUTINE_SUSPENDED = tc.a_2.COROUTINE_SUSPENDED
         val counter = pressCounter
         when (label) {
