@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.foundation.layout.Spacer
+import app.ui.ButtonSpacer as Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -29,10 +29,12 @@ class ButtonContent(private val kind: Int, private val progress: State<Float>) :
                     modifier = Modifier.Companion
                         .applyAlpha(progress.value)
                         .size(20.dp),
+                    composer = composer,
                 )
                 ButtonComponent(
                     text = "Try Again",
                     modifier = Modifier.Companion.padding(start = 8.dp),
+                    composer = composer,
                 )
             }
             else -> {
@@ -42,9 +44,10 @@ class ButtonContent(private val kind: Int, private val progress: State<Float>) :
                     modifier = Modifier.Companion
                         .size(18.dp)
                         .applyAlpha(progress.value),
+                    composer = composer,
                 )
-                Spacer(Modifier.Companion.height(8.dp))
-                ButtonComponent(text = "Retry")
+                Spacer(Modifier.Companion.height(8.dp), composer)
+                ButtonComponent(text = "Retry", composer = composer)
             }
         }
     }

@@ -20,6 +20,9 @@ typealias LocalFormStyle = W.LocalFormStyle
 
 /** material3's Text in the colour, weight and style given. */
 object ButtonComponent {
+    /** A button's label in the theme's text style, drawn in [composer], as app/ui/ButtonContent.kt calls it. */
+    operator fun invoke(text: String, modifier: Modifier = Modifier, composer: Composer) = emit(composer) { Text(text, modifier) }
+
     @Suppress("UNUSED_PARAMETER")
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?, letterSpacing: Long, decoration: Any?,
              align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer,
