@@ -50,6 +50,9 @@ object x_2 {
     /** updateChangedFlags, as the Java restart lambdas call it. */
     @JvmStatic
     fun B(flags: Int): Int = runtime.ComposeSetter.updateChangedFlags(flags)
+
+    /** mutableStateOf with the default policy. */
+    fun <T> t(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 }
 
 // The composer's change checks by letter: f changed, g changed(Boolean), h changedInstance,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serializers
 
 import app.nav.routes.AppDashboardRoute
@@ -33,6 +35,7 @@ import kotlinx.serialization.internal.ObjectSerializer
 import kotlin.reflect.KClass
 
 // Shared body for many deferred values; the index selects which one is produced.
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 class DefaultsFactory(val index: Int) : () -> Any? {
     /**
      * Each call builds or reads its value afresh; nothing is cached in this class, so a caller
