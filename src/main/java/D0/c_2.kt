@@ -1,6 +1,9 @@
 package D0
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material.icons.Icons
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -10,4 +13,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 object c_2 {
     fun F(): ImageVector = Icons.Filled.Info
+
+    /**
+     * A composable as app/ui/wrappers/ComponentSwitch.java (kind 1) restarts it: handed only its
+     * modifier, which no file says more of, so the plain box of it.
+     */
+    @JvmStatic
+    @Composable
+    fun d(modifier: Modifier) = Box(modifier)
 }

@@ -1,6 +1,6 @@
 package app.ui.wrappers;
 
-import Cc.Function2;
+import kotlin.jvm.functions.Function2;
 
 import D0.c_2;
 
@@ -8,20 +8,20 @@ import app.auth.ui.FlowCollector;
 import app.maker.ui.MakerComponents;
 import app.navbar.NavigationBarContent2;
 
-import a0.q_2;
+import androidx.compose.runtime.Composer;
 import a0.x_2;
 
-import m0.r_2;
+import androidx.compose.ui.Modifier;
 
-import nc.Unit;
+import kotlin.Unit;
 
 import sc.f;
 
 // Restarts the composable selected by kind with the given modifier.
 public final class ComponentSwitch implements Function2 {
-    public final r_2 state;
+    public final Modifier state;
 
-    public ComponentSwitch(r_2 modifier, int unused, int kind) {
+    public ComponentSwitch(Modifier modifier, int unused, int kind) {
         this.kind = kind;
         this.state = modifier;
     }
@@ -34,48 +34,48 @@ public final class ComponentSwitch implements Function2 {
         // including negatives, runs FlowCollector.SideContent.
         switch (this.kind) {
             case 0: {
-                r_2 modifier = this.state;
+                Modifier modifier = this.state;
                 // Only kind 0 passes x_2.B(7); every other kind passes x_2.B(1).
                 int changed = x_2.B(7);
-                f.F(modifier, (q_2) composerObject, changed);
+                f.F(modifier, (Composer) composerObject, changed);
                 break;
             }
             case 2: {
-                r_2 modifier = this.state;
+                Modifier modifier = this.state;
                 int changed = x_2.B(1);
-                MakerComponents.TopContent(modifier, (q_2) composerObject, changed);
+                MakerComponents.TopContent(modifier, (Composer) composerObject, changed);
                 break;
             }
             case 1: {
-                r_2 modifier = this.state;
+                Modifier modifier = this.state;
                 int changed = x_2.B(1);
-                c_2.d(modifier, (q_2) composerObject, changed);
+                c_2.d(modifier, (Composer) composerObject, changed);
                 break;
             }
             case 4: {
-                r_2 modifier = this.state;
+                Modifier modifier = this.state;
                 int changed = x_2.B(1);
-                NavigationBarContent2.MaxItemsMessage(modifier, (q_2) composerObject, changed);
+                NavigationBarContent2.MaxItemsMessage(modifier, (Composer) composerObject, changed, 0);
                 break;
             }
             case 5: {
-                r_2 modifier = this.state;
+                Modifier modifier = this.state;
                 int changed = x_2.B(1);
-                FlowCollector.MainContent(modifier, (q_2) composerObject, changed);
+                FlowCollector.MainContent(modifier, (Composer) composerObject, changed);
                 break;
             }
             default: {
-                r_2 modifier = this.state;
+                Modifier modifier = this.state;
                 int changed = x_2.B(1);
-                FlowCollector.SideContent(modifier, (q_2) composerObject, changed);
+                FlowCollector.SideContent(modifier, (Composer) composerObject, changed);
                 break;
             }
             // This is the last case in the switch, so it needs no break; control leaves the switch
             // after BottomContent.
             case 3: {
-                r_2 modifier = this.state;
+                Modifier modifier = this.state;
                 int changed = x_2.B(1);
-                MakerComponents.BottomContent(modifier, (q_2) composerObject, changed);
+                MakerComponents.BottomContent(modifier, (Composer) composerObject, changed);
             }
         }
         return Unit.INSTANCE;
