@@ -2,6 +2,7 @@ package Gd
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Email
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -12,6 +13,12 @@ import androidx.compose.ui.res.stringResource
 
 object c_2 {
     fun o(): ImageVector = Icons.Filled.Close
+
+    /** The e-mail icon (app/auth/screens/ScreenComposable.kt's "Email Icon"). */
+    fun p(): ImageVector = Icons.Filled.Email
+
+    /** The cache of the AutoMirrored.Filled.ArrowBack icon ScreenComposable builds. */
+    var b: ImageVector? = null
 
     @Suppress("UNCHECKED_CAST")
     fun x(id: Int, composer: Composer): String {

@@ -10,4 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 object b_2 {
     fun N(): ImageVector = Icons.Filled.Star
+
+    /** The cache of the AutoMirrored.Filled.ArrowForward icon app/auth/screens/ScreenComposable.kt builds. */
+    var b: ImageVector? = null
 }

@@ -35,9 +35,13 @@ val q0_2.F: Long get() = surfaceContainerHigh.value.toLong()
 val q0_2.d: Long get() = onPrimaryContainer.value.toLong()
 val q0_2.s: Long get() = onSurfaceVariant.value.toLong()
 val q0_2.w: Long get() = error.value.toLong()
+val q0_2.o: Long get() = onBackground.value.toLong()
 
 /** The typography's twelfth style, bodySmall. */
 val C5.l: TextStyle get() = bodySmall
+
+/** The sixth, headlineSmall. */
+val C5.f: TextStyle get() = headlineSmall
 
 /** ButtonDefaults' IconSize in dp, as app/features/ComposeSwitchLambda.kt sizes an icon by it. */
 object v_2 {
@@ -59,6 +63,7 @@ object e5_2 {
         composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = emit(composer) {
         val textColor = if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong())
-        if (style == null) Text(text, modifier ?: Modifier, textColor) else Text(text, modifier ?: Modifier, textColor, style = style)
+        val textAlign = align as? androidx.compose.ui.text.style.TextAlign
+        if (style == null) Text(text, modifier ?: Modifier, textColor, textAlign = textAlign) else Text(text, modifier ?: Modifier, textColor, textAlign = textAlign, style = style)
     }
 }

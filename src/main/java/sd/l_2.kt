@@ -1,5 +1,6 @@
 package sd
 
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.ui.graphics.vector.ImageVector
 
 // The caches of the icons app/features/ComposeSwitchLambda.kt builds (Filled.Info in l_2.d,
@@ -12,4 +13,7 @@ object l_2 {
 
 object d_2 {
     var b: ImageVector? = null
+
+    /** The person icon (app/auth/screens/ScreenComposable.kt's "Name Icon"). */
+    fun e0(): ImageVector = androidx.compose.material.icons.Icons.Filled.Person
 }
