@@ -54,7 +54,7 @@ import viewmodel.IconPickerViewModel
  */
 val startModules = listOf(
     module {
-        single { FirebaseAuth.getInstance() }
+        single<FirebaseAuth> { app.auth.screens.ScreenComposable(0, 0)(this, it) as FirebaseAuth }
         single { FirebaseAnalytics.getInstance(androidContext()) }
         single { FirebaseFirestore.getInstance() }
         // The purchases login's state (app/ui/screens/SwitchLambda.kt kind 18 registers it).
