@@ -1,6 +1,6 @@
 package app.account;
 
-import a0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import app.components.FormFields;
 import app.features.WizardScreens;
@@ -19,7 +19,7 @@ public final class WebViewEffectLambda implements Cc.e_2 {
     public final Object extra;
     public final Object callback;
 
-    public WebViewEffectLambda(Nc.B_2 coroutineScope, boolean enabled, v.c_2 animatable, Z_2 mutableState, Z_2 otherState) {
+    public WebViewEffectLambda(kotlinx.coroutines.CoroutineScope coroutineScope, boolean enabled, androidx.compose.animation.core.Animatable animatable, MutableState mutableState, MutableState otherState) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.enabled = enabled;
@@ -37,7 +37,7 @@ public final class WebViewEffectLambda implements Cc.e_2 {
         this.callback = otherText;
     }
 
-    public WebViewEffectLambda(m0.r_2 modifier, String text, z0.f imageVector, boolean enabled, Cc.a_2 action0, int flags) {
+    public WebViewEffectLambda(androidx.compose.ui.Modifier modifier, String text, androidx.compose.ui.graphics.vector.ImageVector imageVector, boolean enabled, Cc.a_2 action0, int flags) {
         this.kind = 1;
         this.scope = modifier;
         this.key = text;
@@ -49,7 +49,7 @@ public final class WebViewEffectLambda implements Cc.e_2 {
     /**
      * Kind 3 has no case of its own and runs the default branch.
      */
-    public WebViewEffectLambda(m0.r_2 modifier, String text, boolean enabled, Cc.c_2 action1, z0.f imageVector, int flags) {
+    public WebViewEffectLambda(androidx.compose.ui.Modifier modifier, String text, boolean enabled, Cc.c_2 action1, androidx.compose.ui.graphics.vector.ImageVector imageVector, int flags) {
         this.kind = 3;
         this.scope = modifier;
         this.key = text;
@@ -60,13 +60,13 @@ public final class WebViewEffectLambda implements Cc.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        nc.C_2 unit = nc.C_2.a;
+        kotlin.Unit unit = nc.C_2.a;
         switch (this.kind) {
             case 0:
-                Nc.B_2 coroutineScope = (Nc.B_2) this.scope;
-                v.c_2 animatable = (v.c_2) this.key;
-                Z_2 mutableState = (Z_2) this.extra;
-                Z_2 otherState = (Z_2) this.callback;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) this.key;
+                MutableState mutableState = (MutableState) this.extra;
+                MutableState otherState = (MutableState) this.callback;
                 WebView webView = (WebView) p1;
                 // p2 must be a non-null Integer. Unboxing throws otherwise.
                 int progress = ((Integer) p2).intValue();
@@ -76,11 +76,11 @@ public final class WebViewEffectLambda implements Cc.e_2 {
                 Nc.D_2.y(coroutineScope, null, new CollectState(progress, this.enabled, animatable, mutableState, otherState, null), 3);
                 break;
             case 1:
-                m0.r_2 modifier = (m0.r_2) this.scope;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.scope;
                 String text = (String) this.key;
-                z0.f imageVector = (z0.f) this.extra;
+                androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) this.extra;
                 Cc.a_2 action0 = (Cc.a_2) this.callback;
-                a0.q_2 composer = (a0.q_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 WizardScreens.SelectableTile(modifier, text, imageVector, this.enabled, action0, composer, a0.x_2.B(7));
                 break;
@@ -89,16 +89,16 @@ public final class WebViewEffectLambda implements Cc.e_2 {
                 Cc.e_2 function2 = (Cc.e_2) this.key;
                 Cc.a_2 action02 = (Cc.a_2) this.extra;
                 String otherText = (String) this.callback;
-                a0.q_2 composer2 = (a0.q_2) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 WizardScreens.WebsiteUrlInput(urlText, this.enabled, function2, action02, otherText, composer2, a0.x_2.B(1));
                 break;
             default:
-                m0.r_2 rowModifier = (m0.r_2) this.scope;
+                androidx.compose.ui.Modifier rowModifier = (androidx.compose.ui.Modifier) this.scope;
                 String label = (String) this.key;
                 Cc.c_2 action1 = (Cc.c_2) this.extra;
-                z0.f rowIcon = (z0.f) this.callback;
-                a0.q_2 composer3 = (a0.q_2) p1;
+                androidx.compose.ui.graphics.vector.ImageVector rowIcon = (androidx.compose.ui.graphics.vector.ImageVector) this.callback;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 FormFields.ToggleRow(rowModifier, label, this.enabled, action1, rowIcon, composer3, a0.x_2.B(49));
                 break;
