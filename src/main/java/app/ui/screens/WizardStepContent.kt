@@ -3,6 +3,9 @@ package app.ui.screens
 import app.features.FeatureCard
 import app.features.WizardScreens
 import androidx.compose.animation.AnimatedContentScope
+import appconfig.ProgressBarType
+import a0.Z
+import a0.p
 
 /**
  * Renders one wizard page for each step index from 0 to 8. Each page reads only its own group of
