@@ -12,6 +12,13 @@ object j {
     val a: Arrangement.Horizontal = Arrangement.Start
     val e: Arrangement.Horizontal = Arrangement.Center
 
+    // Top (a Column's) and SpaceEvenly, as app/website and app/ui/screens/StepCardContent.kt read them.
+    val c: Arrangement.Vertical = layout.Arrangements.TOP
+    val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+
+    /** spacedBy in dp, as app/website calls it. */
+    fun g(space: Float): Arrangement.HorizontalOrVertical = layout.Arrangements.spacedBy(space)
+
     /** spacedBy, as app/features/ComposeSwitchLambda.kt calls it. */
     fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

@@ -46,6 +46,9 @@ fun Composer.j(local: ThemeLocal): Any = consume(local)
 /** Updater's set. */
 object x_2 {
     fun <N, V> y(block: N.(V) -> Unit, composer: Composer, value: V) = ComposeSetter.update(block, composer, value)
+
+    /** The runtime's updateChangedFlags, as app/website's bodies call it. */
+    fun B(flags: Int): Int = runtime.ComposeSetter.updateChangedFlags(flags)
 }
 
 // The composer's change checks by letter: f changed, g changed(Boolean), h changedInstance,

@@ -1,6 +1,7 @@
 package app.website
 
 import app.compose.ComposeHelpers
+import a0.*
 
 // Wraps a composable lambda; `variant` selects how the wrapped content is laid out.
 class WebsiteStepContent : Cc.e_2<Any?, Any?, Any?> {
@@ -85,7 +86,7 @@ class WebsiteStepContent : Cc.e_2<Any?, Any?, Any?> {
 					val nodeFactory = L0.j.b
 					// emit the row node, then apply its policy, locals and modifier
 					composer.d0()
-					if (app.ui2.S) {
+					if (composer.S) {
 						composer.k(nodeFactory)
 					} else {
 						composer.n0()
@@ -93,9 +94,9 @@ class WebsiteStepContent : Cc.e_2<Any?, Any?, Any?> {
 					a0.x_2.y(L0.j.f, composer, measurePolicy)
 					a0.x_2.y(L0.j.e, composer, localMap)
 					val setHash = L0.j.g
-					// The key hash is written only when app.ui2.S is set or the value held by the
+					// The key hash is written only when composer.S is set or the value held by the
 					// composer differs from keyHash.
-					if (app.ui2.S || composer.N() != keyHash) {
+					if (composer.S || composer.N() != keyHash) {
 						ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setHash)
 					}
 					a0.x_2.y(L0.j.d, composer, materialized)
@@ -120,7 +121,7 @@ class WebsiteStepContent : Cc.e_2<Any?, Any?, Any?> {
 					val nodeFactory = L0.j.b
 					// emit the column node, then apply its policy, locals and modifier
 					composer.d0()
-					if (app.ui2.S) {
+					if (composer.S) {
 						composer.k(nodeFactory)
 					} else {
 						composer.n0()
@@ -128,7 +129,7 @@ class WebsiteStepContent : Cc.e_2<Any?, Any?, Any?> {
 					a0.x_2.y(L0.j.f, composer, measurePolicy)
 					a0.x_2.y(L0.j.e, composer, localMap)
 					val setHash = L0.j.g
-					if (app.ui2.S || composer.N() != keyHash) {
+					if (composer.S || composer.N() != keyHash) {
 						ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setHash)
 					}
 					a0.x_2.y(L0.j.d, composer, materialized)

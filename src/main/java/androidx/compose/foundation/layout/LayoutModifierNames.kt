@@ -30,4 +30,7 @@ object c_2 {
     fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** height, as app/website and app/ui/screens/StepCardContent.kt call it. */
+    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }

@@ -1,0 +1,17 @@
+package W
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composer
+import app.ui.screens.emit
+import i0.d_2
+
+/**
+ * A material3 container by the minified name app/website/WebsiteStepContent.kt calls it with only
+ * a content: the content on a Surface (`a` is the object's own instance, read and dropped).
+ */
+object l_2 {
+    val a = this
+
+    @Suppress("UNUSED_PARAMETER")
+    fun b(content: d_2, composer: Composer, changed: Int) = emit(composer) { Surface { content.invoke(androidx.compose.runtime.currentComposer, 0) } }
+}
