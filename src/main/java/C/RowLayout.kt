@@ -19,6 +19,9 @@ object j {
     /** spacedBy in dp, as app/website calls it. */
     fun g(space: Float): Arrangement.HorizontalOrVertical = layout.Arrangements.spacedBy(space)
 
+    /** spacedBy a Dp, as app/website calls it with its Dimens. */
+    fun g(space: androidx.compose.ui.unit.Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+
     /** spacedBy, as app/features/ComposeSwitchLambda.kt calls it. */
     fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

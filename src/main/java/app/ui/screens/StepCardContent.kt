@@ -1,13 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.screens
 
 import android.content.res.Resources
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import a0.AndroidLocals as AndroidCompositionLocals_androidKt
 import app.dialogs.ActionButtonsContent
 import app.ui.components.CardFooter
 import app.ui.theme.Dimens
 import com.obvabex.briralix.R
+import a0.*
+import W.*
+import u.a
 
 /**
  * Card body for one wizard step: a step counter row, then a row with the optional back area and

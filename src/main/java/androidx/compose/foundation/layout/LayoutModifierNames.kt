@@ -18,6 +18,9 @@ object a_2 {
 
     fun p(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+
+    /** The same with a whole number of dp, as app/ui/screens/StepCardContent.kt calls it. */
+    fun p(modifier: Modifier, horizontal: Float, vertical: Int, defaults: Int): Modifier = p(modifier, horizontal, vertical.toFloat(), defaults)
 }
 
 /** size, width, fillMaxWidth(fraction). */
@@ -30,6 +33,9 @@ object c_2 {
     fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** fillMaxSize(fraction), as app/website calls it. */
+    fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
 
     /** height, as app/website and app/ui/screens/StepCardContent.kt call it. */
     fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
