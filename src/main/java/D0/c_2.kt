@@ -10,4 +10,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 object c_2 {
     fun F(): ImageVector = Icons.Filled.Info
+
+    /** A composable with only a modifier (app/website's URL step after its column): a Spacer. */
+    @Suppress("UNUSED_PARAMETER")
+    fun d(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.screens.emit(composer) { androidx.compose.foundation.layout.Spacer(modifier ?: androidx.compose.ui.Modifier) }
 }

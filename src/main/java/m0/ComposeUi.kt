@@ -8,6 +8,9 @@ import androidx.compose.ui.materialize
 
 typealias Modifier = androidx.compose.ui.Modifier
 
+/** The same, by the minified name app/website holds it. */
+typealias r_2 = androidx.compose.ui.Modifier
+
 object Alignments {
     val center: Alignment = Alignment.Center
 

@@ -19,6 +19,9 @@ object c_2 {
     // Center (a Box's) and Start (a Column's), as app/features/ComposeSwitchLambda.kt reads them.
     val e: Alignment = Alignment.Center
     val C: Alignment.Horizontal = Alignment.Start
+
+    /** CenterHorizontally (a Column's), as app/website reads it. */
+    val D: Alignment.Horizontal = Alignment.CenterHorizontally
 }
 
 /** The composed modifier's materialize. */

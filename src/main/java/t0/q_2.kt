@@ -17,4 +17,7 @@ object q_2 {
 
     /** A packed colour as a boxed Color, as Java hands a Color to a (Color) -> Unit. */
     @JvmStatic fun box(packed: Long): Any = Color(packed.toULong())
+
+    /** A packed colour as a Color, as app/website builds one (`t0.q_2(color)`). */
+    operator fun invoke(packed: Long): Color = Color(packed.toULong())
 }

@@ -2,6 +2,7 @@ package app.website
 
 import app.common.MutableStateSetter
 import app.ui.common.UiHelpers
+import a0.*
 
 /**
  * For p2 = true this shows only fallbackContent, when it is not null. For false it shows a
@@ -9,12 +10,12 @@ import app.ui.common.UiHelpers
  */
 class AnimatedWebsiteContent(
     @JvmField val fallbackContent: Cc.e_2<Any?, Any?, Any?>?,
-    @JvmField val isAnimatingState: a0.Z_2,
-    @JvmField val elementsVisibleState: a0.Z_2,
+    @JvmField val isAnimatingState: a0.Z_2<*>,
+    @JvmField val elementsVisibleState: a0.Z_2<*>,
     @JvmField val animationEnabled: Boolean,
     @JvmField val statusText: String,
     @JvmField val icon: z0.f,
-    @JvmField val colorState: a0.Z_2,
+    @JvmField val colorState: a0.Z_2<*>,
     @JvmField val animatedContent: i0.d_2
 ) : Cc.g_2<Any?, Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -50,7 +51,7 @@ class AnimatedWebsiteContent(
                 animatingSetter = MutableStateSetter(animating, 4)
                 composer.k0(animatingSetter)
             }
-            val onAnimatingChange = animatingSetter as Cc.c_2<Any?, Any?>
+            val onAnimatingChange = animatingSetter as Function1<Any?, Any?>
             val visible = this.elementsVisibleState
             val visibleValue = visible.value as Boolean
             val visibleChanged = composer.f(visible)
@@ -64,7 +65,7 @@ class AnimatedWebsiteContent(
                 animatingValue,
                 onAnimatingChange,
                 visibleValue,
-                visibleSetter as Cc.c_2<Any?, Any?>,
+                visibleSetter as Function1<Any?, Any?>,
                 i0.e_2.d(
                     1051126097,
                     WebsiteScreenContent(

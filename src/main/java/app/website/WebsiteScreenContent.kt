@@ -1,6 +1,6 @@
 package app.website
 
-import app.auth2.KeyboardActionHandler
+import app.auth2.UrlKeyboardAction as KeyboardActionHandler
 import app.common.MutableStateSetter
 import app.common.TextChangeHandler
 import app.common.VisibilityContent
@@ -15,6 +15,8 @@ import app.wizard.TextSlotContent
 import app.wizard.WizardLambdas
 import app.auth2.KeyboardGoHandler
 import app.auth2.UrlInputParts
+import a0.*
+import W.f
 
 // Composable bodies of the website step; `variant` selects which one this instance renders.
 class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
@@ -75,7 +77,7 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
         handler: r0.i_2?,
         extra: String?,
         callback: Cc.e_2<*, *, *>?,
-        holder: a0.Z_2?
+        holder: a0.Z_2<*>?
     ) {
         variant = 2
         this.target = target
@@ -88,12 +90,12 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
     }
 
     constructor(
-        target: r0.o_2?,
+        target: androidx.compose.ui.focus.FocusRequester?,
         flag: Boolean,
         holder: r0.i_2?,
         handler: Cc.a_2<*>?,
         text: String?,
-        extra: Cc.c_2<*, *>?,
+        extra: Function1<*, *>?,
         callback: Cc.a_2<*>?
     ) {
         variant = 3
@@ -110,9 +112,9 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
         flag: Boolean,
         text: String?,
         target: z0.f?,
-        holder: a0.Z_2?,
-        handler: a0.Z_2?,
-        extra: a0.Z_2?,
+        holder: a0.Z_2<*>?,
+        handler: a0.Z_2<*>?,
+        extra: a0.Z_2<*>?,
         callback: i0.d_2?
     ) {
         variant = 0
@@ -141,9 +143,9 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
             0 -> {
                 val message = text as String
                 val icon = target as z0.f
-                val activeState: a0.X0_2 = holder as a0.Z_2
-                val visibleState: a0.X0_2 = handler as a0.Z_2
-                val colorState: a0.X0_2 = extra as a0.Z_2
+                val activeState: a0.X0_2 = holder as a0.Z_2<*>
+                val visibleState: a0.X0_2 = handler as a0.Z_2<*>
+                val colorState: a0.X0_2 = extra as a0.Z_2<*>
                 val content = callback as i0.d_2
                 val composer = p1 as a0.q_2
                 val changed = p2 as Int
@@ -162,7 +164,7 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
                         val active = activeState.value as Boolean
                         val visible = visibleState.value as Boolean
                         // The color is unwrapped from the state and rewrapped in a new t0.q_2.
-                        val color = (colorState.value as t0.q_2).a
+                        val color = t0.q_2.a(colorState.value)
                         ColoredContainers.ColoredContainer(
                             active, t0.q_2(color), visible,
                             i0.e_2.d(-706280454, WebsiteStepContent(content, 0, 0.toByte()), composer),
@@ -196,7 +198,7 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
                 val focusManager = handler as r0.i_2
                 val input = extra as String
                 val onChange = callback as Cc.e_2<Any?, Any?, Any?>
-                val fieldState = holder as a0.Z_2
+                val fieldState = holder as a0.Z_2<*>
                 val composer = p1 as a0.q_2
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
@@ -220,7 +222,7 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
                     val nodeFactory = L0.j.b
                     // emit the column node, then apply its policy, locals and modifier
                     composer.d0()
-                    if (app.ui2.S) {
+                    if (composer.S) {
                         composer.k(nodeFactory)
                     } else {
                         composer.n0()
@@ -228,7 +230,7 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
                     a0.x_2.y(L0.j.f, composer, measurePolicy)
                     a0.x_2.y(L0.j.e, composer, localMap)
                     val setHash = L0.j.g
-                    if (app.ui2.S || composer.N() != keyHash) {
+                    if (composer.S || composer.N() != keyHash) {
                         ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setHash)
                     }
                     a0.x_2.y(L0.j.d, composer, materialized)
@@ -245,7 +247,7 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
                         actionHandler = KeyboardActionHandler(focusManager, message, onSubmit, 10)
                         composer.k0(actionHandler)
                     }
-                    val onAction = actionHandler as Cc.c_2<Any?, Any?>
+                    val onAction = actionHandler as Function1<Any?, Any?>
                     val keyboardActions = L.X_2(onAction, null, null, 62)
                     val fieldModifier = androidx.compose.animation.c_2.a(
                         androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
@@ -260,7 +262,7 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
                         composer.k0(changeHandler)
                     }
                     W.V2_2.a(
-                        input, changeHandler as Cc.c_2<Any?, Any?>, fieldModifier, enabled, false, null,
+                        input, changeHandler as Function1<Any?, Any?>, fieldModifier, enabled, false, null,
                         WizardLambdas.inputLabel, null, null, null, null,
                         i0.e_2.d(-2020845188, TextSlotContent(message, 3), composer), hasMessage, null,
                         keyboardOptions, keyboardActions, false, 2, 0, null, null,
@@ -281,11 +283,11 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
             }
 
             else -> {
-                val focusRequester = target as r0.o_2
+                val focusRequester = target as androidx.compose.ui.focus.FocusRequester
                 val focusManager = holder as r0.i_2
                 val onSubmit = handler as Cc.a_2<*>
                 val url = text as String
-                val onUrlChange = extra as Cc.c_2<Any?, Any?>
+                val onUrlChange = extra as Function1<Any?, Any?>
                 val onContinue = callback as Cc.a_2<*>
                 val composer = p1 as a0.q_2
                 val changed = p2 as Int
@@ -307,7 +309,7 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
                     val nodeFactory = L0.j.b
                     // outer column
                     composer.d0()
-                    if (app.ui2.S) {
+                    if (composer.S) {
                         composer.k(nodeFactory)
                     } else {
                         composer.n0()
@@ -317,7 +319,7 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
                     val setLocals = L0.j.e
                     a0.x_2.y(setLocals, composer, outerLocals)
                     val setHash = L0.j.g
-                    if (app.ui2.S || composer.N() != outerHash) {
+                    if (composer.S || composer.N() != outerHash) {
                         ComposeHelpers.updateCompositeKeyHash(outerHash, composer, outerHash, setHash)
                     }
                     val setModifier = L0.j.d
@@ -331,14 +333,14 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
                     val innerMaterialized = m0.a_2.c(composer, modifier)
                     // column holding the title and the URL field
                     composer.d0()
-                    if (app.ui2.S) {
+                    if (composer.S) {
                         composer.k(nodeFactory)
                     } else {
                         composer.n0()
                     }
                     a0.x_2.y(setPolicy, composer, innerPolicy)
                     a0.x_2.y(setLocals, composer, innerLocals)
-                    if (app.ui2.S || composer.N() != innerHash) {
+                    if (composer.S || composer.N() != innerHash) {
                         ComposeHelpers.updateCompositeKeyHash(innerHash, composer, innerHash, setHash)
                     }
                     a0.x_2.y(setModifier, composer, innerMaterialized)
@@ -358,7 +360,7 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
                         focusListener = FocusChangeHandler(12)
                         composer.k0(focusListener)
                     }
-                    val fieldModifier = androidx.compose.ui.focus.a_2.b(focusModifier, focusListener as Cc.c_2<Any?, Any?>)
+                    val fieldModifier = androidx.compose.ui.focus.a_2.b(focusModifier, focusListener as Function1<Any?, Any?>)
                     val shape = K.h.a(spacing)
                     // This also enables the continue button, so the field and the button are both
                     // off while flag is set.
@@ -372,7 +374,7 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
                         goHandler = KeyboardGoHandler(flag, focusManager, onSubmit, 0)
                         composer.k0(goHandler)
                     }
-                    val onGo = goHandler as Cc.c_2<Any?, Any?>
+                    val onGo = goHandler as Function1<Any?, Any?>
                     val keyboardActions = L.X_2(null, onGo, null, 61)
                     W.V2_2.a(
                         url, onUrlChange, fieldModifier, enabled, false, null, null, UrlInputParts.placeholderContent,
@@ -388,14 +390,14 @@ class WebsiteScreenContent : Cc.e_2<Any?, Any?, Any?> {
                     val actionsMaterialized = m0.a_2.c(composer, modifier)
                     // column holding the actions
                     composer.d0()
-                    if (app.ui2.S) {
+                    if (composer.S) {
                         composer.k(nodeFactory)
                     } else {
                         composer.n0()
                     }
                     a0.x_2.y(setPolicy, composer, actionsPolicy)
                     a0.x_2.y(setLocals, composer, actionsLocals)
-                    if (app.ui2.S || composer.N() != actionsHash) {
+                    if (composer.S || composer.N() != actionsHash) {
                         ComposeHelpers.updateCompositeKeyHash(actionsHash, composer, actionsHash, setHash)
                     }
                     a0.x_2.y(setModifier, composer, actionsMaterialized)

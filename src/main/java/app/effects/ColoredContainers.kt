@@ -1,0 +1,18 @@
+package app.effects
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import app.ui.screens.emit
+import i0.d_2
+
+/** A container in the step's colour, as app/website calls it: its content on a Surface of that colour, shown while visible. */
+object ColoredContainers {
+    @Suppress("UNUSED_PARAMETER", "FunctionName")
+    fun ColoredContainer(active: Boolean, color: Color, visible: Boolean, content: d_2, composer: Composer, changed: Int, mask: Int) =
+        emit(composer) {
+            AnimatedVisibility(visible) { Surface(color = color) { content.invoke(currentComposer, 0) } }
+        }
+}
