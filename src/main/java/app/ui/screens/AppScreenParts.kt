@@ -214,8 +214,7 @@ fun CreateAppStepContent(
                 WizardField("Package Name", packageName, packageNameError, isEnabled, onPackageNameChange)
             }
             2 -> {
-                StepTitle("Website", "The website the app opens")
-                WizardField("Website URL", websiteUrl, "", onChange = onWebsiteUrlChange)
+                app.website.WebsiteStep(websiteUrl, onWebsiteUrlChange, onNext)
             }
             3 -> {
                 StepTitle("User Agent", "Leave empty for the device's own")
