@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import androidx.compose.animation.AnimatedVisibility
@@ -32,6 +35,13 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.obvabex.briralix.R
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
+import androidx.compose.foundation.layout.PaddingValues
+import app.cache.viewmodel.BriraLixViewModel
+import app.paywall.PaywallViewModel
+import app.ui.screens.AppDetailsHeader
+import app.ui.screens.BuildProgressIndicator
+import app.ui.screens.emit
+import ui.Dimens
 
 /**
  * One body per caseId, chosen at each composition. The untyped fields are cast inside each case,
@@ -47,7 +57,6 @@ class ComposeScreenLambda(
     val extra: Any?,
     val config: Any?,
 ) : Function2<Composer, Int, Unit> {
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
         // Cases 0, 1 and else hand off to other composables with fixed flags. Cases 2, 3 and 4
         // emit their content here.
@@ -82,6 +91,7 @@ class ComposeScreenLambda(
                 if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 } else {
+                    emit(composer) {
                     FinishStepCard(
                         stringResource(R.string.step_finish_title),
                         stringResource(R.string.step_finish_description),
@@ -118,6 +128,7 @@ class ComposeScreenLambda(
                         }
                     }
                     StepFooter()
+                    }
                 }
             }
             3 -> {
@@ -130,6 +141,7 @@ class ComposeScreenLambda(
                 if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 } else {
+                    emit(composer) {
                     FinishStepCard(
                         "User Agent (Optional)",
                         "Choose how websites see your browser. Default works fine for most cases.",
@@ -177,6 +189,7 @@ class ComposeScreenLambda(
                         keyboardActions = KeyboardActions(onDone = onDone),
                         maxLines = 3,
                     )
+                    }
                 }
             }
             4 -> {
@@ -188,6 +201,7 @@ class ComposeScreenLambda(
                 if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 } else {
+                    emit(composer) {
                     // Header
                     Spacer(modifier = Modifier.height(Dimens.itemSpacing))
                     AppDetailsHeader(app)
@@ -218,6 +232,7 @@ class ComposeScreenLambda(
                     }
                     // The bottom space is present in both states.
                     Spacer(modifier = Modifier.height(100.dp))
+                    }
                 }
             }
             else -> {
