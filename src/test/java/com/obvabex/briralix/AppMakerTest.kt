@@ -89,6 +89,17 @@ class AppMakerTest {
     private fun waitFor(activity: MainActivity, found: (List<String>) -> Boolean): List<String> =
         SemanticsTexts.waitFor(activity) { SemanticsTexts.layout(activity); found(it) }
 
+    /** Runs the keyboard action of the field labelled label. */
+    private fun pressDone(activity: MainActivity, label: String) {
+        SemanticsTexts.layout(activity)
+        val root = composeRoot(activity.window.decorView)!!
+        root.semanticsOwner.getAllSemanticsNodes(true).first { node ->
+            node.config.getOrNull(SemanticsActions.OnImeAction) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Goes through the wizard's pages from the package name on, keeping the defaults past the website. */
     private fun wizardFrom(activity: MainActivity, packageName: String?, url: String?) {
         SemanticsTexts.click(activity, "Next")
@@ -102,7 +113,8 @@ class AppMakerTest {
         SemanticsTexts.click(activity, "Next")
         waitFor(activity) { "Website URL" in it }
         if (url != null) SemanticsTexts.type(activity, "Website URL", url)
-        SemanticsTexts.click(activity, "Next")
+        // The website page's keyboard Done goes on as Next does (the first app takes it).
+        if (packageName == "com.example.shop") pressDone(activity, "Website URL") else SemanticsTexts.click(activity, "Next")
         waitFor(activity) { "User Agent" in it }
         if (packageName == "com.example.shop") {
             // The user agent is picked in the picker's sheet; its card then shows it.
