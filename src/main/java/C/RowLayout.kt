@@ -12,6 +12,16 @@ object j {
     val a: Arrangement.Horizontal = Arrangement.Start
     val e: Arrangement.Horizontal = Arrangement.Center
 
+    // Top (a Column's) and SpaceEvenly, as app/website and app/ui/screens/StepCardContent.kt read them.
+    val c: Arrangement.Vertical = layout.Arrangements.TOP
+    val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+
+    /** spacedBy in dp, as app/website calls it. */
+    fun g(space: Float): Arrangement.HorizontalOrVertical = layout.Arrangements.spacedBy(space)
+
+    /** spacedBy a Dp, as app/website calls it with its Dimens. */
+    fun g(space: androidx.compose.ui.unit.Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+
     /** spacedBy, as app/features/ComposeSwitchLambda.kt calls it. */
     fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

@@ -1,9 +1,6 @@
 package D0
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.material.icons.Icons
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -15,10 +12,11 @@ object c_2 {
     fun F(): ImageVector = Icons.Filled.Info
 
     /**
-     * A composable as app/ui/wrappers/ComponentSwitch.java (kind 1) restarts it: handed only its
-     * modifier, which no file says more of, so the plain box of it.
+     * A composable handed only its modifier, which no file says more of (app/website's URL step
+     * after its column; app/ui/wrappers/ComponentSwitch.java kind 1 restarts it): a Spacer of it.
      */
     @JvmStatic
-    @Composable
-    fun d(modifier: Modifier) = Box(modifier)
+    @Suppress("UNUSED_PARAMETER")
+    fun d(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.screens.emit(composer) { androidx.compose.foundation.layout.Spacer(modifier ?: androidx.compose.ui.Modifier) }
 }

@@ -1,26 +1,51 @@
 package W
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import app.ui.screens.emit
 
 /**
- * Shim: material3's TextButton (b) and IconButton (z) by their minified names, as
- * app/account/ComposableSlot.kt calls them (the compiled calls: the arguments, the composer, the
- * change flags, the defaults mask); every caller's mask (510) leaves all but the click and the
- * content to their defaults.
+ * Shim: material3's Button (b, g) and IconButton (z) by their minified names, as
+ * app/account/ComposableSlot.kt, app/ui/screens/StepCardContent.kt and app/website call them (the
+ * compiled calls: the arguments, the composer, the change flags, the defaults mask); a null value
+ * takes the default its mask bit stands for.
  */
 object x_2 {
-    @Suppress("UNUSED_PARAMETER")
-    fun b(onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, contentPadding: Any?,
-          interactionSource: Any?, content: @Composable RowScope.() -> Unit, composer: Composer, changed: Int, defaults: Int) =
-        emit(composer) { TextButton(onClick = { onClick() }, content = content) }
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, padding, interactions, content). */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun b(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevationDp?,
+        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, defaults: Int
+    ) = emit(composer) {
+        Button(
+            { onClick() }, modifier ?: Modifier, enabled || defaults and 4 != 0, shape ?: ButtonDefaults.shape,
+            colors ?: ButtonDefaults.buttonColors(),
+            elevation?.let { ButtonDefaults.buttonElevation(it.default.dp, it.pressed.dp) } ?: ButtonDefaults.buttonElevation(),
+        ) { (content as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0) }
+    }
 
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, content), as app/website calls it. */
     @Suppress("UNUSED_PARAMETER")
-    fun z(onClick: Function0<*>, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?, content: @Composable () -> Unit,
+    fun g(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: androidx.compose.material3.ButtonElevation?, content: i0.d_2, composer: Composer, changed: Int
+    ) = emit(composer) {
+        if (shape == null || colors == null) Button({ onClick() }, modifier ?: Modifier, enabled) { content.invoke(this, currentComposer, 0) }
+        else Button({ onClick() }, modifier ?: Modifier, enabled, shape, colors, elevation) { content.invoke(this, currentComposer, 0) }
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactions, shape, content). */
+    @Suppress("UNUSED_PARAMETER")
+    fun z(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?, content: @Composable () -> Unit,
           composer: Composer, changed: Int, defaults: Int) =
-        emit(composer) { IconButton(onClick = { onClick() }, content = content) }
+        emit(composer) { IconButton(onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = enabled || defaults and 4 != 0, content = content) }
 }

@@ -26,7 +26,7 @@ import files.FileNameSanitizer
 import iconfactory.IconFactory
 import listicons.ListIcons
 import settings.SettingsIcons
-import app.ui.common.ThemeIcons as UiHelpers
+import app.ui.common.UiHelpers
 import webapp.WebAppContent
 
 /** Content of the CupertinoSection: one "Enabled" row per feature. */
