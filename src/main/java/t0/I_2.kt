@@ -18,3 +18,9 @@ fun GraphicsLayerScope.b(value: Float) { alpha = value }
 fun GraphicsLayerScope.u(packed: Long) {
     transformOrigin = TransformOrigin(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 }
+
+/**
+ * The float app/colorpicker/GraphicsLayerBlock.kt's variants 1 and 2 set by letter with the
+ * scale (variant 2 negated): the layer's vertical offset, translationY.
+ */
+fun GraphicsLayerScope.h(value: Float) { translationY = value }

@@ -3,6 +3,10 @@ package app.colorpicker
 import a0.X0_2
 import nc.C_2
 import t0.I_2
+import t0.b
+import t0.h
+import t0.j
+import t0.l
 
 /**
  * Each state's value must be a Number, or the cast in invoke throws ClassCastException.
