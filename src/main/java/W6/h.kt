@@ -2,6 +2,7 @@ package W6
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Palette
+import androidx.compose.material.icons.filled.ColorLens
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -9,5 +10,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * it beside the hex colour field's labels (the file does not name the icon).
  */
 object h {
+    /** The dynamic-colours icon of app/features/SettingsToggleContent.kt. */
+    fun z(): ImageVector = Icons.Filled.ColorLens
+
     fun x(): ImageVector = Icons.Filled.Palette
 }

@@ -2,6 +2,7 @@ package a
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -10,6 +11,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 object a_2 {
     var b: ImageVector? = null
+
+    /** The collapsed card's arrow (app/features' expand icons): ExpandMore. */
+    fun v(): ImageVector = Icons.Filled.ExpandMore
 
     fun s(): ImageVector = Icons.Filled.Close
 }

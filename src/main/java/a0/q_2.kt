@@ -56,7 +56,14 @@ fun Composer.g(value: Boolean): Boolean = changed(value)
 
 fun Composer.h(value: Any?): Boolean = changedInstance(value)
 
+fun Composer.d(value: Int): Boolean = changed(value)
+
+fun Composer.e(value: Long): Boolean = changed(value)
+
 /** Composer.Empty, what an unwritten slot holds. */
 object l_2 {
     val a: Any? = Composer.Empty
 }
+
+/** Reads a CompositionLocal (as app/features/SettingsToggleContent.kt reads material3's content colour). */
+fun <T> Composer.j(local: androidx.compose.runtime.CompositionLocal<T>): T = consume(local)

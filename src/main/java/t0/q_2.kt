@@ -4,6 +4,12 @@ import androidx.compose.ui.graphics.Color
 
 /** Compose's Color by its minified name: b is copy(alpha) on a packed colour value. */
 object q_2 {
+    /** Whether two packed colours are the same colour (Color's equals). */
+    fun c(first: Long, second: Long): Boolean = first == second
+
+    /** The fixed tint of app/features/SettingsToggleContent.kt's dynamic-colours icon when on: white, packed. */
+    @JvmField val d: Long = Color.White.value.toLong()
+
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
     /** Color.Unspecified, packed. */

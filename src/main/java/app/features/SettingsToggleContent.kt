@@ -7,6 +7,8 @@ import W.q0_2
 import W.r0_2
 import a0.X0_2
 import a0.l0_2
+import a0.*
+import W.*
 
 /**
  * Small composable pieces driven by one flag, selected by [kind]:
@@ -88,7 +90,7 @@ class SettingsToggleContent(
                     val on = enabled
                     // Enabled animates the icon scale to 1.0 and disabled to 0.8, under the
                     // "palette_scale" label.
-                    val scale: X0_2<*> = v.g_2.b(
+                    val scale: X0_2 = v.g_2.b(
                         if (on) 1.0f else 0.8f, v.d_2.s(0.5f, 200.0f, null, 4), "palette_scale", composer, 3120, 20
                     )
                     val icon: z0.f = W6.h.z()
@@ -102,7 +104,7 @@ class SettingsToggleContent(
                         tint = t0.q_2.d
                     } else {
                         composer.Z(1906895067)
-                        tint = (composer.j(A0_2.a) as t0.q_2).a
+                        tint = t0.q_2.a(composer.j(A0_2.a))
                         composer.p(false)
                     }
                     val iconSize = 16f

@@ -4,6 +4,8 @@ import W.q0_2
 import W.r0_2
 import a0.X0_2
 import a0.Z_2
+import a0.*
+import W.*
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -35,16 +37,16 @@ class SwatchListItem(
             flags = flags or (if (composer.d(index)) 32 else 16)
         }
         if (composer.Q(flags and 1, (flags and 0x93) != 146)) {
-            val color = (colors[index] as t0.q_2).a
+            val color = t0.q_2.a(colors[index])
             composer.Z(-1764976041)
             val sizeModifier: m0.r_2 = androidx.compose.foundation.layout.c_2.k(m0.o_2.a, 40f)
             val shape: K.g_2 = K.h.a
             val background: m0.r_2 = androidx.compose.foundation.a_2.b(nd.b_2.g(sizeModifier, shape), color, t0.H_2.a)
-            val current: X0_2<*> = swatchState
+            val current: X0_2 = swatchState
             // The swatch matching the current colour gets a thicker, highlighted border
-            val borderWidth = if (t0.q_2.c((current.getValue() as t0.q_2).a, color)) 2f else 1f
+            val borderWidth = if (t0.q_2.c(t0.q_2.a(current.getValue()), color)) 2f else 1f
             val borderColor: Long
-            if (t0.q_2.c((current.getValue() as t0.q_2).a, color)) {
+            if (t0.q_2.c(t0.q_2.a(current.getValue()), color)) {
                 composer.Z(-1026752134)
                 borderColor = (composer.j(r0_2.a) as q0_2).a
                 composer.p(false)

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
 import androidx.compose.ui.unit.dp
 import components.PillActionButton
-import glyphs.checkIcon
+import sd.checkIcon
 import icons.editIcon
 import icons.previewIcon
 import navigation.NavigateButtonContent

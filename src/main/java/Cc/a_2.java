@@ -1,0 +1,7 @@
+package Cc;
+
+import kotlin.jvm.functions.Function0;
+
+/** Shim: Kotlin's Function0, as the decompiled lambdas (app/colorpicker) name the interface they implement. A Java interface, so Java can see it. */
+public interface a_2 extends Function0<Object> {
+}

@@ -1,0 +1,7 @@
+package Cc;
+
+import kotlin.jvm.functions.Function2;
+
+/** Shim: Kotlin's Function2, as the decompiled lambdas (app/colorpicker) name the interface they implement. A Java interface, so Java can see it. */
+public interface e_2 extends Function2<Object, Object, Object> {
+}

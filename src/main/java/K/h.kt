@@ -1,0 +1,15 @@
+package K
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+
+/** Compose foundation's shape type by its minified name (a swatch's shape). */
+typealias g_2 = Shape
+
+/** Compose foundation's RoundedCornerShape file by its minified name: a, the circle, or a shape by corner percent. */
+object h {
+    val a: Shape = CircleShape
+
+    fun a(percent: Int): Shape = RoundedCornerShape(percent)
+}
