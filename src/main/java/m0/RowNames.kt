@@ -14,6 +14,9 @@ object o_2 {
 }
 
 object c_2 {
+    /** TopStart, a Box's default alignment (app/colorpicker/NavigationItemEditorContent.kt). */
+    val a: Alignment = Alignment.TopStart
+
     val A: Alignment.Vertical = Alignment.CenterVertically
 
     // Center (a Box's) and Start (a Column's), as app/features/ComposeSwitchLambda.kt reads them.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.colorpicker
 
 import G3.B_2
@@ -5,7 +7,11 @@ import W.V0_2
 import W.V2_2
 import W.q0_2
 import W.r0_2
-import a0.Z_2
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import a0.raw.Z_2
+import a0.*
+import W.*
 import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickType
 import nc.C_2
 import t0.H_2

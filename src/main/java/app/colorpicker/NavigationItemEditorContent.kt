@@ -4,7 +4,9 @@ import J0.O_2
 import W.q0_2
 import W.r0_2
 import a0.X0_2
-import a0.Z_2
+import a0.raw.Z_2
+import a0.*
+import W.*
 import a0.l0_2
 import nc.C_2
 

@@ -1,0 +1,56 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package W
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import app.ui.screens.emit
+
+// material3's text field, menu item and menu defaults by the minified names
+// app/colorpicker/ExposedDropdownMenuContent.kt calls (compiled forms: the unnamed values are the
+// defaults' placeholders, left at the defaults).
+
+/** A composable slot handed as a composable lambda object. */
+private fun slot(content: Any?): (@Composable () -> Unit)? =
+    content?.let { { (it as ComposableLambda).invoke(currentComposer, 0) } }
+
+/** OutlinedTextField: value, onValueChange, modifier, readOnly, label, leading and trailing icons, shape. */
+object V2_2 {
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun a(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, isError: Boolean,
+        visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        shape: Shape, colors: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int
+    ) = emit(composer) {
+        OutlinedTextField(
+            value, onValueChange as (String) -> Unit, modifier, readOnly = readOnly, label = slot(label),
+            leadingIcon = slot(leadingIcon), trailingIcon = slot(trailingIcon), shape = shape
+        )
+    }
+}
+
+/** DropdownMenuItem: its text, click and content padding. */
+object o_2 {
+    @Suppress("UNUSED_PARAMETER")
+    fun a(
+        text: Any, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?, contentPadding: PaddingValues,
+        composer: Composer, changed: Int
+    ) = emit(composer) { DropdownMenuItem(slot(text)!!, { onClick() }, contentPadding = contentPadding) }
+}
+
+/** ExposedDropdownMenuDefaults' item padding. */
+object V0_2 {
+    val b: PaddingValues = ExposedDropdownMenuDefaults.ItemContentPadding
+}
+
+/** The colour scheme's sixteenth role, surface, packed. */
+val q0_2.p: Long get() = surface.value.toLong()
