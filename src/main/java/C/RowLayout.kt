@@ -14,6 +14,8 @@ object j {
 
     /** spacedBy, as app/features/ComposeSwitchLambda.kt calls it. */
     fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 
 /** foundation-layout's Spacer. */

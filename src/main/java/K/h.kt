@@ -3,6 +3,7 @@ package K
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 
 /** Compose foundation's shape type by its minified name (a swatch's shape). */
 typealias g_2 = Shape
@@ -12,4 +13,7 @@ object h {
     val a: Shape = CircleShape
 
     fun a(percent: Int): Shape = RoundedCornerShape(percent)
+
+    /** A shape rounded by a radius in dp. */
+    fun a(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }

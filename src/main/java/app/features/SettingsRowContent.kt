@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.features
 
 import C.s0_2
@@ -11,6 +13,10 @@ import W.q0_2
 import W.r0_2
 import W0.M_2
 import a0.l0_2
+import a0.*
+import W.*
+import a1.f
+import a1.w
 import androidx.compose.foundation.layout.LayoutWeightElement
 
 /**

@@ -4,6 +4,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ExpandLess
 import androidx.compose.material.icons.filled.ExpandMore
@@ -24,6 +26,9 @@ import app.ui.screens.emit
  * onToggle.
  */
 object o_2 {
+    /** A feature row's trailing circle content (app/features/SettingsRowContent.kt): a forward arrow. */
+    val h_2: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, Modifier.size(16.dp)) }
+
     @Suppress("UNUSED_PARAMETER")
     fun e(
         title: String, count: Int, total: Int, expanded: Boolean, onToggle: Function0<*>, modifier: Modifier?,
