@@ -12,6 +12,9 @@ object j {
     val a: Arrangement.Horizontal = Arrangement.Start
     val e: Arrangement.Horizontal = Arrangement.Center
 
+    /** SpaceBetween: the "Color Picker" card's title and arrow at either end. */
+    val f: Arrangement.Horizontal = Arrangement.SpaceBetween
+
     /** spacedBy, as app/features/ComposeSwitchLambda.kt calls it. */
     fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 

@@ -42,6 +42,9 @@ class P3_2(val item: V4.a_2, val selected: Boolean, val kind: Int) : Function2<A
 /** The typography's eleventh style, bodyMedium. */
 val C5.k: TextStyle get() = bodyMedium
 
+/** The typography's eighth style, titleMedium. */
+val C5.h: TextStyle get() = titleMedium
+
 // The colour scheme's seventeenth and eighteenth roles, onSurface and surfaceVariant, packed.
 val q0_2.q: Long get() = onSurface.value.toLong()
 val q0_2.r: Long get() = surfaceVariant.value.toLong()

@@ -46,6 +46,11 @@ object v_2 {
 
 /** material3's Icon. */
 object G1_2 {
+    /** The same for an icon typed nullable (app/features/ColorPickerContent.kt's cached arrow, never null when drawn). */
+    @JvmName("bNullable")
+    fun b(image: ImageVector?, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        b(image!!, description, modifier, tint, composer, changed, defaults)
+
     fun b(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         IconComponent.icon(image, description, modifier ?: Modifier, tint, composer, changed, defaults)
 }

@@ -5,4 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** The cache of the Rounded.Clear icon app/features/ComposeSwitchLambda.kt builds, by its minified name. */
 object j {
     var i: ImageVector? = null
+
+    /** The cache of the Filled.ExpandLess arrow app/features/ColorPickerContent.kt builds. */
+    var e: ImageVector? = null
 }

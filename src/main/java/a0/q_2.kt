@@ -45,6 +45,15 @@ fun Composer.j(local: ThemeLocal): Any = consume(local)
 
 /** Updater's set. */
 object x_2 {
+    /** CompositionLocalProvider(value, content) in its compiled form (app/features/ColorPickerContent.kt kind 1). */
+    @Suppress("UNUSED_PARAMETER")
+    fun a(value: androidx.compose.runtime.ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
+        app.ui.screens.emit(composer) {
+            androidx.compose.runtime.CompositionLocalProvider(value) {
+                (content as androidx.compose.runtime.internal.ComposableLambda).invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+
     fun <N, V> y(block: N.(V) -> Unit, composer: Composer, value: V) = ComposeSetter.update(block, composer, value)
 }
 

@@ -41,6 +41,10 @@ open class ImageVectorBuilder(
 
         /** addPath, as app/features/ComposeSwitchLambda.kt calls it. */
         fun a(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: Brush) = addPath(builder, nodes, fill)
+
+        /** The same over a list typed Any, as app/features/ColorPickerContent.kt gathers its nodes. */
+        @Suppress("UNCHECKED_CAST")
+        fun a(builder: ImageVectorBuilder, nodes: ArrayList<Any>, fill: Brush) = addPath(builder, nodes as List<PathNode>, fill)
     }
 }
 

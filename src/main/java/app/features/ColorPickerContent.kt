@@ -11,6 +11,8 @@ import W.e5_2
 import a0.X0_2
 import a0.Z_2
 import a0.l0_2
+import a0.*
+import W.*
 import android.content.Context
 import java.util.ArrayList
 import t0.N_2
@@ -108,7 +110,7 @@ class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
                         "Color Picker", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         (composer.j(D5.a) as C5).h, composer, 6, 0, 131070
                     )
-                    val visible: X0_2<*> = visibleState
+                    val visible: X0_2 = visibleState
                     // Expanded shows the cached ExpandLess arrow, collapsed uses a.a_2.v().
                     var icon: z0.f?
                     if (visible.getValue() as Boolean) {
@@ -152,7 +154,7 @@ class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 val hostValue = host as a3_2
                 val item = itemState as k5.w_2
-                val pickerValue = pickerState as X0_2<*>
+                val pickerValue = pickerState as X0_2
                 val paletteValue = palette as F4.e_2
                 val appContext = context as Context
                 val padding = p1 as n0_2
