@@ -55,6 +55,13 @@ object x_2 {
         }
 
     fun <N, V> y(block: N.(V) -> Unit, composer: Composer, value: V) = ComposeSetter.update(block, composer, value)
+
+    /** updateChangedFlags, as the Java restart lambdas call it. */
+    @JvmStatic
+    fun B(flags: Int): Int = runtime.ComposeSetter.updateChangedFlags(flags)
+
+    /** mutableStateOf with the default policy. */
+    fun <T> t(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 }
 
 // The composer's change checks by letter: f changed, g changed(Boolean), h changedInstance,

@@ -54,9 +54,11 @@ import viewmodel.IconPickerViewModel
  */
 val startModules = listOf(
     module {
-        single { FirebaseAuth.getInstance() }
+        single<FirebaseAuth> { app.auth.screens.ScreenComposable(0, 0)(this, it) as FirebaseAuth }
         single { FirebaseAnalytics.getInstance(androidContext()) }
         single { FirebaseFirestore.getInstance() }
+        // The purchases login's state (app/ui/screens/SwitchLambda.kt kind 18 registers it).
+        single { auth.LoginStateHolder() }
         single<UserRepository> { AuthRepositoryImpl(get(), get()) }
         single { AuthRepository(androidContext(), get()) }
         viewModel { AuthViewModel(get(), get(), get()) }

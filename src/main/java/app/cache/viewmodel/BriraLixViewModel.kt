@@ -15,6 +15,14 @@ import app.events.EnableProgressBar
 import app.events.LaunchApp
 import app.events.LoadApps
 import app.events.NavigateEvent
+import app.events.NavigateOutsideFeatureEvent
+import events.BackEvent
+import events.CancelFeedbackEvent
+import events.CloseEvent
+import app.events.LogEvent
+import events.ClearErrorEvent
+import events.DismissDialogEvent
+import events.SetSavingEvent
 import app.events.NewApp
 import app.events.NextStep
 import app.events.NoAction
@@ -79,6 +87,7 @@ class BriraLixViewModel(
     /**
      * Only this class writes to uiState. Observers read uiStateHolder, its read-only view.
      */
+    @JvmField
     val uiState: MutableStateFlow<BriraLixState>
     val uiStateHolder: StateFlow<BriraLixState>
 
@@ -382,6 +391,24 @@ class BriraLixViewModel(
             is NavigateEvent -> viewModelScope.launch { AppCreationFlow(this@BriraLixViewModel, action).run() }
 
             PopBackStackEvent -> viewModelScope.launch { AwaitStartupState(this@BriraLixViewModel).run() }
+
+            // Leaves the app maker for the event's route.
+            is NavigateOutsideFeatureEvent -> viewModelScope.launch { SaveAppDraft(this@BriraLixViewModel, action).run() }
+
+            // The dialog events of app/ui/screens/CreateAppActionLambda.java.
+            DismissDialogEvent, ClearErrorEvent -> uiState.update { it.copy(userError = "") }
+
+            is SetSavingEvent -> uiState.update { it.copy(isUnfinishedAppSaving = action.saving) }
+
+            CancelFeedbackEvent -> uiState.update { it.copy(feedback = "", feedbackError = "") }
+
+            // The navigation events of app/ui/screens/NavigationActionLambda.java.
+            BackEvent -> onAction(PreviousStep)
+
+            CloseEvent -> onAction(PopBackStackEvent)
+
+            // The event goes to analytics by its name (every block the first commit passes is empty).
+            is LogEvent -> analytics.logEvent(action.eventName)
 
             LoadApps -> {
                 loadJob?.cancel()
