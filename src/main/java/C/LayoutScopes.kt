@@ -14,6 +14,7 @@ object w0_2 {
     val a: RowScope = RowScopeInstance
 }
 
-object B_2 {
+/** The Column scope's instance, as app/website hands it on (C.B_2 there; C.B_2 is the scope's type, C/B_2.kt). */
+object ColumnScopes {
     val a: ColumnScope = ColumnScopeInstance
 }

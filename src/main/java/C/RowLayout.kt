@@ -12,9 +12,11 @@ object j {
     val a: Arrangement.Horizontal = Arrangement.Start
     val e: Arrangement.Horizontal = Arrangement.Center
 
-    // Top (a Column's) and SpaceEvenly, as app/website and app/ui/screens/StepCardContent.kt read them.
+    // Top (a Column's), as app/website and app/ui/screens/StepCardContent.kt read it.
     val c: Arrangement.Vertical = layout.Arrangements.TOP
-    val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+
+    /** SpaceBetween: the "Color Picker" card's title and arrow at either end (and app/website's rows). */
+    val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
     /** spacedBy in dp, as app/website calls it. */
     fun g(space: Float): Arrangement.HorizontalOrVertical = layout.Arrangements.spacedBy(space)

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.screens.emit
 
 /**
- * Shim: material3's Button (b, g) and IconButton (z) by their minified names, as
- * app/account/ComposableSlot.kt, app/ui/screens/StepCardContent.kt and app/website call them (the
+ * Shim: material3's Button (b, g), IconButton (z) and Card (d, B, C) by their minified names, as
+ * app/account/ComposableSlot.kt, app/ui/screens/StepCardContent.kt, app/website and app/colorpicker call them (the
  * compiled calls: the arguments, the composer, the change flags, the defaults mask); a null value
  * takes the default its mask bit stands for.
  */
@@ -48,4 +48,26 @@ object x_2 {
     fun z(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?, content: @Composable () -> Unit,
           composer: Composer, changed: Int, defaults: Int) =
         emit(composer) { IconButton(onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = enabled || defaults and 4 != 0, content = content) }
+
+    // material3's Card as app/colorpicker/NavigationItemEditorContent.kt calls it: d the card (modifier,
+    // shape, colours, elevation in dp, content; no border), B its colours from a packed container colour,
+    // C its default elevation in dp (made into the card's elevation when the card is drawn).
+    @Suppress("UNUSED_PARAMETER")
+    fun d(
+        modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape, colors: androidx.compose.material3.CardColors, elevation: Float,
+        border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int
+    ) = emit(composer) {
+        androidx.compose.material3.Card(
+            modifier, shape, colors, androidx.compose.material3.CardDefaults.cardElevation(androidx.compose.ui.unit.Dp(elevation))
+        ) { (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) }
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun B(containerColor: Long, contentColor: Long, composer: Composer, defaults: Int): androidx.compose.material3.CardColors =
+        app.ui.screens.read(composer) {
+            androidx.compose.material3.CardDefaults.cardColors(containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong()))
+        }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun C(defaultElevation: Int, pressed: Float, focused: Float, defaults: Int): Float = defaultElevation.toFloat()
 }

@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object j {
     var i: ImageVector? = null
 
+    /** The cache of the Filled.ExpandLess arrow app/features/ColorPickerContent.kt builds. */
+    var e: ImageVector? = null
+
     /** The password icon (app/auth/screens/ScreenComposable.kt's "Password Icon"). */
     fun K(): ImageVector = Icons.Filled.Lock
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.materialize
 
 typealias Modifier = androidx.compose.ui.Modifier
 
-/** The same, by the minified name app/website holds it. */
+/** The same, by the minified name app/website, app/features and app/colorpicker type it. */
 typealias r_2 = androidx.compose.ui.Modifier
 
 object Alignments {

@@ -1,5 +1,6 @@
 package app.website
 
+import a1.x
 import app.auth2.UrlKeyboardAction as KeyboardActionHandler
 import app.common.MutableStateSetter
 import app.common.TextChangeHandler
@@ -271,7 +272,7 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
                     // The reveal content is shown only when input has at least one character.
                     val hasInput = input.length > 0
                     val revealContent = i0.e_2.d(243817003, VisibilityContent(fieldState, onChange, input, 6), composer)
-                    androidx.compose.animation.b_2.b(C.B_2.a, hasInput, null, null, null, null, revealContent, composer, 1572870, 30)
+                    androidx.compose.animation.b_2.b(C.ColumnScopes.a, hasInput, null, null, null, null, revealContent, composer, 1572870, 30)
                     // This closes the column opened by d0(). D0.c_2.d is emitted after it, outside
                     // the column.
                     composer.p(true)

@@ -133,7 +133,7 @@ class WebsiteStepContent : Function2<Any?, Any?, Any?> {
 						ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setHash)
 					}
 					a0.x_2.y(L0.j.d, composer, materialized)
-					content.invoke(C.B_2.a, composer, 6)
+					content.invoke(C.ColumnScopes.a, composer, 6)
 					composer.p(true)
 				} else {
 					composer.T()

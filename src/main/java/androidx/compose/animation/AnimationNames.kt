@@ -7,7 +7,7 @@ import app.ui.screens.emit
 import i0.d_2
 
 // Shim: Compose animation's modifier and AnimatedVisibility by the minified file-class names
-// app/ui/screens/StepCardContent.kt and app/website call (compiled forms with their masks).
+// app/ui/screens/StepCardContent.kt, app/website and app/features call (compiled forms with their masks).
 
 /** animateContentSize; bit 2 of the mask leaves the spec at its default (the only form called). */
 object c_2 {
@@ -20,10 +20,10 @@ object b_2 {
     /** In a column; mask 30 leaves modifier, enter, exit and label at their defaults. */
     @Suppress("UNUSED_PARAMETER")
     fun b(
-        scope: androidx.compose.foundation.layout.ColumnScope, visible: Boolean, modifier: Modifier?, enter: EnterTransition?,
-        exit: ExitTransition?, label: String?, content: d_2, composer: Composer, changed: Int, mask: Int
+        scope: androidx.compose.foundation.layout.ColumnScope, visible: Boolean, modifier: Any?, enter: Any?,
+        exit: Any?, label: String?, content: Any, composer: Composer, changed: Int, mask: Int
     ) = emit(composer) {
-        scope.AnimatedVisibility(visible) { content.invoke(this, currentComposer, 0) }
+        scope.AnimatedVisibility(visible) { (content as d_2).invoke(this, currentComposer, 0) }
     }
 
     @Suppress("UNUSED_PARAMETER")

@@ -2,6 +2,7 @@
 
 package app.ui.screens
 
+import a1.f
 import android.content.res.Resources
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.LayoutWeightElement
