@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.startup
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -5,10 +7,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import a0.Q
+import a0.f
+import a0.h
 import androidx.lifecycle.t_2
 import app.briralix.BriraLixRepositoryImpl
 import app.briralix.BooleanCallbackLambda
-import app.briralix.CallbackFailureListener
+import app.briralix.ResultFailureListener as CallbackFailureListener
 import app.cards.CardScreens
 import app.composable.ComposableLambdas
 import app.composable.ContentLambda
@@ -56,7 +61,7 @@ import com.obvabex.briralix.MainActivity
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemProps
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref.FloatRef as z_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -92,7 +97,7 @@ class ActionLambda : (Any?, Any?) -> Any? {
     constructor(ref: z_2, handler: (Any?, Any?, Any?) -> Any?, target: DragTarget) {
         this.kind = 5
         this.first = ref
-        this.second = handler as kotlin.jvm.internal.j
+        this.second = handler as kotlin.jvm.internal.FunctionReference
         this.third = target
     }
 
@@ -225,7 +230,7 @@ class ActionLambda : (Any?, Any?) -> Any? {
             }
             5 -> {
                 val ref = first as z_2
-                val handler = second as kotlin.jvm.internal.j
+                val handler = second as kotlin.jvm.internal.FunctionReference
                 val target = third as DragTarget
                 val change = p1 as PointerChange
                 // Only p1 is used here; p2 is ignored.

@@ -3,34 +3,32 @@ package com.obvabex.briralix
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import app.account.SnackbarController
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.runtime.StateHolder
+import app.startup.ActionLambda
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Modifier
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.auth.ui.authGraph
 import app.auth.ui.handleNavigation
 import app.cache.viewmodel.BriraLixViewModel
-import app.nav.routes.appMakerGraph
 import app.paywall.PurchaseService
 import app.nav.routes.handleMakerNavigation
-import app.routes.StartRoute
 import auth.state.AuthViewModel
 import org.koin.compose.KoinContext
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
- * The program's one activity. Its content is what app/startup/ActionLambda.kt kinds 0 and 1 draw:
- * a full-size Scaffold holding a NavHost that starts at StartRoute.
+ * The program's one activity. Its content is app/startup/ActionLambda.kt kinds 0 and 1: a
+ * full-size Scaffold holding a NavHost that starts at StartRoute.
  */
 class MainActivity : ComponentActivity() {
+    /** What the scaffold's content and graph (app/startup/ActionLambda.kt kinds 0, 1) hold. */
+    lateinit var startState: StateHolder
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
@@ -38,7 +36,7 @@ class MainActivity : ComponentActivity() {
             // the same process (a test run on the host) may have left behind.
             KoinContext {
                 MaterialTheme {
-                    MainContent()
+                    MainContent(this@MainActivity)
                 }
             }
         }
@@ -46,7 +44,8 @@ class MainActivity : ComponentActivity() {
 }
 
 @Composable
-private fun MainContent() {
+@Suppress("UNCHECKED_CAST")
+private fun MainContent(activity: MainActivity) {
     val navController = rememberNavController()
     // One view model for the whole sign-in feature, held by the activity.
     val authViewModel: AuthViewModel = koinViewModel()
@@ -60,12 +59,9 @@ private fun MainContent() {
         purchaseService.navigationActions.collect { navController.handleMakerNavigation(it) }
     }
     val snackbarController: SnackbarController = koinInject()
-    Scaffold(Modifier.fillMaxSize(), snackbarHost = { SnackbarHost(snackbarController.hostState) }) { innerPadding ->
-        NavHost(navController, startDestination = StartRoute) {
-            // The graph of app/startup/SwitchLambda.kt kind 0: the sign-in feature, then the app
-            // maker's root, each padded by the scaffold.
-            authGraph(Modifier.padding(innerPadding), authViewModel)
-            appMakerGraph(Modifier.padding(innerPadding), navController, makerViewModel)
-        }
-    }
+    // app/startup/ActionLambda.kt kind 0: a full-size Scaffold whose content (ScaffoldContentLambda)
+    // is kind 1's NavHost at StartRoute, its graph (NavGraphLambda) the sign-in feature, then the
+    // app maker's root, each padded by the scaffold; the snackbar over it.
+    activity.startState = StateHolder(navController, authViewModel, makerViewModel, snackbarController)
+    (ActionLambda(activity, navController, activity.startState, 0) as (Composer, Int) -> Any?)(currentComposer, 0)
 }
