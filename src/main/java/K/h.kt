@@ -18,5 +18,5 @@ object h {
     fun a(percent: Int): Shape = RoundedCornerShape(percent)
 
     /** A shape rounded by a radius in dp. */
-    fun a(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun a(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }

@@ -53,7 +53,7 @@ object x_2 {
     // shape, colours, elevation in dp, content; no border), B its colours from a packed container colour,
     // C its default elevation in dp (made into the card's elevation when the card is drawn).
     @Suppress("UNUSED_PARAMETER")
-    fun d(
+    @JvmStatic fun d(
         modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape, colors: androidx.compose.material3.CardColors, elevation: Float,
         border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int
     ) = emit(composer) {
@@ -63,11 +63,11 @@ object x_2 {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    fun B(containerColor: Long, contentColor: Long, composer: Composer, defaults: Int): androidx.compose.material3.CardColors =
+    @JvmStatic fun B(containerColor: Long, contentColor: Long, composer: Composer, defaults: Int): androidx.compose.material3.CardColors =
         app.ui.screens.read(composer) {
             androidx.compose.material3.CardDefaults.cardColors(containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong()))
         }
 
     @Suppress("UNUSED_PARAMETER")
-    fun C(defaultElevation: Int, pressed: Float, focused: Float, defaults: Int): Float = defaultElevation.toFloat()
+    @JvmStatic fun C(defaultElevation: Int, pressed: Float, focused: Float, defaults: Int): Float = defaultElevation.toFloat()
 }

@@ -20,7 +20,7 @@ object D5 {
 }
 
 object r0_2 {
-    val a = ThemeLocal.COLORS
+    @JvmField val a = ThemeLocal.COLORS
 }
 
 /** The typography's styles in their declared order: o is the fifteenth, labelSmall. */

@@ -11,5 +11,5 @@ typealias d_2 = ComposableLambda
 
 /** rememberComposableLambda (lambdas.ComposableLambdas): the lambda kept under key, holding block. */
 object e_2 {
-    fun d(key: Int, block: Any, composer: Composer): d_2 = lambdas.ComposableLambdas.remember(key, block, composer)
+    @JvmStatic fun d(key: Int, block: Any, composer: Composer): d_2 = lambdas.ComposableLambdas.remember(key, block, composer)
 }

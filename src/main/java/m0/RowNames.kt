@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 
 /** The Modifier companion (the empty modifier). */
 object o_2 {
-    val a: Modifier = androidx.compose.ui.Modifier
+    @JvmField val a: Modifier = androidx.compose.ui.Modifier
 
     /** The same, as app/ui/progress/BuildButtonContent.kt names it. */
     val empty: Modifier = androidx.compose.ui.Modifier

@@ -248,3 +248,19 @@ class ColorPickerCard(
         }
     }
 }
+
+/**
+ * The card as a card's column body, built from the packed initial colour, as
+ * app/colorpicker/ToolbarContent.java hands it to its Card (Java can't build it with a Color).
+ */
+fun cardBody(
+    interactionSource: MutableInteractionSource, focusManager: FocusManager, isHexMode: MutableState<Boolean>,
+    colorHolder: ColorPickerController, initialColor: Long, focusRequester: FocusRequester, onHexChange: (String) -> Unit,
+    onColorChange: (Color?) -> Unit, onDone: () -> Unit, previewColor: State<Color>, hexText: MutableState<String>, errorText: MutableState<String>
+): @Composable ColumnScope.() -> Unit {
+    val card = ColorPickerCard(
+        interactionSource, focusManager, isHexMode, colorHolder, Color(initialColor.toULong()), focusRequester,
+        onHexChange, onColorChange, onDone, previewColor, hexText, errorText
+    )
+    return { card(this) }
+}

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 /** padding(horizontal, vertical); p with the defaults mask (1 horizontal, 2 vertical left at 0). */
 object a_2 {
     /** padding(all), as app/navbar/SettingsCardContent.kt calls it. */
-    fun n(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun n(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     /** The same with a whole number of dp, as app/features/ComposeSwitchLambda.kt calls it. */
     fun n(modifier: Modifier, all: Int): Modifier = n(modifier, all.toFloat())
@@ -32,7 +32,7 @@ object c_2 {
 
     fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
-    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     /** fillMaxSize(fraction), as app/website calls it. */
     fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
