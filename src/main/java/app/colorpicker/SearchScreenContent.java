@@ -6,11 +6,9 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
 
-import app.executor.BriraLixCallback;
+import com.obvabex.briralix.feature_app_maker.core.domain.enums.IconStyle;
 
-import enums.IconStyle;
-
-import iconselector.IconSelectorModel;
+import viewmodel.IconPickerViewModel;
 
 import iconselector.IconSelectorState;
 
@@ -47,7 +45,7 @@ public final class SearchScreenContent implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public SearchScreenContent(Modifier modifier, IconSelectorModel model, AddNavigationItemDialogData addNavigationItemDialogData, Function1 action1, Function0 action0, int i) {
+    public SearchScreenContent(Modifier modifier, IconPickerViewModel model, AddNavigationItemDialogData addNavigationItemDialogData, Function1 action1, Function0 action0, int i) {
         this.state = 0;
         this.modifier = modifier;
         this.viewModel = model;
@@ -79,11 +77,11 @@ public final class SearchScreenContent implements Function2 {
         switch(this.state) {
             case 0: {
                 Modifier modifier = (Modifier)this.modifier;
-                IconSelectorModel viewModel = (IconSelectorModel)this.viewModel;
+                IconPickerViewModel viewModel = (IconPickerViewModel)this.viewModel;
                 AddNavigationItemDialogData stateHolder = (AddNavigationItemDialogData)this.stateHolder;
                 Function1 onCheck = this.onCheck;
                 Function0 callback = (Function0)this.callback;
-                a0.q_2 composer = (a0.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 // This mode does not read obj2; the flags always come from a0.x_2.B(24577).
                 int flags = a0.x_2.B(24577);
                 ActionDialogs.showAddDialog(modifier, viewModel, stateHolder, onCheck, callback, composer, flags);
@@ -94,28 +92,28 @@ public final class SearchScreenContent implements Function2 {
                 CoroutineScope coroutineScope = (CoroutineScope)this.viewModel;
                 Function2 callback = (Function2)this.stateHolder;
                 MutableState stateHolder = (MutableState)this.callback;
-                a0.q_2 composer = (a0.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 int flags = ((Integer)obj2).intValue();
                 // The body runs only when Q returns true for bit 0 of flags and for whether the
                 // low two bits differ from 2; otherwise T is called.
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (a0.Q_2Kt.Q(composer, flags & 1, (flags & 3) != 2)) {
 
                     // One tab per IconStyle entry, in ENTRIES order.
                     Iterator iterator = ((Iterable)IconStyle.ENTRIES).iterator();
                     while(iterator.hasNext()) {
 
                         IconStyle entry = (IconStyle)iterator.next();
-                        boolean selected = entry == iconSelectorState.selectedStyle;
+                        boolean selected = entry == iconSelectorState.getSelectedStyle();
                         Function1 onCheck = this.onCheck;
                         // Non-short-circuit | makes all four calls run on every pass, so the
                         // sequence of calls stays the same whether or not an earlier key changed.
-                        boolean changed = composer.f(onCheck) | composer.d(entry.ordinal()) | composer.h(coroutineScope) | composer.f(callback);
-                        Object remembered = composer.N();
+                        boolean changed = a0.Q_2Kt.f(composer, onCheck) | a0.Q_2Kt.d(composer, entry.ordinal()) | a0.Q_2Kt.h(composer, coroutineScope) | a0.Q_2Kt.f(composer, callback);
+                        Object remembered = a0.Q_2Kt.N(composer);
                         // stateHolder is not a key, so a stored handler keeps the MutableState it
                         // was built with until one of the four keys changes.
                         if (changed || remembered == a0.l_2.a) {
                             final ClickHandler action0 = new ClickHandler(onCheck, entry, coroutineScope, stateHolder, callback);
-                            composer.k0(action0);
+                            a0.Q_2Kt.k0(composer, action0);
                             remembered = action0;
                         }
 
@@ -127,7 +125,7 @@ public final class SearchScreenContent implements Function2 {
                         R4_2.b(selected, event, null, false, i0.e_2.d(-569493916, new IconStyleTabContent(style, 0), composer), i0.e_2.d(138532355, new IconStyleTabContent(style, 1), composer), 0L, 0L, composer, 221184);
                     }
                 } else {
-                    composer.T();
+                    a0.Q_2Kt.T(composer);
                 }
 
                 return Unit.INSTANCE;
@@ -137,49 +135,49 @@ public final class SearchScreenContent implements Function2 {
                 IconSelectorViewModel viewModel = (IconSelectorViewModel)this.viewModel;
                 Function0 callback = (Function0)this.callback;
                 MutableState stateHolder1 = (MutableState)this.stateHolder;
-                a0.q_2 composer1 = (a0.q_2)obj;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer)obj;
                 int flags1 = ((Integer)obj2).intValue();
-                if (composer1.Q(flags1 & 1, (flags1 & 3) != 2)) {
+                if (a0.Q_2Kt.Q(composer1, flags1 & 1, (flags1 & 3) != 2)) {
                     // The state value is read on every pass, so the selector always gets the
                     // latest IconSelectorState.
                     IconSelectorState value = (IconSelectorState)stateHolder1.getValue();
                     // Method references on the view model are remembered across recompositions
-                    boolean changed = composer1.h(viewModel);
-                    Object value1 = composer1.N();
-                    a0.V_2 emptyKey = a0.l_2.a;
+                    boolean changed = a0.Q_2Kt.h(composer1, viewModel);
+                    Object value1 = a0.Q_2Kt.N(composer1);
+                    Object emptyKey = a0.l_2.a;
                     // Keep these four blocks in this order: each value from N is cast to the
                     // Function2, Function1 or Function0 its block expects.
                     if (changed || value1 == emptyKey) {
 
                         final MethodReference2 function = new MethodReference2(2, viewModel, IconSelectorViewModel.class, "searchIcons", "searchIcons(Ljava/lang/String;Lcom/obvabex/briralix/feature_app_maker/core/domain/enums/IconStyle;)V", 0, 0);
-                        composer1.k0(function);
+                        a0.Q_2Kt.k0(composer1, function);
                         value1 = function;
                     }
 
                     Function2 searchIcons = (Function2)(KFunction)value1;
-                    changed = composer1.h(viewModel);
-                    value1 = composer1.N();
+                    changed = a0.Q_2Kt.h(composer1, viewModel);
+                    value1 = a0.Q_2Kt.N(composer1);
                     if (changed || value1 == emptyKey) {
-                        final BriraLixCallback updateIconStyle = new BriraLixCallback(1, viewModel, IconSelectorViewModel.class, "updateIconStyle", "updateIconStyle(Lcom/obvabex/briralix/feature_app_maker/core/domain/enums/IconStyle;)V", 0, 3);
-                        composer1.k0(updateIconStyle);
+                        final MethodReference2 updateIconStyle = new MethodReference2(1, viewModel, IconSelectorViewModel.class, "updateIconStyle", "updateIconStyle(Lcom/obvabex/briralix/feature_app_maker/core/domain/enums/IconStyle;)V", 0, 3);
+                        a0.Q_2Kt.k0(composer1, updateIconStyle);
                         value1 = updateIconStyle;
                     }
 
                     Function1 onStyle = (Function1)(KFunction)value1;
-                    changed = composer1.h(viewModel);
-                    value1 = composer1.N();
+                    changed = a0.Q_2Kt.h(composer1, viewModel);
+                    value1 = a0.Q_2Kt.N(composer1);
                     if (changed || value1 == emptyKey) {
                         final MethodReference0 clearSearch = new MethodReference0(0, viewModel, IconSelectorViewModel.class, "clearSearch", "clearSearch()V", 0, 1);
-                        composer1.k0(clearSearch);
+                        a0.Q_2Kt.k0(composer1, clearSearch);
                         value1 = clearSearch;
                     }
 
                     Function0 onClearSearch = (Function0)(KFunction)value1;
-                    changed = composer1.h(viewModel);
-                    value1 = composer1.N();
+                    changed = a0.Q_2Kt.h(composer1, viewModel);
+                    value1 = a0.Q_2Kt.N(composer1);
                     if (changed || value1 == emptyKey) {
                         final MethodReference0 clearError = new MethodReference0(0, viewModel, IconSelectorViewModel.class, "clearError", "clearError()V", 0, 2);
-                        composer1.k0(clearError);
+                        a0.Q_2Kt.k0(composer1, clearError);
                         value1 = clearError;
                     }
 
@@ -188,7 +186,7 @@ public final class SearchScreenContent implements Function2 {
                     // and callback come from the constructor.
                     ActionDialogs.showTypeSelector(modifier2, value, searchIcons, onStyle, onClearSearch, this.onCheck, callback, onClearError, composer1, 0);
                 } else {
-                    composer1.T();
+                    a0.Q_2Kt.T(composer1);
                 }
 
                 return Unit.INSTANCE;

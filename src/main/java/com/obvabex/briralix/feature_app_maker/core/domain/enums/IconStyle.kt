@@ -9,5 +9,10 @@ enum class IconStyle(val value: String) {
     OUTLINED("outlined"),
     ROUND("round"),
     SHARP("sharp"),
-    TWO_TONE("twotone"),
+    TWO_TONE("twotone");
+
+    companion object {
+        /** The entries, as the Java style tabs (app/colorpicker/SearchScreenContent.java) read them. */
+        @JvmField val ENTRIES: List<IconStyle> = entries
+    }
 }
