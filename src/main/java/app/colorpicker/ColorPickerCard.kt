@@ -257,10 +257,10 @@ fun cardBody(
     interactionSource: MutableInteractionSource, focusManager: FocusManager, isHexMode: MutableState<Boolean>,
     colorHolder: ColorPickerController, initialColor: Long, focusRequester: FocusRequester, onHexChange: (String) -> Unit,
     onColorChange: (Color?) -> Unit, onDone: () -> Unit, previewColor: State<Color>, hexText: MutableState<String>, errorText: MutableState<String>
-): @Composable ColumnScope.() -> Unit {
+): (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
     val card = ColorPickerCard(
         interactionSource, focusManager, isHexMode, colorHolder, Color(initialColor.toULong()), focusRequester,
         onHexChange, onColorChange, onDone, previewColor, hexText, errorText
     )
-    return { card(this) }
+    return { scope, composer, _ -> app.ui.screens.emit(composer) { card(scope) } }
 }
