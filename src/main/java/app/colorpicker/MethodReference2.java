@@ -10,15 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * IconSelectorViewModel's method references as SearchScreenContent.java remembers them, picked by
- * kind: 0 searchIcons(query, style), 3 updateIconStyle(style).
+ * IconSelectorViewModel's method references as SearchScreenContent.java remembers them: kind 0
+ * searchIcons(query, style), called as a Function2, and kind 3 updateIconStyle(style), called as a
+ * Function1; the arity each is called with tells them apart, so the kind is not kept.
  */
 final class MethodReference2 extends FunctionReferenceImpl implements Function1, Function2 {
-    private final int kind;
-
     MethodReference2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);
-        this.kind = kind;
     }
 
     @Override
