@@ -11,7 +11,7 @@ import com.obvabex.briralix.core.domain.models.components_props.coil.CoilImagePr
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import m0.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose content lambda that renders a Coil image from props and component state. Every value of
@@ -20,14 +20,14 @@ import m0.r_2;
 public final class CoilImageRenderLambda implements Function2 {
     // Selects the branch taken in invoke; all branches render the same image.
     public final int state;
-    public final r_2 scope;
+    public final Modifier scope;
     public final CoilImageProps props;
     public final ComponentState componentState;
 
     /**
      * flags is accepted but not stored, so only state reaches invoke.
      */
-    public CoilImageRenderLambda(r_2 scope, CoilImageProps props, ComponentState componentState, int flags, int state) {
+    public CoilImageRenderLambda(Modifier scope, CoilImageProps props, ComponentState componentState, int flags, int state) {
         this.state = state;
         this.scope = scope;
         this.props = props;

@@ -2,6 +2,8 @@ package app.components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.extras.ComponentExtras;
 import app.modifiers.ModifierRendererKt;
@@ -13,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m0.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One restartable Compose lambda serving two renderers. Each constructor fixes variant, and the
@@ -22,7 +24,7 @@ import m0.r_2;
 public final class ComponentRenderLambda implements Function2 {
     // 0 renders a component, 1 calls the modifier renderer; the Object fields hold the matching types.
     public final int variant;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final Object stateOrIcon;
     public final Object styleOrAction;
@@ -37,7 +39,7 @@ public final class ComponentRenderLambda implements Function2 {
      * Variant 0 places the state, style, label and extras into the shared Object fields. invoke
      * casts them back in that order.
      */
-    public ComponentRenderLambda(r_2 modifier, String text, ComponentState componentState, ComponentStyle style, boolean enabled, boolean visible, String label, ComponentExtras extra, int state, int defaultFlags) {
+    public ComponentRenderLambda(Modifier modifier, String text, ComponentState componentState, ComponentStyle style, boolean enabled, boolean visible, String label, ComponentExtras extra, int state, int defaultFlags) {
         this.variant = 0;
         this.modifier = modifier;
         this.text = text;
@@ -74,10 +76,10 @@ public final class ComponentRenderLambda implements Function2 {
                 }
             default:
                 {
-                    z0.f leadingIcon = (z0.f) labelOrIcon;
-                    z0.f trailingIcon = (z0.f) stateOrIcon;
+                    ImageVector leadingIcon = (ImageVector) labelOrIcon;
+                    ImageVector trailingIcon = (ImageVector) stateOrIcon;
                     Function0 action = (Function0) styleOrAction;
-                    i0.d_2 content = (i0.d_2) extra;
+                    ComposableLambda content = (ComposableLambda) extra;
                     Composer composer = (Composer) p1;
                     int i2 = RecomposeScopeImplKt.updateChangedFlags(state | 1);
                     ModifierRendererKt.render(modifier, leadingIcon, text, trailingIcon, enabled, visible, action, content, composer, i2, defaultFlags);
@@ -91,7 +93,7 @@ public final class ComponentRenderLambda implements Function2 {
      * Variant 1 places the icons, action and content into the same fields with a different
      * pairing. A field read under the wrong variant would throw ClassCastException.
      */
-    public ComponentRenderLambda(r_2 modifier, z0.f leadingIcon, String text, z0.f trailingIcon, boolean enabled, boolean visible, Function0 action, i0.d_2 content, int state, int defaultFlags) {
+    public ComponentRenderLambda(Modifier modifier, ImageVector leadingIcon, String text, ImageVector trailingIcon, boolean enabled, boolean visible, Function0 action, ComposableLambda content, int state, int defaultFlags) {
         this.variant = 1;
         this.modifier = modifier;
         this.labelOrIcon = leadingIcon;

@@ -13,14 +13,14 @@ import com.obvabex.briralix.core.domain.models.components_props.modifiers.Dynami
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import m0.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restartable Compose lambda that replays a renderDynamicModifier call with the arguments it
  * captured.
  */
 public final class DynamicModifierRenderLambda implements Function2 {
-    public final r_2 scope;
+    public final Modifier scope;
     public final String name;
     public final ComponentStyle style;
     public final ComponentState state;
@@ -33,7 +33,7 @@ public final class DynamicModifierRenderLambda implements Function2 {
     public final int mask;
     public final int extraMask;
 
-    public DynamicModifierRenderLambda(r_2 scope, String name, ComponentStyle style, ComponentState state, boolean enabled, DynamicModifier modifier, boolean visible, String label, ComponentExtras extra, int flags, int mask, int extraMask) {
+    public DynamicModifierRenderLambda(Modifier scope, String name, ComponentStyle style, ComponentState state, boolean enabled, DynamicModifier modifier, boolean visible, String label, ComponentExtras extra, int flags, int mask, int extraMask) {
         this.scope = scope;
         this.name = name;
         this.style = style;
