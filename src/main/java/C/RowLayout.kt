@@ -12,6 +12,9 @@ object j {
     val a: Arrangement.Horizontal = Arrangement.Start
     val e: Arrangement.Horizontal = Arrangement.Center
 
+    /** End: the app details header's premium badge row (app/maker/ui/AppDetailsContent.kt). */
+    val b: Arrangement.Horizontal = Arrangement.End
+
     // Top (a Column's), as app/website and app/ui/screens/StepCardContent.kt read it.
     val c: Arrangement.Vertical = layout.Arrangements.TOP
 

@@ -11,6 +11,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object c_2 {
     fun F(): ImageVector = Icons.Filled.Info
 
+    /** The cache of the Filled.DriveFileRenameOutline icon app/maker/ui/AppDetailsContent.kt builds. */
+    var d: ImageVector? = null
+
     /**
      * A composable handed only its modifier, which no file says more of (app/website's URL step
      * after its column; app/ui/wrappers/ComponentSwitch.java kind 1 restarts it): a Spacer of it.

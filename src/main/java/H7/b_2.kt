@@ -2,6 +2,8 @@ package H7
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.Error
+import androidx.compose.material.icons.filled.Language
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -10,6 +12,14 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 object b_2 {
     fun N(): ImageVector = Icons.Filled.Star
+
+    // The app details' error status (E) and website row (H) icons (app/maker/ui/AppDetailsContent.kt).
+    fun E(): ImageVector = Icons.Filled.Error
+    fun H(): ImageVector = Icons.Filled.Language
+
+    /** The colour a theme colour text names (#RRGGBB), packed; the fallback when it names none. */
+    fun U(fallback: Long, text: String?): Long =
+        runCatching { androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(text)).value.toLong() }.getOrDefault(fallback)
 
     /** The cache of the AutoMirrored.Filled.ArrowForward icon app/auth/screens/ScreenComposable.kt builds. */
     var b: ImageVector? = null

@@ -2,6 +2,7 @@ package U6
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PersonRemove
+import androidx.compose.material.icons.filled.Android
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -10,4 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 object a_2 {
     fun m(): ImageVector = Icons.Filled.PersonRemove
+
+    /** The app details' "Package Name" row icon (app/maker/ui/AppDetailsContent.kt). */
+    fun l(): ImageVector = Icons.Filled.Android
 }

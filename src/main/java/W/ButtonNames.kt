@@ -70,4 +70,26 @@ object x_2 {
 
     @Suppress("UNUSED_PARAMETER")
     fun C(defaultElevation: Int, pressed: Float, focused: Float, defaults: Int): Float = defaultElevation.toFloat()
+
+    /** MaterialTheme.colorScheme and typography read in a composer (app/maker/ui/AppDetailsContent.kt). */
+    fun K(composer: Composer): q0_2 = app.ui.screens.read(composer) { androidx.compose.material3.MaterialTheme.colorScheme }
+
+    fun N(composer: Composer): C5 = app.ui.screens.read(composer) { androidx.compose.material3.MaterialTheme.typography }
+}
+
+/**
+ * material3's AssistChip (onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape,
+ * colors, elevation), as app/maker/ui/AppDetailsContent.kt draws an app's feature chips.
+ */
+object n0_2 {
+    @Suppress("UNUSED_PARAMETER")
+    fun a(
+        onClick: () -> Unit, label: Any, modifier: Modifier?, enabled: Boolean, leadingIcon: (@Composable () -> Unit)?,
+        trailingIcon: (@Composable () -> Unit)?, shape: Shape?, colors: Any?, elevation: Any?, composer: Composer, changed: Int
+    ) = emit(composer) {
+        androidx.compose.material3.AssistChip(
+            onClick, { (label as androidx.compose.runtime.internal.ComposableLambda).invoke(currentComposer, 0) },
+            modifier ?: Modifier, enabled, leadingIcon = leadingIcon, trailingIcon = trailingIcon
+        )
+    }
 }

@@ -72,3 +72,7 @@ object e5_2 {
         if (style == null) Text(text, modifier ?: Modifier, textColor, textAlign = textAlign) else Text(text, modifier ?: Modifier, textColor, textAlign = textAlign, style = style)
     }
 }
+
+/** The typography's tenth style, bodyLarge, and the colour scheme's sixth role, secondary, packed. */
+val C5.j: TextStyle get() = bodyLarge
+@get:JvmName("secondaryValue") val q0_2.f: Long get() = secondary.value.toLong()

@@ -2,6 +2,7 @@ package a8
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Numbers
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -13,4 +14,7 @@ object b_2 {
     var c: ImageVector? = null
 
     fun v(): ImageVector = Icons.Filled.Refresh
+
+    /** The app details' "Version" row icon (app/maker/ui/AppDetailsContent.kt). */
+    fun x(): ImageVector = Icons.Filled.Numbers
 }

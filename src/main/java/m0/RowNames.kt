@@ -19,6 +19,9 @@ object c_2 {
 
     val A: Alignment.Vertical = Alignment.CenterVertically
 
+    /** Top (a Row's), as app/maker/ui/AppDetailsContent.kt's badge row reads it. */
+    val z: Alignment.Vertical = Alignment.Top
+
     // Center (a Box's) and Start (a Column's), as app/features/ComposeSwitchLambda.kt reads them.
     val e: Alignment = Alignment.Center
     val C: Alignment.Horizontal = Alignment.Start

@@ -2,6 +2,7 @@ package s8
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.filled.Palette
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -10,4 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 object u0_2 {
     fun s(): ImageVector = Icons.Filled.Warning
+
+    /** The app details' "Theme Color" row icon (app/maker/ui/AppDetailsContent.kt). */
+    fun v(): ImageVector = Icons.Filled.Palette
 }

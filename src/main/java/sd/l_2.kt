@@ -1,6 +1,7 @@
 package sd
 
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.ui.graphics.vector.ImageVector
 
 // The caches of the icons app/features/ComposeSwitchLambda.kt builds (Filled.Info in l_2.d,
@@ -9,6 +10,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object l_2 {
     var d: ImageVector? = null
     var h_2: ImageVector? = null
+
+    /** The app details' "Completed" status icon (app/maker/ui/AppDetailsContent.kt). */
+    fun r(): ImageVector = androidx.compose.material.icons.Icons.Filled.CheckCircle
 }
 
 object d_2 {

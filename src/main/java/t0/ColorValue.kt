@@ -16,3 +16,6 @@ typealias ColorPainterBrush = SolidColor
 
 /** The same, by the name app/features/ComposeSwitchLambda.kt calls it. */
 typealias N_2 = SolidColor
+
+/** A Color's packed value (the boxed colour's field a), as app/maker/ui/AppDetailsContent.kt reads its status colour. */
+val Color.a: Long get() = value.toLong()

@@ -22,4 +22,6 @@ object Dimens {
     val elevationLarge = 8.dp
     val cardElevation = 2.dp
     val buildButtonOffset = 16.dp
+    val cardPadding = 16.dp
+    val smallSpacing = 8.dp
 }

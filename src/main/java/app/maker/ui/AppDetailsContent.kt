@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.maker.ui
 
 import C.s0_2
@@ -14,7 +16,7 @@ import a0.x_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.badges.BadgeLambdas
 import app.components.ListItem
-import app.startup.ActionLambda
+import app.startup.ClickAction as ActionLambda
 import app.startup.LambdaDispatcher
 import app.theme.Dimens
 import app.ui.util.UiHelpers
@@ -24,6 +26,11 @@ import m0.r_2
 import q8.t_2
 import t0.N_2
 import z0.G_2
+import a0.*
+import R8.*
+import W.*
+import a1.*
+import t0.a
 
 /**
  * section chooses the content: 0 is feature chips, 1 the header card, 2 the detail rows, and any
@@ -142,7 +149,7 @@ class AppDetailsContent(
                     }
                     x_2.y(setModifier, composer, statusMaterialized)
                     // Status icon, label and tint
-                    val status: Triple<z0.f, String, t0.q_2>
+                    val status: Triple<z0.f, String, androidx.compose.ui.graphics.Color>
                     // Precedence is error, then completed, then progress above zero. Pending
                     // covers progress of zero or below. In Progress and Pending share one icon and
                     // differ only in label and color.

@@ -44,6 +44,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.currentComposer
+import app.maker.ui.AppDetailsContent as AppDetailsSection
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -567,9 +569,11 @@ fun ActionButtons(
 
 @Composable
 fun ColumnScope.AppDetailsContent(app: App) {
-    Text("Package: ${app.packageName}")
-    Text("Website: ${app.websiteUrl}")
-    Text("Version: ${app.version}")
+    // The first commit's sections (app/maker/ui/AppDetailsContent.kt): the header row (icon, name,
+    // status, premium badge), the detail rows and the feature chips in a FlowRow.
+    AppDetailsSection(app, 1).invoke(this, currentComposer, 0)
+    AppDetailsSection(app, 2).invoke(this, currentComposer, 0)
+    FlowRow { AppDetailsSection(app, 0).invoke(this, currentComposer, 0) }
     FeatureListContent(app.features)
 }
 

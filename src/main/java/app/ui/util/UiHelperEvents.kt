@@ -1,5 +1,6 @@
 package app.ui.util
 
+import androidx.compose.ui.graphics.asImageBitmap
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import tracking.MixpanelAnalytics
 
@@ -9,4 +10,23 @@ import tracking.MixpanelAnalytics
  */
 object UiHelpers {
     fun logEvent(tracker: MixpanelAPI, event: String) = MixpanelAnalytics(tracker).logEvent(event)
+
+    /**
+     * An image of a base64 PNG (app/maker/ui/AppDetailsContent.kt's app icon), scaled by contentScale;
+     * nothing when it decodes to no image (an empty icon).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun base64Image(
+        base64: String, modifier: androidx.compose.ui.Modifier, contentDescription: String?, alignment: Any?,
+        contentScale: androidx.compose.ui.layout.ContentScale, alpha: Float, filterQuality: Int,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
+    ) = app.ui.screens.emit(composer) {
+        val bytes = android.util.Base64.decode(base64, android.util.Base64.DEFAULT)
+        val bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        if (bitmap != null) {
+            androidx.compose.foundation.Image(
+                bitmap.asImageBitmap(), contentDescription, modifier, contentScale = contentScale
+            )
+        }
+    }
 }

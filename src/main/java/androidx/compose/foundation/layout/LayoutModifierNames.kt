@@ -14,6 +14,9 @@ object a_2 {
     /** The same with a whole number of dp, as app/features/ComposeSwitchLambda.kt calls it. */
     fun n(modifier: Modifier, all: Int): Modifier = n(modifier, all.toFloat())
 
+    /** padding(all) of a Dp, as app/maker/ui/AppDetailsContent.kt calls it with its Dimens. */
+    fun n(modifier: Modifier, all: androidx.compose.ui.unit.Dp): Modifier = modifier.padding(all)
+
     fun o(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
     fun p(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
@@ -32,6 +35,9 @@ object c_2 {
 
     fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
+    /** width of a Dp, as app/maker/ui/AppDetailsContent.kt calls it with its Dimens. */
+    fun o(modifier: Modifier, width: androidx.compose.ui.unit.Dp): Modifier = modifier.width(width)
+
     fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     /** fillMaxSize(fraction), as app/website calls it. */
@@ -39,4 +45,7 @@ object c_2 {
 
     /** height, as app/website and app/ui/screens/StepCardContent.kt call it. */
     fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** height of a Dp, as app/maker/ui/AppDetailsContent.kt calls it with its Dimens. */
+    fun f(modifier: Modifier, height: androidx.compose.ui.unit.Dp): Modifier = modifier.height(height)
 }
