@@ -78,7 +78,7 @@ fun Composer.e(value: Long): Boolean = changed(value)
 
 /** Composer.Empty, what an unwritten slot holds. */
 object l_2 {
-    val a: Any? = Composer.Empty
+    @JvmField val a: Any? = Composer.Empty
 }
 
 /** Reads a CompositionLocal (as app/features/SettingsToggleContent.kt reads material3's content colour). */

@@ -34,3 +34,20 @@ fun RewardedAdManager.claimReward(grant: () -> Any?) {
     grant()
     adState.update { it.copy(rewardEarnCount = 0) }
 }
+
+/**
+ * The two actions above as the callbacks app/ads/rewarded/TextBlockContent.java remembers for the
+ * reward card (CallbackDispatcher kinds 0 and 1): kind 0 shows the ad on [first], the context, when
+ * it is an Activity; kind 1 claims with [first], what the reward grants.
+ */
+class RewardCardAction(val kind: Int, val first: Any?, val manager: RewardedAdManager) : () -> Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any {
+        if (kind == 0) {
+            (first as? Activity)?.let { manager.showRewardedAd(it) }
+        } else {
+            manager.claimReward(first as () -> Any?)
+        }
+        return Unit
+    }
+}

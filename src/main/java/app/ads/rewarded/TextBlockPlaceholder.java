@@ -1,12 +1,12 @@
 package app.ads.rewarded;
 
-import Cc.Function0;
+import kotlin.jvm.functions.Function0;
 import Cc.Function2;
 
-import a0.q_2;
+import androidx.compose.runtime.Composer;
 import a0.x_2;
 
-import m0.r_2;
+import androidx.compose.ui.Modifier;
 
 import nc.Unit;
 
@@ -17,7 +17,7 @@ public final class TextBlockPlaceholder implements Function2 {
     public final Function0 onClickFirst;
     public final Function0 onClickSecond;
     public final Function0 onClickThird;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final int width;
     public final int height;
@@ -29,7 +29,7 @@ public final class TextBlockPlaceholder implements Function2 {
     public final String text;
     public final boolean italic;
 
-    public TextBlockPlaceholder(r_2 modifier, String label, int width, int height, float weight, boolean enabled, int flags, boolean visible, boolean bold, String text, boolean italic, Function0 onClickFirst, Function0 onClickSecond, Function0 onClickThird, int changedFlags) {
+    public TextBlockPlaceholder(Modifier modifier, String label, int width, int height, float weight, boolean enabled, int flags, boolean visible, boolean bold, String text, boolean italic, Function0 onClickFirst, Function0 onClickSecond, Function0 onClickThird, int changedFlags) {
         this.modifier = modifier;
         this.label = label;
         this.width = width;
@@ -48,7 +48,7 @@ public final class TextBlockPlaceholder implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        q_2 composer = (q_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = x_2.B(1);
         // visible, bold, text and italic fill the slots where TextBlockContent passes isLoading,
         // isShowing, error and hasAd. The three callbacks fill the slots of its two dispatchers
