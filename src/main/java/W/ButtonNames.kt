@@ -54,11 +54,12 @@ object x_2 {
     // C its default elevation in dp (made into the card's elevation when the card is drawn).
     @Suppress("UNUSED_PARAMETER")
     fun d(
-        modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape, colors: androidx.compose.material3.CardColors, elevation: Float,
+        modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape, colors: androidx.compose.material3.CardColors, elevation: Float?,
         border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int
     ) = emit(composer) {
         androidx.compose.material3.Card(
-            modifier, shape, colors, androidx.compose.material3.CardDefaults.cardElevation(androidx.compose.ui.unit.Dp(elevation))
+            modifier, shape, colors,
+            if (elevation == null) androidx.compose.material3.CardDefaults.cardElevation() else androidx.compose.material3.CardDefaults.cardElevation(androidx.compose.ui.unit.Dp(elevation))
         ) { (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) }
     }
 
@@ -67,6 +68,22 @@ object x_2 {
         app.ui.screens.read(composer) {
             androidx.compose.material3.CardDefaults.cardColors(containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong()))
         }
+
+    /** The theme's colour scheme (K) and typography (N), as app/ads/rewarded/RewardCard.kt reads them. */
+    fun K(composer: Composer): q0_2 = app.ui.screens.read(composer) { androidx.compose.material3.MaterialTheme.colorScheme }
+
+    fun N(composer: Composer): C5 = app.ui.screens.read(composer) { androidx.compose.material3.MaterialTheme.typography }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactions, content), as RewardCard.kt's header calls it. */
+    @Suppress("UNUSED_PARAMETER")
+    fun o(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: @Composable () -> Unit,
+          composer: Composer, changed: Int, defaults: Int) = z(onClick, modifier, enabled, colors, interactionSource, null, content, composer, changed, defaults)
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, content), as RewardCard.kt's watch button calls it. */
+    fun l(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevationDp?,
+        border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int
+    ) = b(onClick, modifier, enabled, shape, colors, elevation, border, null, null, content, composer, changed, defaults)
 
     @Suppress("UNUSED_PARAMETER")
     fun C(defaultElevation: Int, pressed: Float, focused: Float, defaults: Int): Float = defaultElevation.toFloat()

@@ -20,6 +20,9 @@ val q0_2.b: Long get() = onPrimary.value.toLong()
 class ButtonElevationDp(val default: Float, val pressed: Float)
 
 object E_2 {
+    /** ButtonDefaults itself, as app/ads/rewarded/RewardCard.kt reads it before asking for colours. */
+    val a: ButtonDefaults = ButtonDefaults
+
     /** ButtonDefaults.buttonColors(container, content); mask 12 leaves the disabled colours at their defaults. */
     @Suppress("UNUSED_PARAMETER")
     fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, mask: Int): ButtonColors =

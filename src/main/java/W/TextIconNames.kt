@@ -36,6 +36,9 @@ val q0_2.d: Long get() = onPrimaryContainer.value.toLong()
 val q0_2.s: Long get() = onSurfaceVariant.value.toLong()
 val q0_2.w: Long get() = error.value.toLong()
 val q0_2.o: Long get() = onBackground.value.toLong()
+val q0_2.k: Long get() = onTertiary.value.toLong()
+val q0_2.y: Long get() = errorContainer.value.toLong()
+val q0_2.H: Long get() = surfaceContainerLow.value.toLong()
 
 /** The typography's twelfth style, bodySmall. */
 val C5.l: TextStyle get() = bodySmall

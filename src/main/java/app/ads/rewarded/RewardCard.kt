@@ -6,6 +6,17 @@ import C.y_2
 import W.E_2
 import W.G1_2
 import W.e5_2
+import a0.*
+import W.C5
+import W.a
+import W.f
+import W.k
+import W.q
+import W.s
+import W.y
+import W.H
+import W.j
+import a1.x
 import a0.q_2
 import a0.x_2
 import m0.o_2

@@ -14,4 +14,8 @@ object a_2 {
     @Suppress("UNUSED_PARAMETER")
     fun q(modifier: Modifier, padding: Dp, composer: Composer, base: Modifier, fraction: Float): Modifier =
         modifier.padding(padding).fillMaxWidth(fraction)
+
+    /** The same with the padding in dp as a Float, as app/ads/rewarded/RewardCard.kt passes it. */
+    fun q(modifier: Modifier, padding: Float, composer: Composer, base: Modifier, fraction: Float): Modifier =
+        q(modifier, Dp(padding), composer, base, fraction)
 }
