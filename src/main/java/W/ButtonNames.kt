@@ -30,7 +30,11 @@ object x_2 {
             { onClick() }, modifier ?: Modifier, enabled || defaults and 4 != 0, shape ?: ButtonDefaults.shape,
             colors ?: ButtonDefaults.buttonColors(),
             elevation?.let { ButtonDefaults.buttonElevation(it.default.dp, it.pressed.dp) } ?: ButtonDefaults.buttonElevation(),
-        ) { (content as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0) }
+        ) {
+            // A composable lambda (RewardCard.kt's contents) is not a Function3: invoke it as one.
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0)
+            else (content as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+        }
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, content), as app/website calls it. */
