@@ -1,6 +1,7 @@
 package H7
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.Error
 import androidx.compose.material.icons.filled.Language
@@ -20,6 +21,9 @@ object b_2 {
     /** The colour a theme colour text names (#RRGGBB), packed; the fallback when it names none. */
     fun U(fallback: Long, text: String?): Long =
         runCatching { androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(text)).value.toLong() }.getOrDefault(fallback)
+
+    /** The reward card's header icon (app/ads/rewarded/RewardCard.kt; the file doesn't name it: a play button, the ad to watch). */
+    fun K(): ImageVector = Icons.Filled.PlayArrow
 
     /** The cache of the AutoMirrored.Filled.ArrowForward icon app/auth/screens/ScreenComposable.kt builds. */
     var b: ImageVector? = null
