@@ -36,3 +36,6 @@ fun X_2(onDone: Function1<Any?, Any?>?, onGo: Function1<Any?, Any?>?, onNext: Fu
 
 /** The scope type the actions are handed. */
 typealias ActionScope = KeyboardActionScope
+
+/** The same, by the minified name app/account/KeyboardActionLambda.kt takes it. */
+typealias W_2 = KeyboardActionScope

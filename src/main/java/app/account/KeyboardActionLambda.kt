@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.account
 
 import L.W_2
+import r0.c
+import r0.g
 
 /**
  * Kinds 0–2 and the else branch cast focusManager to r0.j, so any other type throws there. Only
@@ -19,8 +23,8 @@ class KeyboardActionLambda(val focusManager: r0.i_2, val kind: Int) : (W_2) -> U
             2 -> {
                 (focusManager as r0.j).g(6)
             }
-            3 -> r0.i_2.a(focusManager)
-            4 -> r0.i_2.a(focusManager)
+            3 -> focusManager.clearFocus()
+            4 -> focusManager.clearFocus()
             else -> {
                 (focusManager as r0.j).c(8, true, true)
             }
