@@ -27,11 +27,11 @@ fun Y_2(capitalization: Int, keyboardType: Int, imeAction: Int, mask: Int) = Key
 )
 
 /** KeyboardActions(onDone, onGo, onNext); the others stay unset. */
-@Suppress("UNUSED_PARAMETER", "FunctionName")
-fun X_2(onDone: Function1<Any?, Any?>?, onGo: Function1<Any?, Any?>?, onNext: Function1<Any?, Any?>?, mask: Int) = KeyboardActions(
-    onDone = onDone?.let { f -> { f(this) } },
-    onGo = onGo?.let { f -> { f(this) } },
-    onNext = onNext?.let { f -> { f(this) } },
+@Suppress("UNUSED_PARAMETER", "FunctionName", "UNCHECKED_CAST")
+fun X_2(onDone: Function1<*, *>?, onGo: Function1<*, *>?, onNext: Function1<*, *>?, mask: Int) = KeyboardActions(
+    onDone = (onDone as Function1<Any?, Any?>?)?.let { f -> { f(this) } },
+    onGo = (onGo as Function1<Any?, Any?>?)?.let { f -> { f(this) } },
+    onNext = (onNext as Function1<Any?, Any?>?)?.let { f -> { f(this) } },
 )
 
 /** The scope type the actions are handed. */

@@ -1,6 +1,7 @@
 package a
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Apps
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -16,4 +17,7 @@ object a_2 {
     fun v(): ImageVector = Icons.Filled.ExpandMore
 
     fun s(): ImageVector = Icons.Filled.Close
+
+    /** The delete-account warning "All your created apps will be removed" (app/account/AccountScreenLambda.kt kind 3). */
+    fun p(): ImageVector = Icons.Filled.Apps
 }

@@ -81,5 +81,8 @@ object l_2 {
     @JvmField val a: Any? = Composer.Empty
 }
 
+/** Composer.Empty's type by its minified name (an object of no other type), as app/account/AccountScreenLambda.kt holds it. */
+typealias V_2 = Any?
+
 /** Reads a CompositionLocal (as app/features/SettingsToggleContent.kt reads material3's content colour). */
 fun <T> Composer.j(local: androidx.compose.runtime.CompositionLocal<T>): T = consume(local)

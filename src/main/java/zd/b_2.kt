@@ -1,6 +1,7 @@
 package zd
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Tag
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -10,4 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 object b_2 {
     fun x(): ImageVector = Icons.Filled.Tag
+
+    /** The delete-account warning about downloaded ZIP files (app/account/AccountScreenLambda.kt kind 3). */
+    fun u(): ImageVector = Icons.Filled.Download
 }

@@ -8,12 +8,16 @@ import W.D5
 import W.V2_2
 import W.a3_2
 import W.e5_2
+import W.k
+import W.p
+import W.w
 import W.q0_2
 import W.r0_2
 import W0.M_2
 import a0.V_2
 import a0.X0_2
-import a0.Z_2
+import a0.raw.Z_2
+import a0.*
 import a0.e0_2
 import a0.l0_2
 import android.content.Context

@@ -39,3 +39,6 @@ class VisibilityContent(val fieldState: MutableState<*>, val onChange: (Any?, An
         }
     }
 }
+
+/** The same setter by the name app/account/AccountScreenLambda.kt builds it (kinds 2 and 3: the login fields' text). */
+typealias StateValueSetter = MutableStateSetter
