@@ -19,12 +19,12 @@ import app.ui.screens.emit
 
 /**
  * The delete-account dialog card's contents (app/account/AccountScreenLambda.kt kind 1), in the compiled form
- * (composer, changed): a title, then Cancel and Delete, faded in by contentState's value.
+ * of the card's content (its ColumnScope, composer, changed): a title, then Cancel and Delete, faded in by contentState's value.
  */
 class DialogContentLambda(
     val contentState: State<*>, val state: MutableState<*>, val onConfirm: Function0<*>, val onDismiss: Function0<*>, val inputState: MutableState<*>,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         emit(composer as Composer) {
             Column(Modifier.padding(24.dp).alpha(contentState.value as Float), verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 Text("Delete account", style = MaterialTheme.typography.headlineSmall)
