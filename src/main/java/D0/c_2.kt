@@ -21,5 +21,5 @@ object c_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun d(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
-        app.ui.screens.emit(composer) { androidx.compose.foundation.layout.Spacer(modifier ?: androidx.compose.ui.Modifier) }
+        C.Spacer.draw(composer, modifier ?: androidx.compose.ui.Modifier)
 }

@@ -20,9 +20,5 @@ object c_2 {
     /** The cache of the AutoMirrored.Filled.ArrowBack icon ScreenComposable builds. */
     var b: ImageVector? = null
 
-    @Suppress("UNCHECKED_CAST")
-    fun x(id: Int, composer: Composer): String {
-        val read: @Composable () -> String = { stringResource(id) }
-        return (read as (Composer, Int) -> String)(composer, 0)
-    }
+    fun x(id: Int, composer: Composer): String = app.ui.screens.read(composer) { stringResource(id) }
 }

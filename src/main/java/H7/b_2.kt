@@ -20,7 +20,7 @@ object b_2 {
 
     /** The colour a theme colour text names (#RRGGBB), packed; the fallback when it names none. */
     fun U(fallback: Long, text: String?): Long =
-        runCatching { androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(text)).value.toLong() }.getOrDefault(fallback)
+        colors.parseColorOrDefault(androidx.compose.ui.graphics.Color(fallback.toULong()), text).value.toLong()
 
     /** The reward card's header icon (app/ads/rewarded/RewardCard.kt; the file doesn't name it: a play button, the ad to watch). */
     fun K(): ImageVector = Icons.Filled.PlayArrow

@@ -15,7 +15,7 @@ typealias g_2 = Shape
 object h {
     val a: Shape = CircleShape
 
-    fun a(percent: Int): Shape = RoundedCornerShape(percent)
+    fun a(percent: Int): Shape = CornerShapes.rounded(percent)
 
     /** A shape rounded by a radius in dp. */
     @JvmStatic fun a(radius: Float): Shape = RoundedCornerShape(radius.dp)

@@ -53,13 +53,9 @@ object v_2 {
 
 /** material3's Icon. */
 object G1_2 {
-    /** The same for an icon typed nullable (app/features/ColorPickerContent.kt's cached arrow, never null when drawn). */
-    @JvmName("bNullable")
+    /** The icon may be typed nullable (app/features/ColorPickerContent.kt's cached arrow, never null when drawn). */
     fun b(image: ImageVector?, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        b(image!!, description, modifier, tint, composer, changed, defaults)
-
-    fun b(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        IconComponent.icon(image, description, modifier ?: Modifier, tint, composer, changed, defaults)
+        IconComponent.icon(image!!, description, modifier ?: Modifier, tint, composer, changed, defaults)
 }
 
 /** material3's Text with its colour (bit 4 of defaults: the local colour) and style. */

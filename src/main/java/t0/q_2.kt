@@ -12,10 +12,10 @@ object q_2 {
 
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
-    /** Color.Unspecified, packed. */
     /** Color.Black, the icons' fill in app/features/ComposeSwitchLambda.kt. */
     val b: Color = Color.Black
 
+    /** Color.Unspecified, packed. */
     @JvmField val l: Long = Color.Unspecified.value.toLong()
 
     /** The packed value of a boxed Color (the box's field `a` as the Java lambdas read it). */

@@ -12,14 +12,9 @@ import app.ui.screens.emit
 // The website step's state callbacks and its reveal content, written from their calls in
 // app/website (AnimatedWebsiteContent, WebsiteScreenContent).
 
-/** Sets the state to the value it is handed (kinds 4 and 5: the animating and visible flags). */
-class MutableStateSetter(val state: MutableState<*>, val kind: Int) : (Any?) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(value: Any?): Any? {
-        (state as MutableState<Any?>).value = value
-        return Unit
-    }
-}
+/** Sets the state to the value it is handed: the first commit's app.startup.StateSetter of that kind (4 and 5: the animating and visible flags). */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+fun MutableStateSetter(state: MutableState<*>, kind: Int) = app.startup.StateSetter(state as MutableState<Any?>, kind)
 
 /** The URL field's change (kind 15): hands the new text and the field's state to the step's onChange. */
 class TextChangeHandler(val kind: Int, val onChange: (Any?, Any?) -> Any?, val fieldState: MutableState<*>) : (Any?) -> Any? {
@@ -41,4 +36,5 @@ class VisibilityContent(val fieldState: MutableState<*>, val onChange: (Any?, An
 }
 
 /** The same setter by the name app/account/AccountScreenLambda.kt builds it (kinds 2 and 3: the login fields' text). */
-typealias StateValueSetter = MutableStateSetter
+@Suppress("FunctionName")
+fun StateValueSetter(state: MutableState<*>, kind: Int) = MutableStateSetter(state, kind)

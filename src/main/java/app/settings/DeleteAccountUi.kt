@@ -1,6 +1,5 @@
 package app.settings
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -11,6 +10,6 @@ object DeleteAccountUi {
     /** A warning row (icon and text): the built DialogComposables.WarningItem. */
     fun warningItem(icon: ImageVector, text: String, composer: Composer, changed: Int) = DialogComposables.WarningItem(icon, text, composer, changed)
 
-    /** The password field's label. */
-    @JvmField val passwordFieldLabel: @Composable () -> Unit = { Text("Password") }
+    /** The password field's label: the login form's. */
+    @JvmField val passwordFieldLabel: @Composable () -> Unit = app.account.AccountScreenSingletons.passwordLabel
 }

@@ -17,7 +17,7 @@ class WebViewNavigator {
     }
 
     /** The scope EasyClickHandler loads a page from (main thread). */
-    val scope: kotlinx.coroutines.CoroutineScope get() = kotlinx.coroutines.MainScope()
+    val scope: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.MainScope()
 
     /** Loads [url] in the web view with extra request [headers]. */
     fun navigateTo(url: String, headers: Map<String, String>) {

@@ -18,6 +18,7 @@ import app.ui2.LocalFormStyle
 import app.ui2.ProgressIndicator
 import L0.ComposeNodeConstants
 import a0.ComposeSetter
+import app.ui.screens.consume
 import app.ui.screens.currentLocals
 import runtime.end
 import runtime.shouldExecute

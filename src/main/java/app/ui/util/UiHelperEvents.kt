@@ -21,8 +21,10 @@ object UiHelpers {
         contentScale: androidx.compose.ui.layout.ContentScale, alpha: Float, filterQuality: Int,
         composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
     ) = app.ui.screens.emit(composer) {
-        val bytes = android.util.Base64.decode(base64, android.util.Base64.DEFAULT)
-        val bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        val bitmap = androidx.compose.runtime.remember(base64) {
+            val bytes = android.util.Base64.decode(base64, android.util.Base64.DEFAULT)
+            android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        }
         if (bitmap != null) {
             androidx.compose.foundation.Image(
                 bitmap.asImageBitmap(), contentDescription, modifier, contentScale = contentScale

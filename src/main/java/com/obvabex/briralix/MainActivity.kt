@@ -11,6 +11,7 @@ import androidx.compose.runtime.currentComposer
 import app.runtime.StateHolder
 import app.startup.ActionLambda
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
 import app.auth.ui.handleNavigation
 import app.cache.viewmodel.BriraLixViewModel
@@ -62,6 +63,8 @@ private fun MainContent(activity: MainActivity) {
     // app/startup/ActionLambda.kt kind 0: a full-size Scaffold whose content (ScaffoldContentLambda)
     // is kind 1's NavHost at StartRoute, its graph (NavGraphLambda) the sign-in feature, then the
     // app maker's root, each padded by the scaffold; the snackbar over it.
-    activity.startState = StateHolder(navController, authViewModel, makerViewModel, snackbarController)
+    activity.startState = remember(navController, authViewModel, makerViewModel, snackbarController) {
+        StateHolder(navController, authViewModel, makerViewModel, snackbarController)
+    }
     (ActionLambda(activity, navController, activity.startState, 0) as (Composer, Int) -> Any?)(currentComposer, 0)
 }
