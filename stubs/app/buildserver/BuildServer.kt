@@ -9,10 +9,13 @@ import app.maker.dto.TaskUpdateData
 import app.maker.dto.TaskUpdateDto
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import kotlinx.serialization.json.Json
 
 /**
@@ -22,7 +25,8 @@ import kotlinx.serialization.json.Json
  * refuses a request it can't build (an empty package name). GET /task-updates/{task_id} answers a
  * TaskUpdateDto: each call does one more of the build's stages, which come from the request (the
  * website, the icon if one was sent, the features if any, the navigation bar if enabled, and the
- * packaging), until the task completes with its zip_file_name.
+ * packaging), until the task completes with its zip_file_name. GET /download/{task_id} answers the
+ * completed task's zip.
  */
 class BuildServer(port: Int = 0) {
 
@@ -38,6 +42,7 @@ class BuildServer(port: Int = 0) {
     init {
         server.createContext("/create-app") { exchange -> exchange.use { createApp(it) } }
         server.createContext("/task-updates/") { exchange -> exchange.use { taskUpdates(it) } }
+        server.createContext("/download/") { exchange -> exchange.use { download(it) } }
     }
 
     /** The address the app's "build_server_url" setting points at. */
@@ -96,9 +101,31 @@ class BuildServer(port: Int = 0) {
         respond(exchange, 200, json.encodeToString(TaskUpdateDto.serializer(), TaskUpdateDto(data, true)))
     }
 
-    private fun respond(exchange: HttpExchange, status: Int, body: String) {
-        val bytes = body.encodeToByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
+    /**
+     * GET /download/{task_id}: the completed task's zip, which holds what its request asked to
+     * build (the request as JSON and the stages built); 404 for a task unknown or not completed.
+     */
+    private fun download(exchange: HttpExchange) {
+        val task = tasks[exchange.requestURI.path.substringAfterLast('/')]
+        if (task == null || synchronized(task) { task.end } == null) {
+            respond(exchange, 404, "{}")
+            return
+        }
+        val zip = ByteArrayOutputStream()
+        ZipOutputStream(zip).use { out ->
+            out.putNextEntry(ZipEntry("request.json"))
+            out.write(json.encodeToString(BriraLixRequestDtoSerializer, task.request).encodeToByteArray())
+            out.putNextEntry(ZipEntry("stages.txt"))
+            out.write(task.stages.joinToString("\n").encodeToByteArray())
+        }
+        respond(exchange, 200, zip.toByteArray(), "application/zip")
+    }
+
+    private fun respond(exchange: HttpExchange, status: Int, body: String) =
+        respond(exchange, status, body.encodeToByteArray(), "application/json")
+
+    private fun respond(exchange: HttpExchange, status: Int, bytes: ByteArray, contentType: String) {
+        exchange.responseHeaders.add("Content-Type", contentType)
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }

@@ -51,11 +51,16 @@ class BuildServerCalls(private val repository: BriraLixRepositoryImpl) {
         }
         // The task id is stored with the app, so a later list load follows the build again.
         val builtApp = app.copy(taskId = taskId)
+        store(builtApp)
+        emit(SuccessResult(builtApp))
+    }
+
+    /** Writes [app] over its stored document (a new one where none has its id). */
+    private suspend fun store(app: App) {
         val apps = repository.firestore.collection("apps")
         val documentId = apps.whereEqualTo("id", app.id).get().await().documents.firstOrNull()?.id
         val document = if (documentId == null) apps.document() else apps.document(documentId)
-        document.set(builtApp).await()
-        emit(SuccessResult(builtApp))
+        document.set(app).await()
     }
 
     suspend fun fetchAppTaskUpdates(app: App, onSuccess: (App) -> Unit, onFailure: (String) -> Unit) {
@@ -85,13 +90,14 @@ class BuildServerCalls(private val repository: BriraLixRepositoryImpl) {
                 parameters.append("zip_file_name", zipFileName)
             }.buildString()
         }
-        onSuccess(
-            app.copy(
-                progress = data.progress,
-                completed = data.isCompleted,
-                error = data.isFailed,
-                downloadUrl = downloadUrl
-            )
+        val updated = app.copy(
+            progress = data.progress,
+            completed = data.isCompleted,
+            error = data.isFailed,
+            downloadUrl = downloadUrl
         )
+        // The build's end is stored with the app, so a later list load shows it and follows it no more.
+        if (updated.completed || updated.error) store(updated)
+        onSuccess(updated)
     }
 }

@@ -5,6 +5,7 @@ import com.obvabex.briralix.core.domain.models.components_props.common.EasyClick
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemProps
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.update
 import navigation.EventBus
 
 // The jobs BriraLixViewModel.onAction starts and the calls its screens make, each joined to the
@@ -56,8 +57,9 @@ internal suspend fun App.handleUnfinishedApp(
     }
 }
 
-// The jobs of other issues' events: the preview's links and launch (J7), the build's
-// notification. They are not joined yet, so these do nothing yet.
+// The jobs of events that nothing in the program sends, so their bodies stay empty:
+// openInternally (BottomNavItemClick's custom-URL item), observeUrlForStartup (LaunchApp, sent only
+// by BottomNavItemClick's middle button) and showRunningNotification (ShowNotification).
 
 @Suppress("UNUSED_PARAMETER")
 internal fun BriraLixViewModel.openInternally(url: String, eventBus: EventBus) {
@@ -72,7 +74,10 @@ internal suspend fun BriraLixViewModel.payWithAdd(premium: Boolean) = UpdateAppN
 internal suspend fun BriraLixViewModel.showRunningNotification() {
 }
 
-internal suspend fun BriraLixViewModel.stopService() {
+/** Build while a build runs: stops following it (the Build job) and lowers the building flag. */
+internal fun BriraLixViewModel.stopService() {
+    countJob?.cancel()
+    uiState.update { it.copy(isAppBuilding = false) }
 }
 
 /** The job the Build event starts (named checkFavicon there): the build of the current app. */

@@ -8,13 +8,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.buildserver.BuildServer
+import briralix.flow.ResultWrapper
 import briralix.flow.SuccessResult
 import com.google.firebase.auth.FirebaseAuth
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -57,51 +59,83 @@ class BuildFromScreenTest {
         FirebaseAuth.getInstance().signOut()
     }
 
-    /** Signs up, saves the app through the repository, opens MainActivity, opens the app and taps its preview's build button ("Build APK/AAB"). */
-    private fun buildFromScreen(user: String, packageName: String): MainActivity {
+    /** Signs up, saves the apps through the repository, opens MainActivity and builds the first from the screen. */
+    private fun buildFromScreen(user: String, vararg apps: App): MainActivity {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(user, "secret1")
-        // A premium app (one bought on its own) passes the build button's premium gate.
-        val app = App(appName = "Shop", packageName = packageName, websiteUrl = "https://shop.example.com", premium = true)
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        var saved = false
-        scope.launch { GlobalContext.get().get<RemoteRepository>().saveUnfinishedApp(app).first { it is SuccessResult<*> }; saved = true }
-        while (!saved) shadowOf(Looper.getMainLooper()).idle()
-        scope.cancel()
+        for (app in apps) success(repository.saveUnfinishedApp(app))
 
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        waitFor(activity) { "Shop" in it }
-        SemanticsTexts.click(activity, "Shop")
+        build(activity, apps.first().appName)
+        return activity
+    }
+
+    private val repository get() = GlobalContext.get().get<RemoteRepository>()
+
+    /** Collects the repository's flow, running the main looper, until its first success; gives its data. */
+    private fun success(flow: Flow<ResultWrapper>): Any? {
+        var result: SuccessResult<*>? = null
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { result = flow.first { it is SuccessResult<*> } as SuccessResult<*> }
+        while (result == null) shadowOf(Looper.getMainLooper()).idle()
+        job.cancel()
+        return result!!.data
+    }
+
+    /** Opens the listed app, then its preview, and taps the preview's build button ("Build APK/AAB"). */
+    private fun build(activity: MainActivity, appName: String) {
+        waitFor(activity) { appName in it }
+        tap(activity, appName)
         waitFor(activity) { "Preview" in it }
-        SemanticsTexts.click(activity, "Preview")
+        tap(activity, "Preview")
         waitFor(activity) { "Build APK/AAB" in it }
-        // Tapped without running the looper on: the button's spinner animates for as long as the
-        // build runs, and idling would run the frames (and the clock) to the build's end.
+        tap(activity, "Build APK/AAB")
+    }
+
+    /**
+     * Taps without running the looper on: a build's progress animates for as long as the build
+     * runs, and idling would run the frames (and the clock) to the build's end.
+     */
+    private fun tap(activity: MainActivity, label: String) {
         val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         val button = (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true).first {
             it.config.getOrNull(SemanticsActions.OnClick) != null &&
-                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == "Build APK/AAB" }
+                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == label }
         }
         button.config[SemanticsActions.OnClick].action!!.invoke()
-        return activity
     }
+
+    // A premium app (one bought on its own) passes the build button's premium gate.
+    private fun app(name: String, packageName: String) =
+        App(appName = name, packageName = packageName, websiteUrl = "https://shop.example.com", premium = true)
 
     private fun waitFor(activity: MainActivity, seconds: Long = 20, found: (List<String>) -> Boolean): List<String> =
         SemanticsTexts.waitFor(activity, Duration.ofSeconds(seconds)) { SemanticsTexts.layout(activity); found(it) }
 
     @Test
-    fun savedAppIsBuiltWithProgressUntilItsLink() {
-        val activity = buildFromScreen("screen-builder@example.com", "com.example.shop")
+    fun savedAppsAreBuiltOneAfterTheOtherUntilTheirLinks() {
+        val activity = buildFromScreen("screen-builder@example.com", app("Shop", "com.example.shop"), app("Garden", "org.garden.log"))
         activity.onBackPressedDispatcher.onBackPressed()
         val progress = waitFor(activity) { "Building" in it }
         assertTrue("the opened app in progress: $progress", "Building" in progress && "Edit" in progress)
         val built = waitFor(activity, 40) { "Built" in it }
         assertTrue("the opened app built, with its link: $built", "Built" in built && "Download" in built && "Share" in built)
+        // The build's end is stored with the app, so back on the (reloaded) list the other app builds as well.
+        @Suppress("UNCHECKED_CAST")
+        val stored = (success(repository.fetchUserApps()) as List<App>).first { it.appName == "Shop" }
+        assertTrue("stored: $stored", stored.completed && stored.downloadUrl != null)
+        activity.onBackPressedDispatcher.onBackPressed()
+        build(activity, "Garden")
+        activity.onBackPressedDispatcher.onBackPressed()
+        val second = waitFor(activity, 40) { "Built" in it && "Garden" in it }
+        assertTrue("the second app built: $second", "Built" in second && "Garden" in second)
+        // Its Download link ends in the built zip.
+        val link = activity.startState.makerViewModel.uiState.value.currentApp.downloadUrl!!
+        assertTrue(link, "org.garden.log-v" in link && URL(link).readBytes().copyOf(2).decodeToString() == "PK")
     }
 
     @Test
     fun buildServerRefusalShowsItsError() {
-        val activity = buildFromScreen("screen-refused@example.com", "")
+        val activity = buildFromScreen("screen-refused@example.com", app("Shop", ""))
         waitFor(activity) { ShadowToast.showedToast("Package name is required") }
         assertTrue(ShadowToast.showedToast("Package name is required"))
         activity.onBackPressedDispatcher.onBackPressed()
