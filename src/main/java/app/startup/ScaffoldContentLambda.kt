@@ -50,7 +50,7 @@ class NavGraphLambda(val kind: Int, val padding: ContentPadding, val activity: M
         val graph = builder as NavGraphBuilder
         val state = activity.startState
         graph.authGraph(Modifier.padding(padding), state.authViewModel)
-        graph.appMakerGraph(Modifier.padding(padding), state.navController, state.makerViewModel)
+        graph.appMakerGraph(Modifier.padding(padding), state.navController, state.makerViewModel, state.authViewModel)
         return Unit
     }
 }

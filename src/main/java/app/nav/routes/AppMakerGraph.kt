@@ -24,15 +24,16 @@ import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import app.ui.screens.AppCreationContent
 import app.ui.screens.SettingsScreen
+import auth.state.AuthViewModel
 import navigation.LocalNavController
 
 /**
  * The app maker's graph under AuthState, as app/dispatch/SwitchLambda.kt case 3 builds it: the
  * apps list (Main), the opened app (AppDashboard), the paywall, the wizard (CreateApp), the upcoming
  * features and the preview. Every screen shares the one [viewModel] and finds [navController] as
- * LocalNavController.
+ * LocalNavController; the settings sign out through the activity's [authViewModel].
  */
-fun NavGraphBuilder.appMakerGraph(modifier: Modifier, navController: NavHostController, viewModel: BriraLixViewModel) {
+fun NavGraphBuilder.appMakerGraph(modifier: Modifier, navController: NavHostController, viewModel: BriraLixViewModel, authViewModel: AuthViewModel) {
     navigation<AuthState>(startDestination = MainRoute) {
         composable<MainRoute> { Screen(navController) { AppCreationContent(viewModel) } }
         composable<AppDashboardRoute> { Screen(navController) { AppDashboardScreen(modifier, viewModel) } }
@@ -49,7 +50,7 @@ fun NavGraphBuilder.appMakerGraph(modifier: Modifier, navController: NavHostCont
             }
         }
         composable<CreateApp> { Screen(navController) { BriraLixMainScreen(modifier, viewModel, null, null) } }
-        composable<SettingsRoute> { Screen(navController) { SettingsScreen(modifier, viewModel) } }
+        composable<SettingsRoute> { Screen(navController) { SettingsScreen(modifier, viewModel, authViewModel) } }
         composable<UpcomingFeaturesRoute> { Screen(navController) { BriraLixDetailsScreen(modifier, viewModel) } }
         composable<PreviewApp> { entry ->
             val showBuildButton = entry.toRoute<PreviewApp>().showBuildButton

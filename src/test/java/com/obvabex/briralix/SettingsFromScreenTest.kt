@@ -115,6 +115,10 @@ class SettingsFromScreenTest {
         find("Theme: DARK")
         val dynamic = nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         assertEquals(ToggleableState.On, dynamic.config[SemanticsProperties.ToggleableState])
+        // The sheet's one sign-out (a long press on its title) lands on sign-in.
+        find("Settings", SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!()
+        find("Forgot Password?")
+        assertTrue("sign-out lands on sign-in: ${texts()}", "Welcome Back" in texts())
         // The work the ending leaves (disposals) is done before the next test.
         ShadowChoreographer.setPaused(false)
         restarted.pause().stop().destroy()
