@@ -28,7 +28,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -337,9 +339,15 @@ class PaywallViewModel(
     /** Whether a lifetime product is owned; the interstitial ads are not loaded nor shown then. */
     val hasLifetimeFlow: StateFlow<Boolean> get() = hasLifetime
 
-    /** What the app maker's screens read: premium is an owned lifetime product. */
-    val uiState: StateFlow<PaywallUiState> = hasLifetime
-        .map { owned -> PaywallUiState(owned, FirebaseAuth.getInstance().currentUser) }
+    /** The signed-in user, anew at each sign-in and sign-out. */
+    private val currentUser = callbackFlow {
+        val listener = FirebaseAuth.AuthStateListener { trySend(it.currentUser) }
+        FirebaseAuth.getInstance().addAuthStateListener(listener)
+        awaitClose { FirebaseAuth.getInstance().removeAuthStateListener(listener) }
+    }
+
+    /** What the app maker's screens read: premium is an owned lifetime product; the user, the signed-in one. */
+    val uiState: StateFlow<PaywallUiState> = combine(hasLifetime, currentUser, ::PaywallUiState)
         .stateIn(viewModelScope, SharingStarted.Eagerly, PaywallUiState(false, FirebaseAuth.getInstance().currentUser))
 
     /** The onboarding paywall's buy button: buys the selected plan. */

@@ -4,6 +4,8 @@
 // e-mail, and signing out clears the current user. Only the members the program's code calls.
 package com.google.firebase.auth
 
+import android.os.Handler
+import android.os.Looper
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
@@ -12,9 +14,32 @@ class FirebaseAuth private constructor() {
     /** Accounts by e-mail address. */
     private val accounts = mutableMapOf<String, FirebaseUser>()
 
-    /** The signed-in user; null once signed out. */
+    /** The signed-in user; null once signed out. Each change is told to the auth state listeners. */
     var currentUser: FirebaseUser? = null
-        private set
+        private set(value) {
+            field = value
+            listeners.forEach(::tell)
+        }
+
+    private val listeners = mutableListOf<AuthStateListener>()
+
+    /** Told, on the main thread as in Firebase, of each sign-in and sign-out and of the state when added. */
+    fun interface AuthStateListener {
+        fun onAuthStateChanged(auth: FirebaseAuth)
+    }
+
+    fun addAuthStateListener(listener: AuthStateListener) {
+        listeners += listener
+        tell(listener)
+    }
+
+    private fun tell(listener: AuthStateListener) {
+        Handler(Looper.getMainLooper()).post { listener.onAuthStateChanged(this) }
+    }
+
+    fun removeAuthStateListener(listener: AuthStateListener) {
+        listeners -= listener
+    }
 
     fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
         if (email in accounts) {

@@ -5,6 +5,7 @@ import android.accounts.AccountManager
 import analytics.Analytics
 import android.app.Activity
 import app.auth.ui.AuthScreens
+import app.paywall.PaywallViewModel
 import auth.state.AuthViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -27,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The account jobs from MainActivity: sign up, sign out and sign in; a wrong password and an empty
- * e-mail show their errors; change and reset the password; sign in with Google.
+ * e-mail show their errors; change and reset the password; sign in with Google, after which the
+ * settings show that account.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -130,6 +132,10 @@ class AccountTest {
 
     @Test
     fun signsInWithGoogle() {
+        // The app maker's paywall state (a single) was made while an earlier account was signed in.
+        auth.createUserWithEmailAndPassword("grace@example.org", "secret1")
+        KoinPlatform.getKoin().get<PaywallViewModel>()
+        auth.signOut()
         val activity = openSignIn()
         shadowOf(AccountManager.get(activity)).addAccount(Account("dee@gmail.com", "com.google"))
 
@@ -144,5 +150,11 @@ class AccountTest {
         val after = SemanticsTexts.waitFor(activity) { "Welcome Back" !in it }
         assertTrue("Google sign-in leads to the app maker: $after", "Welcome Back" !in after)
         assertEquals("dee@gmail.com", auth.currentUser?.email)
+        SemanticsTexts.waitUntil("the settings icon") {
+            SemanticsTexts.layout(activity)
+            runCatching { SemanticsTexts.click(activity, "Settings") }.isSuccess
+        }
+        val header = SemanticsTexts.waitFor(activity) { SemanticsTexts.layout(activity); "dee@gmail.com" in it }
+        assertTrue("the settings' header shows the signed-in account: $header", "dee@gmail.com" in header)
     }
 }
