@@ -161,6 +161,10 @@ class SettingsFromScreenTest {
         type("Feedback", "   ")
         val shown = texts()
         assertTrue("the empty feedback's message: $shown", "Please enter feedback" in shown)
+        // Sent so, it is not stored: the rule's message is what the user is told.
+        click("Send")
+        assertEquals("Please enter feedback", ShadowToast.getTextOfLatestToast())
+        click("Send Feedback")
 
         // A full one is sent: it lands in the documents store's "feedback" collection.
         type("Feedback", "Please add an offline mode for my app")
