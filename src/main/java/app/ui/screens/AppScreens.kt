@@ -5,7 +5,9 @@ package app.ui.screens
 import auth.state.AuthViewModel as AccountViewModel
 import actions.FloatingActionsBar
 import android.util.Log
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
@@ -620,7 +622,8 @@ fun SettingsScreen(
     paywallViewModel: PaywallViewModel = appPaywallViewModel()
 ) {
     val uiState = viewModel.uiState.collectAsState()
-    val settingsViewModel: SettingsViewModel = koinViewModel()
+    // The activity's, whose settings MainActivity's theme follows.
+    val settingsViewModel: SettingsViewModel = koinViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
     val showSettingsSheet = remember { mutableStateOf(false) }
     // The theme and dynamic-colour settings are read from preferences once per composition entry.
     // Changes made outside this screen are not picked up until it is recomposed from scratch.

@@ -1,9 +1,17 @@
 package com.obvabex.briralix
 
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalContext
 import app.account.SnackbarController
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -21,6 +29,9 @@ import auth.state.AuthViewModel
 import org.koin.compose.KoinContext
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
+import settings.SettingsState
+import settings.SettingsViewModel
+import theme.ThemeMode
 
 /**
  * The program's one activity. Its content is app/startup/ActionLambda.kt kinds 0 and 1: a
@@ -36,12 +47,26 @@ class MainActivity : ComponentActivity() {
             // Hands the composition the Koin that is running now, not one that an earlier start in
             // the same process (a test run on the host) may have left behind.
             KoinContext {
-                MaterialTheme {
+                AppTheme(koinViewModel<SettingsViewModel>().settings.collectAsState().value) {
                     MainContent(this@MainActivity)
                 }
             }
         }
     }
+}
+
+/** The app's colours from the saved theme mode and dynamic colour (where the platform has it). */
+@Composable
+private fun AppTheme(settings: SettingsState, content: @Composable () -> Unit) {
+    val dark = settings.themeMode == ThemeMode.DARK || settings.themeMode == ThemeMode.SYSTEM && isSystemInDarkTheme()
+    val context = LocalContext.current
+    val colors = when {
+        settings.dynamicColors && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ->
+            if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
+        dark -> darkColorScheme()
+        else -> lightColorScheme()
+    }
+    MaterialTheme(colorScheme = colors, content = content)
 }
 
 @Composable

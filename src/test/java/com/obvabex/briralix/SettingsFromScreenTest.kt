@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,6 +13,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import app.maker.dto.FeedbackDto
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -34,10 +36,10 @@ import theme.ThemeMode
 
 /**
  * The settings from MainActivity: a signed-up user opens them from the apps list's settings icon;
- * the sheet (ThemeSettingsDialog) switches dynamic colour and, with the theme mode, it outlasts a
- * restart of the activity, shares and opens the privacy policy; the top bar starts the review flow;
- * the sheet's "Rate Us" row opens the upcoming features, where an empty feedback shows its message
- * and a full one is stored.
+ * the sheet (ThemeSettingsDialog) switches dynamic colour and, with the theme mode, which colours the
+ * app at once, it outlasts a restart of the activity, shares and opens the privacy policy, and signs
+ * out; the top bar starts the review flow; the sheet's "Rate Us" row opens the upcoming features,
+ * where an empty feedback shows its message and is not sent, and a full one is stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFromScreenTest {
@@ -105,6 +107,10 @@ class SettingsFromScreenTest {
         ShadowChoreographer.setPaused(true)
         click("Theme: LIGHT")
         click("DARK")
+        // The app's colours follow at once: text in the surface's colour (the sheet's title) is light.
+        val layouts = mutableListOf<TextLayoutResult>()
+        find("Settings", SemanticsActions.GetTextLayoutResult).config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        assertTrue("dark theme: ${layouts[0].layoutInput.style.color}", layouts[0].layoutInput.style.color.luminance() > 0.5f)
 
         // A restart: the activity ends and a new one starts.
         controller.pause().stop().destroy()
