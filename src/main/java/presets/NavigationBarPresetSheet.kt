@@ -13,15 +13,18 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.demo.navigation.NavigationBarSamples
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps
+import kotlinx.coroutines.launch
 
 /**
  * The ready-made bars to start from (written from its call in app/navbar/NavigationBarContent2.kt):
  * the code's twelve samples as NavigationBarSamples.navigationBarList shows them; picking one hands
- * it to [onPresetSelected] and closes the sheet.
+ * it to [onPresetSelected] and, like Create Custom, hides the sheet: the route's flag follows
+ * [sheetState]'s visibility, and [onDismiss] after the hide clears it if the sheet never settled open.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -31,13 +34,15 @@ fun NavigationBarPresetSheet(
     onPresetSelected: (NavigationBarProps) -> Unit,
     onCreateCustom: () -> Unit,
 ) {
+    val scope = rememberCoroutineScope()
+    val hide = { scope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() } }
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text("Templates", style = MaterialTheme.typography.titleLarge)
-            TextButton(onClick = { onCreateCustom(); onDismiss() }) { Text("Create Custom") }
+            TextButton(onClick = { onCreateCustom(); hide() }) { Text("Create Custom") }
             NavigationBarSamples.navigationBarList(
                 Modifier.fillMaxWidth().heightIn(max = 560.dp),
-                { preset -> onPresetSelected(preset as NavigationBarProps); onDismiss() },
+                { preset -> onPresetSelected(preset as NavigationBarProps); hide() },
                 onDismiss,
                 currentComposer,
                 0,

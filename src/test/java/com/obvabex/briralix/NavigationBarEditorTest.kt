@@ -322,10 +322,16 @@ class NavigationBarEditorTest {
     fun fromMainActivityASampleBarIsApplied() {
         val (activity, user) = openBarPage("sample-ui@example.com")
         // The templates button (ShakingPulseBox) is the page's last button with no text of its own.
-        tap(bareButtons(nodes(activity)).last())
-        waitFor(activity, "the samples") { "Shop · Categories · Cart · Account" in it }
-        tap(activity, "Shop · Categories · Cart · Account")
-        waitFor(activity, "the sample in the editor") { "Templates" !in it && "Account" in it }
+        // Create Custom, then a sample, picked once the sheet (the "Bottom Sheet" pane) stands
+        // wholly on the screen, closes the sheet.
+        for (choice in listOf("Create Custom", "Shop · Categories · Cart · Account")) {
+            tap(bareButtons(nodes(activity)).last())
+            waitUntil("the sheet open") { nodes(activity).let { all -> all.any { it.config.contains(SemanticsProperties.PaneTitle) &&
+                it.positionInRoot.y + it.size.height <= all.first().size.height } } }
+            tap(activity, choice)
+            waitFor(activity, "the sheet closed after $choice") { "Templates" !in it }
+        }
+        assertTrue(nodes(activity).any { "Account" in it.texts() })
         finish(activity)
 
         waitUntil("the sample stored") { stored(user).items.size == 4 }
