@@ -254,6 +254,7 @@ fun AppWebView(
             onSubmit = remember(showAuthDialog) {
                 { user: String, password: String ->
                     httpAuthHandler.value?.proceed(user, password)
+                    saveHttpAuthCredentials(user, password)
                     httpAuthHandler.value = null
                     showAuthDialog.value = false
                 }
@@ -354,7 +355,6 @@ fun HttpAuthDialog(
             TextButton(onClick = {
                 keyboard?.hide()
                 onSubmit(username.value, password.value)
-                saveHttpAuthCredentials(username.value, password.value)
             }) { Text("Sign in") }
         },
         modifier = modifier,

@@ -179,22 +179,31 @@ class WebAppPreviewTest {
                 .config[SemanticsActions.OnClick].action!!.invoke()
             idle()
         }
-        // The first sign-in is typed in, and kept.
-        shadowOf(view).webViewClient.onReceivedHttpAuthRequest(view, handler(), "intranet", "staff")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        for ((label, value) in listOf("Username" to "ann", "Password" to "s3cret")) {
-            dialogNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null &&
-                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
-                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        fun field(label: String) = dialogNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null &&
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
+        fun type(label: String, value: String) {
+            field(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
             idle()
         }
+        fun ask() {
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+            shadowOf(view).webViewClient.onReceivedHttpAuthRequest(view, handler(), "intranet", "staff")
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        }
+        // The first sign-in is typed in, and kept.
+        ask()
+        type("Username", "ann")
+        type("Password", "s3cret")
         click("Sign in")
-        // The next request's dialog comes filled with them.
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
-        shadowOf(view).webViewClient.onReceivedHttpAuthRequest(view, handler(), "intranet", "staff")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The next request's dialog comes filled with them; a new password sent with the keyboard's
+        // Done is kept as well.
+        ask()
+        type("Password", "n3w")
+        field("Password").config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
+        ask()
         click("Sign in")
-        assertEquals(listOf("ann" to "s3cret", "ann" to "s3cret"), answers)
+        assertEquals(listOf("ann" to "s3cret", "ann" to "n3w", "ann" to "n3w"), answers)
     }
 
     @Test
