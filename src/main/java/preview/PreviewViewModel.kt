@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-/** The app preview's state: online or not, from the default network's callbacks. */
+/** The app preview's state: online or not, from the network at the start and then the default network's callbacks. */
 class PreviewViewModel(connectivityHolder: ConnectivityHolder) : ViewModel() {
     val previewState: StateFlow<PreviewState> =
         callbackFlow { NetworkStateObserver(connectivityHolder).observe(this) }

@@ -73,7 +73,10 @@ class WebAppPreviewTest {
     fun openPreview() {
         server = shopPageServer()
         pageUrl = server.pageUrl
-        val app = App(appName = "Shop", websiteUrl = pageUrl, features = ClientAppFeatures.SAMPLE_FEATURES)
+        open(App(appName = "Shop", websiteUrl = pageUrl, features = ClientAppFeatures.SAMPLE_FEATURES))
+    }
+
+    private fun open(app: App) {
         controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         activity = controller.get()
         activity.setContent {
@@ -272,6 +275,16 @@ class WebAppPreviewTest {
         waitUntil { !texts(activity.window.decorView).contains("No Internet Connection") }
         assertFalse(texts(activity.window.decorView).contains("No Internet Connection"))
         assertEquals(pageUrl, shadowOf(webView()).lastLoadedUrl)
+        // Opened with no network at all, where no callback comes, it shows the screen all the same,
+        // and loads the page once the network is back.
+        controller.pause().stop().destroy()
+        connectivity.setActiveNetworkInfo(null)
+        open(App(appName = "Shop", websiteUrl = pageUrl, features = ClientAppFeatures.SAMPLE_FEATURES))
+        waitUntil { texts(activity.window.decorView).contains("No Internet Connection") }
+        assertTrue(texts(activity.window.decorView).contains("No Internet Connection"))
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        waitUntil { !texts(activity.window.decorView).contains("No Internet Connection") }
+        assertEquals(pageUrl, shadowOf(webView()).lastLoadedUrl)
     }
 
     @Test
@@ -287,17 +300,9 @@ class WebAppPreviewTest {
         }
         loadHalf { this != ProgressBarRangeInfo.Indeterminate }
         assertTrue(bars().single() != ProgressBarRangeInfo.Indeterminate)
-        val app = App(appName = "Shop", websiteUrl = pageUrl, features = ClientAppFeatures.SAMPLE_FEATURES, progressConfig = ClientAppProgressBar(ProgressBarType.LINEAR))
         controller.pause().stop().destroy()
         ShadowChoreographer.setPaused(false)
-        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        activity = controller.get()
-        activity.setContent {
-            KoinContext {
-                WebAppPreview(ClientWebApp(app.websiteUrl, app.appName, app.userAgent, null, app.features, app.progressConfig, app.bottomNavProps), { Text(app.appName) }, {}, {})
-            }
-        }
-        idle()
+        open(App(appName = "Shop", websiteUrl = pageUrl, features = ClientAppFeatures.SAMPLE_FEATURES, progressConfig = ClientAppProgressBar(ProgressBarType.LINEAR)))
         ShadowChoreographer.setPaused(true)
         loadHalf { this == ProgressBarRangeInfo.Indeterminate }
         assertEquals(ProgressBarRangeInfo.Indeterminate, bars().single())
