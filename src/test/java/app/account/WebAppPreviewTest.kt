@@ -73,7 +73,10 @@ class WebAppPreviewTest {
     fun openPreview() {
         server = shopPageServer()
         pageUrl = server.pageUrl
-        val app = App(appName = "Shop", websiteUrl = pageUrl, features = ClientAppFeatures.SAMPLE_FEATURES)
+        open(App(appName = "Shop", websiteUrl = pageUrl, features = ClientAppFeatures.SAMPLE_FEATURES))
+    }
+
+    private fun open(app: App) {
         controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         activity = controller.get()
         activity.setContent {
@@ -179,22 +182,31 @@ class WebAppPreviewTest {
                 .config[SemanticsActions.OnClick].action!!.invoke()
             idle()
         }
-        // The first sign-in is typed in, and kept.
-        shadowOf(view).webViewClient.onReceivedHttpAuthRequest(view, handler(), "intranet", "staff")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        for ((label, value) in listOf("Username" to "ann", "Password" to "s3cret")) {
-            dialogNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null &&
-                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
-                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        fun field(label: String) = dialogNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null &&
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
+        fun type(label: String, value: String) {
+            field(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
             idle()
         }
+        fun ask() {
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+            shadowOf(view).webViewClient.onReceivedHttpAuthRequest(view, handler(), "intranet", "staff")
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        }
+        // The first sign-in is typed in, and kept.
+        ask()
+        type("Username", "ann")
+        type("Password", "s3cret")
         click("Sign in")
-        // The next request's dialog comes filled with them.
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
-        shadowOf(view).webViewClient.onReceivedHttpAuthRequest(view, handler(), "intranet", "staff")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The next request's dialog comes filled with them; a new password sent with the keyboard's
+        // Done is kept as well.
+        ask()
+        type("Password", "n3w")
+        field("Password").config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
+        ask()
         click("Sign in")
-        assertEquals(listOf("ann" to "s3cret", "ann" to "s3cret"), answers)
+        assertEquals(listOf("ann" to "s3cret", "ann" to "n3w", "ann" to "n3w"), answers)
     }
 
     @Test
@@ -263,6 +275,16 @@ class WebAppPreviewTest {
         waitUntil { !texts(activity.window.decorView).contains("No Internet Connection") }
         assertFalse(texts(activity.window.decorView).contains("No Internet Connection"))
         assertEquals(pageUrl, shadowOf(webView()).lastLoadedUrl)
+        // Opened with no network at all, where no callback comes, it shows the screen all the same,
+        // and loads the page once the network is back.
+        controller.pause().stop().destroy()
+        connectivity.setActiveNetworkInfo(null)
+        open(App(appName = "Shop", websiteUrl = pageUrl, features = ClientAppFeatures.SAMPLE_FEATURES))
+        waitUntil { texts(activity.window.decorView).contains("No Internet Connection") }
+        assertTrue(texts(activity.window.decorView).contains("No Internet Connection"))
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        waitUntil { !texts(activity.window.decorView).contains("No Internet Connection") }
+        assertEquals(pageUrl, shadowOf(webView()).lastLoadedUrl)
     }
 
     @Test
@@ -278,17 +300,9 @@ class WebAppPreviewTest {
         }
         loadHalf { this != ProgressBarRangeInfo.Indeterminate }
         assertTrue(bars().single() != ProgressBarRangeInfo.Indeterminate)
-        val app = App(appName = "Shop", websiteUrl = pageUrl, features = ClientAppFeatures.SAMPLE_FEATURES, progressConfig = ClientAppProgressBar(ProgressBarType.LINEAR))
         controller.pause().stop().destroy()
         ShadowChoreographer.setPaused(false)
-        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        activity = controller.get()
-        activity.setContent {
-            KoinContext {
-                WebAppPreview(ClientWebApp(app.websiteUrl, app.appName, app.userAgent, null, app.features, app.progressConfig, app.bottomNavProps), { Text(app.appName) }, {}, {})
-            }
-        }
-        idle()
+        open(App(appName = "Shop", websiteUrl = pageUrl, features = ClientAppFeatures.SAMPLE_FEATURES, progressConfig = ClientAppProgressBar(ProgressBarType.LINEAR)))
         ShadowChoreographer.setPaused(true)
         loadHalf { this == ProgressBarRangeInfo.Indeterminate }
         assertEquals(ProgressBarRangeInfo.Indeterminate, bars().single())
