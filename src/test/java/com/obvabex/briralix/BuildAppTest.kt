@@ -118,10 +118,14 @@ class BuildAppTest {
         val viewModel = savedApp("com.example.blog")
         viewModel.onAction(Build)
         waitUntil("task id stored") { viewModel.uiStateHolder.value.currentApp.taskId.isNotEmpty() }
+        // Build while the build runs stops following it and lowers the building flag.
+        viewModel.onAction(Build)
+        waitUntil("build no more followed") { !viewModel.uiStateHolder.value.isAppBuilding }
 
         val list: BriraLixViewModel = GlobalContext.get().get()
         list.onAction(LoadApps)
         waitUntil("stored build completed") { list.uiStateHolder.value.apps.any { it.completed } }
+        assertFalse(viewModel.uiStateHolder.value.currentApp.completed)
         val app = list.uiStateHolder.value.apps.single()
         assertEquals(viewModel.uiStateHolder.value.currentApp.taskId, app.taskId)
         assertTrue(app.downloadUrl!!.endsWith("zip_file_name=com.example.blog-v1.zip"))
