@@ -1,12 +1,6 @@
 package com.obvabex.briralix
 
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.buildserver.BuildServer
 import briralix.flow.ResultWrapper
 import briralix.flow.SuccessResult
@@ -81,27 +75,18 @@ class BuildFromScreenTest {
         return result!!.data
     }
 
-    /** Opens the listed app, then its preview, and taps the preview's build button ("Build APK/AAB"). */
+    /**
+     * Opens the listed app, then its preview, and taps the preview's build button ("Build APK/AAB"),
+     * without running the looper on: a build's progress animates for as long as the build runs, and
+     * idling would run the frames (and the clock) to the build's end.
+     */
     private fun build(activity: MainActivity, appName: String) {
         waitFor(activity) { appName in it }
-        tap(activity, appName)
+        SemanticsTexts.click(activity, appName, idle = false)
         waitFor(activity) { "Preview" in it }
-        tap(activity, "Preview")
+        SemanticsTexts.click(activity, "Preview", idle = false)
         waitFor(activity) { "Build APK/AAB" in it }
-        tap(activity, "Build APK/AAB")
-    }
-
-    /**
-     * Taps without running the looper on: a build's progress animates for as long as the build
-     * runs, and idling would run the frames (and the clock) to the build's end.
-     */
-    private fun tap(activity: MainActivity, label: String) {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val button = (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true).first {
-            it.config.getOrNull(SemanticsActions.OnClick) != null &&
-                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == label }
-        }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
+        SemanticsTexts.click(activity, "Build APK/AAB", idle = false)
     }
 
     // A premium app (one bought on its own) passes the build button's premium gate.

@@ -60,15 +60,19 @@ object SemanticsTexts {
         return texts
     }
 
-    /** Clicks the node whose own text (or content description) is label (or whose merged text contains it). */
-    fun click(activity: Activity, label: String) {
+    /**
+     * Clicks the node whose own text (or content description) is label (or whose merged text
+     * contains it), then runs the main looper unless idle is false (where an animation runs on
+     * without end, idling would never return).
+     */
+    fun click(activity: Activity, label: String, idle: Boolean = true) {
         val node = nodes(activity).first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
                     label in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        if (idle) shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Replaces the text of the field labelled label, as typing into it does. */
