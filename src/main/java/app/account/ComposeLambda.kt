@@ -518,21 +518,21 @@ class ComposeLambda(
                 val errorMsg = p1 as String
                 // On failure only the error is logged. State is left untouched.
                 if (success) {
-                    val apps = (stateFlow.value as BriraLixState).apps as Iterable<*>
-                    // Drop the stored copy of this app, then append the updated one
-                    val filteredList = ArrayList<Any?>()
-                    // Every stored app whose id differs is kept, and the updated app goes last.
-                    // For example, [A, B, C] with B updated gives [A, C, B']. An id not yet stored
-                    // is simply appended.
-                    for (item in apps) {
-                        if ((item as App).id != app.id) filteredList.add(item)
-                    }
-                    val currentApps = filteredList.toMutableList()
-                    currentApps.add(app)
                     // The loop exits only when i returns true for the state read in that pass.
-                    // currentApps is computed once before the loop and is not recomputed on retry.
+                    // currentApps is rebuilt from that state on every pass.
                     while (true) {
                         val oldState = stateFlow.value
+                        val apps = (oldState as BriraLixState).apps as Iterable<*>
+                        // Drop the stored copy of this app, then append the updated one
+                        val filteredList = ArrayList<Any?>()
+                        // Every stored app whose id differs is kept, and the updated app goes last.
+                        // For example, [A, B, C] with B updated gives [A, C, B']. An id not yet stored
+                        // is simply appended.
+                        for (item in apps) {
+                            if ((item as App).id != app.id) filteredList.add(item)
+                        }
+                        val currentApps = filteredList.toMutableList()
+                        currentApps.add(app)
                         val newState = (oldState as BriraLixState).copy(
                             currentApp = app,
                             apps = currentApps.toList(),
