@@ -48,6 +48,10 @@ internal class FileChooserHandler(
         val acceptsImage = mimeTypes.contains("image")
         val acceptsVideo = mimeTypes.contains("video")
 
+        // Remove empty capture files left by earlier choosers
+        context.cacheDir.listFiles { f -> f.name.startsWith("capture_") && f.length() == 0L }
+            ?.forEach { it.delete() }
+
         // Create temp file for camera picture capture
         val imageFile = File.createTempFile(
             "capture_", ".jpg",
