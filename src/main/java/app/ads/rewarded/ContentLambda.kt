@@ -99,7 +99,7 @@ class ContentLambda(
         onFirst: () -> Unit,
         onSecond: () -> Unit,
         kind: Int
-    ) : this(modifier, title, actionState, config, options, onFirst, onSecond, 0)
+    ) : this(modifier as Any?, title, actionState, config, options, onFirst, onSecond, 0)
 
     /**
      * Always builds kind 4. onSelect is stored in fifth and onDismiss in sixth, the reverse of the
