@@ -9,8 +9,11 @@ suspend fun HandleSignInResult(
     onResult: OnAuthEvent,
     isLoading: androidx.compose.runtime.MutableState<Boolean>
 ) {
-    val intent = intentSource.data ?: return
-    // Loading ends only after signInWithIntent returns and the event has been sent.
+    val intent = intentSource.data ?: run {
+        isLoading.value = false
+        return
+    }
+    // With a data intent, loading ends only after signInWithIntent returns and the event has been sent.
     val result = signInLauncherSource.signInWithIntent(intent)
     onResult.onEvent(SignInResultEvent(result, isLoggedIn = true))
     isLoading.value = false
