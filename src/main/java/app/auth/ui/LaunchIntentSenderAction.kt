@@ -11,7 +11,10 @@ private suspend fun LaunchIntentSenderAction(
     // Loading is set before the suspend call, so progress shows while signIn() runs. A null sender
     // returns without launching.
     isLoading.value = true
-    val intentSender = signInLauncherSource.beginSignIn() ?: return
+    val intentSender = signInLauncherSource.beginSignIn() ?: run {
+        isLoading.value = false
+        return
+    }
     val request = IntentSenderRequest.Builder(intentSender).build()
     launcher.launch(request)
 }
