@@ -7,7 +7,7 @@ import signin.SignInClient
 import signinevent.SignInResult
 
 /**
- * With no result data this returns early and loadingState is not reset.
+ * loadingState is reset whether or not the result carries data.
  */
 suspend fun activityResultCoroutine(
     signInClient: SignInClient,
@@ -15,13 +15,16 @@ suspend fun activityResultCoroutine(
     authViewModel: AuthViewModel,
     loadingState: MutableState<Boolean>
 ) {
-    // Get the intent data from the activity result
-    val intent = activityResult.data ?: return
+    try {
+        // Get the intent data from the activity result
+        val intent = activityResult.data ?: return
     
-    // Get the sign-in credential
-    val signInCredential = signInClient.getSignInCredential(intent)
-    val signInResult = SignInResult(signInCredential, false)
-    authViewModel.handleEvent(signInResult)
-    // Cleared only after handleEvent returns, and only when the result carried data.
-    loadingState.value = false
+        // Get the sign-in credential
+        val signInCredential = signInClient.getSignInCredential(intent)
+        val signInResult = SignInResult(signInCredential, false)
+        authViewModel.handleEvent(signInResult)
+    } finally {
+        // Cleared on every exit path.
+        loadingState.value = false
+    }
 }
