@@ -11,11 +11,12 @@ suspend fun launchIntentSenderCoroutine(
     launcher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
     loadingState: MutableState<Boolean>
 ) {
-    // Set before sign-in begins. If beginSignIn yields null, nothing is launched and this stays
-    // true.
+    // Set before sign-in begins. If beginSignIn yields null, nothing is launched and this is
+    // reset to false.
     loadingState.value = true
     
     val pendingIntent = signInClient.beginSignIn()
+    if (pendingIntent == null) loadingState.value = false
     pendingIntent?.let { intentSender ->
         launcher.launch(IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build())
     }
