@@ -176,10 +176,11 @@ class ActionRunnable(
             6 -> {
                 val colorPicker = arg0 as ColorPickerState
 
-                // toHexString does not pad; opaque red gives "ffff0000", but alpha below 0x10
-                // yields fewer than 8 digits.
+                // toHexString does not pad, so the result is left-padded to 8 digits; opaque red
+                // gives "ffff0000".
                 val uColor = java.lang.Integer
                     .toHexString(colorPicker.selectedColor.value.toArgb())
+                    .padStart(8, '0')
 
                 (arg1 as MutableState<String>).value = uColor.uppercase()
                 (arg2 as MutableState<Boolean>).value = true
