@@ -9,6 +9,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +32,7 @@ public final class AppListCallback implements Function1 {
             case 0:
                 {
                     // Converts every document to an App, skipping those that yield null.
-                    ArrayList documents = ((QuerySnapshot) p1).getDocuments();
+                    List documents = ((QuerySnapshot) p1).getDocuments();
                     ArrayList apps = new ArrayList<>();
                     // The size is read once, so the loop visits only the documents present when it
                     // starts.

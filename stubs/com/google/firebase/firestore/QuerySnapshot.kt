@@ -3,7 +3,7 @@
 // code calls.
 package com.google.firebase.firestore
 
-class QuerySnapshot internal constructor(val documents: ArrayList<DocumentSnapshot>) {
+class QuerySnapshot internal constructor(val documents: List<DocumentSnapshot>) {
     val isEmpty: Boolean get() = documents.isEmpty()
 }
 
