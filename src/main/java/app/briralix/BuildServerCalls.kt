@@ -51,7 +51,12 @@ class BuildServerCalls(private val repository: BriraLixRepositoryImpl) {
         }
         // The task id is stored with the app, so a later list load follows the build again.
         val builtApp = app.copy(taskId = taskId)
-        store(builtApp)
+        try {
+            store(builtApp)
+        } catch (e: Exception) {
+            emit(ErrorResult(e.message ?: "Failed building app"))
+            return@flow
+        }
         emit(SuccessResult(builtApp))
     }
 
@@ -97,7 +102,12 @@ class BuildServerCalls(private val repository: BriraLixRepositoryImpl) {
             downloadUrl = downloadUrl
         )
         // The build's end is stored with the app, so a later list load shows it and follows it no more.
-        if (updated.completed || updated.error) store(updated)
+        try {
+            if (updated.completed || updated.error) store(updated)
+        } catch (e: Exception) {
+            onFailure(e.message ?: "Unable to save the built app")
+            return
+        }
         onSuccess(updated)
     }
 }
