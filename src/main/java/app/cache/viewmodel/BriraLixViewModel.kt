@@ -267,7 +267,7 @@ class BriraLixViewModel(
 
             is BottomNavItemClick -> viewModelScope.launch {
                 val index = action.bottomNavItemIndex
-                val bottomNavItems = uiState.value.currentApp.bottomNavProps.items
+                val bottomNavItems = eventBus.state.value.props.items
 
                 // With no bottom nav items, the click is ignored.
                 if (bottomNavItems.isEmpty()) return@launch
@@ -440,12 +440,12 @@ class BriraLixViewModel(
 
         Log.d("BriraLixViewModel", "onWebsiteUrlChange: $value  --  $defaultError")
 
-        // The URL is stored trimmed and lowercased in both currentApp and the form field.
-        // Validation ran on the trimmed value with case ignored, so the result does not change.
+        // The URL is stored trimmed in both currentApp and the form field.
+        // Validation ran on the trimmed value, so the result does not change.
         uiState.update {
             it.copy(
-                currentApp = it.currentApp.copy(websiteUrl = value.trim().lowercase()),
-                websiteUrl = value.trim().lowercase(),
+                currentApp = it.currentApp.copy(websiteUrl = value.trim()),
+                websiteUrl = value.trim(),
                 websiteUrlError = defaultError
             )
         }
