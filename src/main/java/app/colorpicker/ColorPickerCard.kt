@@ -163,17 +163,16 @@ class ColorPickerCard(
                         focusRequester.requestFocus()
                     }
                 } else {
-                    // toHexString drops leading zeros. Opaque red 0xFFFF0000 shows as FFFF0000,
-                    // but a color with alpha below 0x10 shows fewer than eight digits. Locale.ROOT
-                    // keeps the uppercasing the same under every device locale.
-                    val hex = Integer.toHexString(colorHolder.selectedColor.value.toArgb()).uppercase(Locale.ROOT)
+                    // The value is padded to eight digits. Opaque red 0xFFFF0000 shows as FFFF0000,
+                    // and a color with alpha below 0x10 keeps its leading zeros. Locale.ROOT
+                    // keeps the formatting the same under every device locale.
+                    val hex = String.format(Locale.ROOT, "%08X", colorHolder.selectedColor.value.toArgb())
                     Text(
                         "#$hex",
                         modifier = Modifier.clickable {
                             // The field is seeded with the current color before hex mode is
                             // switched on, so it first appears holding the value that was shown.
-                            hexText.value = Integer.toHexString(colorHolder.selectedColor.value.toArgb())
-                                .uppercase(Locale.ROOT)
+                            hexText.value = String.format(Locale.ROOT, "%08X", colorHolder.selectedColor.value.toArgb())
                             isHexMode.value = true
                         },
                         color = MaterialTheme.colorScheme.onSurface,
