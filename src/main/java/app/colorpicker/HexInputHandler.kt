@@ -32,8 +32,10 @@ class HexInputHandler(
                     // Parse hex string, prepending FF if alpha omitted
                     val argb = if (hexInput.length > 6) {
                         Color.parseColor("#$hexInput")
-                    } else {
+                    } else if (hexInput.length == 6) {
                         Color.parseColor("#FF$hexInput")
+                    } else {
+                        return
                     }
                     val color = ComposeColor(argb)
                     if (color != ComposeColor.Unspecified) {
