@@ -76,7 +76,7 @@ class ScreenStateMonitor {
       // When unlockAware is set, the receiver is only dropped from listeners and is not
       // unregistered from the context.
       if (unlockAware) {
-        listeners!!.remove(receiver)
+        listeners?.remove(receiver)
       } else {
         context.unregisterReceiver(receiver)
       }
