@@ -41,11 +41,15 @@ class WebUrlHandler(val context: Context, val variant: Int) : Action2 {
                 }
                 // tel: links go to a VIEW intent and count as handled.
                 if (url.startsWith("tel:")) {
-                    val intent = Intent("android.intent.action.VIEW")
-                    intent.data = Uri.parse(url)
-                    context.startActivity(intent)
-                    view!!.stopLoading()
-                    handled = true
+                    try {
+                        val intent = Intent("android.intent.action.VIEW")
+                        intent.data = Uri.parse(url)
+                        context.startActivity(intent)
+                        view!!.stopLoading()
+                        handled = true
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 } else {
                     Log.d("AppWebView", "handleOverrideUrls: handling other than http")
                     // http and https URLs stay in the web view, and the result is false.
