@@ -260,7 +260,7 @@ class SwitchLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?, u
                 // Case 10 records the read while holding the observedScopeMaps lock. currentMap
                 // and currentScope must already be set, so this only works inside an observed
                 // block; otherwise the !! throws.
-                synchronized(maxQueueLength.observedScopeMaps) {
+                if (!maxQueueLength.isPaused) synchronized(maxQueueLength.observedScopeMaps) {
                     val state = maxQueueLength.currentMap!!
                     val scope = state.currentScope!!
                     val token = state.currentToken
@@ -371,9 +371,9 @@ class SwitchLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?, u
                 // A missing destination, or a navigator that returns null, drops the entry by
                 // returning null.
                 val id = event.destination ?: return null
-                impl.arguments
+                val args = impl.arguments
 
-                val diff = _this_.navigate(id) ?: return null
+                val diff = _this_.navigate(id, args, null, null) ?: return null
 
                 // The same destination keeps the original entry. A different destination gets a
                 // new entry whose arguments are the original ones merged with that destination's
