@@ -282,14 +282,13 @@ class BriraLixCallback(
     }
 
     /**
-     * Validation uses the untrimmed input, so " 5" fails as not a number while "5" is stored
-     * trimmed.
+     * Validation uses the trimmed input, so " 5" is accepted and "5" is stored.
      */
     private fun onVersionChanged(viewModel: AppEditorViewModel, input: String) {
         var error = ""
         // toIntOrNull also returns null on overflow, so "3000000000" reports "Please enter a valid
         // number" rather than "Version too large".
-        val version = input.toIntOrNull()
+        val version = input.trim().toIntOrNull()
         // Checked before parsing so an empty field gets its own message.
         if (input.length == 0) {
             error = "Version is required"
@@ -346,8 +345,8 @@ class BriraLixCallback(
         if (input.trim().length > 0) {
             var match: App? = null
             for (existing in state.value.existingApps) {
-                // Compared against the raw input, while the stored name is trimmed and lowercased.
-                if (existing.packageName == input) {
+                // Compared against the trimmed input ignoring case, as the stored name is trimmed and lowercased.
+                if (existing.packageName.equals(input.trim(), ignoreCase = true)) {
                     match = existing
                     break
                 }
