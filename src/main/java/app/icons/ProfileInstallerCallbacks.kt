@@ -87,13 +87,13 @@ class ProfileInstallerCallbacks(val variant: Int) : ResultCodeListener,
         }
     }
 
-    // Variant 9 builds a Cipher engine, every other variant a MessageDigest
+    // Every variant, including 9, builds a MessageDigest
     override fun getSha512Digest(provider: Provider?): Any {
         return when (variant) {
             9 -> if (provider == null) {
-                Cipher.getInstance("SHA-512")
+                MessageDigest.getInstance("SHA-512")
             } else {
-                Cipher.getInstance("SHA-512", provider)
+                MessageDigest.getInstance("SHA-512", provider)
             }
 
             else -> if (provider == null) {
