@@ -12,6 +12,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement as RequestStatement
 import io.ktor.util.reflect.TypeInfo as BodyType
 import io.ktor.http.parseUrl
+import io.ktor.http.encodeURLParameter
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.SerializationException as SerializationFailure
@@ -34,7 +35,7 @@ suspend inline fun FlowCollector<Any>.searchIcons(
     repository: MaterialIconsRepository,
 ){
     // keyword forms the last path segment and style.value the style query parameter.
-    val url = "${repository.baseUrl}search/$keyword?style=${style.value}"
+    val url = "${repository.baseUrl}search/${keyword.encodeURLParameter()}?style=${style.value}"
 
     Log.d("MaterialIconsRepo", "Searching icons with query: '$keyword', style: ${style.value}")
     Log.d("MaterialIconsRepo", "Request URL: $url")
