@@ -38,10 +38,12 @@ class AddItemAction(
             onAdd(item)
         } else {
             val selected = selectedItem.value as NavigationBarItemProps?
-            val itemOld = selected?.fromOtherItem(item) ?: item
-            // selectedItem holds the merged result, but onUpdate receives the freshly built item.
+            val merged = selected?.fromOtherItem(item) ?: item
+            // The merge keeps the old icon, so the dialog's icon URL is put on it. selectedItem holds
+            // the merged result, and onUpdate receives the same merged item.
+            val itemOld = merged.copy(icon = merged.icon?.copy(url = item.icon?.url) ?: item.icon)
             selectedItem.value = itemOld
-            onUpdate(item)
+            onUpdate(itemOld)
         }
     }
 }
