@@ -147,10 +147,10 @@ class NavBarSettingsContent(
             RoundedIcons.formatListBulleted = listIcon
         }
         val actionIcon = ActionIcons.action()
-        // The add limit is checked against flags, not itemCount.
+        // The add limit is checked against itemCount.
         val count = flags
         // At most five navigation items can be added.
-        val canAdd = count <= 5
+        val canAdd = itemCount < 5
         val props = navProps
         // canAdd enables the header's action icon, and addAction is its click handler. The section
         // body gets the same action along with both counts.
