@@ -32,7 +32,7 @@ fun SampleBarCard(modifier: Modifier, props: NavigationBarProps, onClick: () -> 
     ) {
         Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(props.items.joinToString(" · ") { it.label?.text.orEmpty() }, style = MaterialTheme.typography.bodyMedium)
-            NavigationBarPreview(props) { _, _ -> }
+            NavigationBarPreview(props) { _, _ -> onClick() }
         }
     }
 }
