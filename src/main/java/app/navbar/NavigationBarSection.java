@@ -33,6 +33,8 @@ public final class NavigationBarSection implements Function2 {
 
     public final Modifier $modifier;
 
+    private final int $$changed;
+
     public NavigationBarSection(String title, String summary, boolean enabled, Function0 onMoveUp, Function0 onMoveDown, Function0 onDelete, Function0 onEdit, Function0 onToggle, boolean selected, boolean checked, Modifier modifier, int changed) {
         $title = title;
         $summary = summary;
@@ -45,14 +47,15 @@ public final class NavigationBarSection implements Function2 {
         $selected = selected;
         $checked = checked;
         $modifier = modifier;
+        $$changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
-        // The fixed value 3073 (bit 0 plus bits 10 and 11) replaces any flags the row first
-        // received. It is mapped through updateChangedFlags before the call.
-        int updateChangedFlags = ComposeSetter.updateChangedFlags(3073);
+        // The flags the row first received, with bit 0 set, are mapped through
+        // updateChangedFlags before the call.
+        int updateChangedFlags = ComposeSetter.updateChangedFlags($$changed | 1);
         NavigationBarContent2.NavigationItemRow($title, $summary, $enabled, $onMoveUp, $onMoveDown, $onDelete, $onEdit, $onToggle, $selected, $checked, $modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
