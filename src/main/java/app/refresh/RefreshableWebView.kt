@@ -51,7 +51,7 @@ fun RefreshableWebView(
                     webView.loadUrl(state.url)
                 }
             },
-            modifier = modifier,
+            modifier = Modifier.matchParentSize(),
         )
     }
 }
