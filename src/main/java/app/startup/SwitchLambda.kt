@@ -517,7 +517,7 @@ class SwitchLambda(
                 for (i in 0 until fonts.size) {
                     val font = fonts[i]
                     // An exact weight match skips the weight search below entirely.
-                    if ((font as FontResource).weight == fontWeight && fontStyle == 0) {
+                    if ((font as FontResource).weight == fontWeight && font.style == fontStyle) {
                         matched.add(font)
                     }
                 }
@@ -526,7 +526,7 @@ class SwitchLambda(
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
                         font as FontResource
-                        if (fontStyle == 0) {
+                        if (font.style == fontStyle) {
                             sameStyle.add(font)
                         }
                     }
