@@ -2,6 +2,7 @@ package app.ui
 
 import app.ui.ButtonSpacer as Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
@@ -46,7 +47,7 @@ class ButtonContent(private val kind: Int, private val progress: State<Float>) :
                         .applyAlpha(progress.value),
                     composer = composer,
                 )
-                Spacer(Modifier.Companion.height(8.dp), composer)
+                Spacer(Modifier.Companion.width(8.dp), composer)
                 ButtonComponent(text = "Retry", composer = composer)
             }
         }
