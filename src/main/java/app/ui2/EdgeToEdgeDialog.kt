@@ -86,12 +86,12 @@ class EdgeToEdgeDialog(
             layoutDirection = layoutDirection,
         )
 
-        // Light bar appearance only for a specified background of low luminance
+        // Light bar appearance only for a specified background of high luminance
         WindowInsetsControllerCompat(window, window.decorView).also {
             it.isAppearanceLightStatusBars =
-                this.backgroundColor != Color.Unspecified && this.backgroundColor.luminance() <= 0.5
+                this.backgroundColor != Color.Unspecified && this.backgroundColor.luminance() > 0.5
             it.isAppearanceLightNavigationBars =
-                this.backgroundColor != Color.Unspecified && this.backgroundColor.luminance() <= 0.5
+                this.backgroundColor != Color.Unspecified && this.backgroundColor.luminance() > 0.5
         }
 
         // The back callback's enabled flag is fixed from dismissOnBackPress at construction time.
