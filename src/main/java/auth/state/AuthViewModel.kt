@@ -67,7 +67,13 @@ class AuthViewModel(
 
     fun onPasswordChange(password: String) = uiState.update { it.copy(password = password, errorMessage = "") }
 
-    fun onNewPasswordChange(password: String) = uiState.update { it.copy(newPassword = password, errorMessage = "") }
+    fun onNewPasswordChange(password: String) = uiState.update {
+        it.copy(
+            newPassword = password,
+            confirmPasswordError = if (it.confirmPasswordInput.isEmpty() || password == it.confirmPasswordInput) "" else "Password doesn't match",
+            errorMessage = ""
+        )
+    }
 
     fun onConfirmPasswordChange(password: String) = uiState.update {
         it.copy(
