@@ -41,11 +41,11 @@ data class App(
     // Takes the value of the zip_file_name parameter in the download URL, without the ".zip" suffix
     private fun getZipFileName(): String? {
         return downloadUrl?.let {
-            // Requires "zip_file_name=" in the URL, or indexing [1] throws. Anything after ".zip"
+            // Without "zip_file_name=" in the URL the result is null. Anything after ".zip"
             // is dropped; with no ".zip" the whole remainder is kept. Example:
             // "…?zip_file_name=shop.zip" gives "shop".
-            it.split("zip_file_name=")[1]
-                .split(".zip")[0]
+            it.split("zip_file_name=").getOrNull(1)
+                ?.split(".zip")?.get(0)
         }
     }
 
