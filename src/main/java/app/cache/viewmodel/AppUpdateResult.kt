@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.update
 class AppUpdateResult(private val viewModel: BriraLixViewModel, private val app: App) : (Boolean, String?) -> Unit {
     override fun invoke(success: Boolean, errorMsg: String?) {
         if (success) {
-            val currentApps = viewModel.uiState.value.apps.filter { it.id != app.id } + app
-            viewModel.uiState.update { it.copy(currentApp = app, apps = currentApps) }
+            // The list is rebuilt from the state that update reads, so a concurrent change is kept.
+            viewModel.uiState.update { it.copy(currentApp = app, apps = it.apps.filter { old -> old.id != app.id } + app) }
             Log.d("BriraLixViewModel", "updateAppInDB: app updated")
         } else {
             Log.d("BriraLixViewModel", "updateAppInDB: err: $errorMsg")
