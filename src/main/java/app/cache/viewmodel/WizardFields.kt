@@ -9,9 +9,9 @@ import java.util.regex.Pattern
 // (that merged-callback file stays out of the build): each stores the input and its error message,
 // "" when the input is valid.
 
-/** Validation uses the untrimmed input, so " 5" fails as not a number. */
+/** Validation uses the trimmed input, so " 5" is accepted and "5" is stored. */
 fun BriraLixViewModel.onVersionChange(input: String) {
-    val version = input.toIntOrNull()
+    val version = input.trim().toIntOrNull()
     val error = if (input.isEmpty()) "Version is required"
     else if (version == null) "Please enter a valid number"
     else if (version <= 0) "Version must be greater than 0"
@@ -31,9 +31,9 @@ fun BriraLixViewModel.onAppNameChange(input: String) {
     uiState.update { it.copy(currentApp = it.currentApp.copy(appName = input), appName = input, appNameError = error) }
 }
 
-/** A name another saved app has counts as used; blank input never does. */
+/** A name another saved app has counts as used, compared trimmed and ignoring case as names are stored; blank input never does. */
 fun BriraLixViewModel.onPackageNameChange(input: String) {
-    val alreadyUsed = input.trim().isNotEmpty() && uiState.value.apps.any { it.packageName == input }
+    val alreadyUsed = input.trim().isNotEmpty() && uiState.value.apps.any { it.packageName.equals(input.trim(), ignoreCase = true) }
     val error = PackageNames.validationError(input, alreadyUsed)
     val packageName = input.trim().lowercase(Locale.ROOT)
     uiState.update {
