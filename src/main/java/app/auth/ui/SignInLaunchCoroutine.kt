@@ -6,7 +6,7 @@ import events.SignInResultEvent
 
 /**
  * ResultHandler kind 1: like HandleSignInResult, signs in with the chooser's result and reports it
- * to onResult; a result with no data changes nothing.
+ * to onResult; a result with no data only ends the loading.
  */
 suspend fun SignInLaunchCoroutine(
     signInClient: SignInClient,
@@ -14,7 +14,10 @@ suspend fun SignInLaunchCoroutine(
     onResult: OnAuthEvent,
     loadingState: MutableState<Boolean>
 ) {
-    val intent = activityResult.data ?: return
+    val intent = activityResult.data ?: run {
+        loadingState.value = false
+        return
+    }
     onResult.onEvent(SignInResultEvent(signInClient.signInWithIntent(intent), true))
     loadingState.value = false
 }
