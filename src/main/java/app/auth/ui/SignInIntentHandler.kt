@@ -13,12 +13,12 @@ class SignInIntentHandler(
     private val loadingState: MutableState<Boolean>
 ) {
     suspend fun run() {
-        // A result with no data intent is skipped entirely: no repository call, no event, and
-        // loadingState keeps its current value.
+        // A result with no data intent makes no repository call and sends no event; loading ends
+        // either way.
         signInRequest.data?.let { intent ->
             val result = authRepository.signInWithIntent(intent)
             signInResultSink.handleEvent(SignInResultEvent(result, true))
-            loadingState.value = false
         }
+        loadingState.value = false
     }
 }
