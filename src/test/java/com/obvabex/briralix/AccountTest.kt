@@ -113,6 +113,11 @@ class AccountTest {
         SemanticsTexts.waitFor(activity) { "Update Password" in it }
         SemanticsTexts.type(activity, "New Password", "secret2")
         SemanticsTexts.type(activity, "Confirm Password", "secret2")
+        // The new password edited after its confirmation no longer matches it.
+        SemanticsTexts.type(activity, "New Password", "secret3")
+        val mismatch = SemanticsTexts.waitFor(activity) { "Password doesn't match" in it }
+        assertTrue("the confirmation's error: $mismatch", "Password doesn't match" in mismatch)
+        SemanticsTexts.type(activity, "New Password", "secret2")
         SemanticsTexts.click(activity, "Update Password")
         SemanticsTexts.waitFor(activity) { "Update Password" !in it }
 
@@ -137,6 +142,9 @@ class AccountTest {
         KoinPlatform.getKoin().get<PaywallViewModel>()
         auth.signOut()
         val activity = openSignIn()
+        // With no Google account on the device sign-in cannot begin, and the button is usable again.
+        SemanticsTexts.click(activity, "Sign in with Google")
+        assertTrue("the button shows its label again", "Sign in with Google" in SemanticsTexts.texts(activity))
         shadowOf(AccountManager.get(activity)).addAccount(Account("dee@gmail.com", "com.google"))
 
         SemanticsTexts.click(activity, "Sign in with Google")

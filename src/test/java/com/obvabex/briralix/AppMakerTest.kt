@@ -158,7 +158,8 @@ class AppMakerTest {
             outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         makeApp(activity, "Shop", "com.example.shop", "https://shop.example.com", icon)
-        makeApp(activity, "Blog", "com.example.blog", "https://blog.example.com")
+        // The URL's path keeps its case.
+        makeApp(activity, "Blog", "com.example.blog", "https://blog.example.com/Posts")
         val listed = waitFor(activity) { "Shop" in it && "Blog" in it }
         assertTrue("the list shows both apps: $listed", "Shop" in listed && "Blog" in listed && "No Apps Yet" !in listed)
         assertEquals(setOf("Shop", "Blog"), storedNames(user).toSet())
@@ -181,7 +182,8 @@ class AppMakerTest {
         val both = waitFor(activity) { "Shop Two" in it && "Blog" in it }
         assertTrue("the list after the edit: $both", "Shop Two" in both && "Blog" in both)
         SemanticsTexts.click(activity, "Blog")
-        waitFor(activity) { "https://blog.example.com" in it }
+        val blog = waitFor(activity) { "https://blog.example.com/Posts" in it }
+        assertTrue("the opened app's URL: $blog", "https://blog.example.com/Posts" in blog)
         SemanticsTexts.click(activity, "Delete")
         clickInDialog("Delete")
         val after = waitFor(activity) { "Blog" !in it && "Shop Two" in it }
