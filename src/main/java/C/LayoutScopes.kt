@@ -14,7 +14,7 @@ object w0_2 {
     val a: RowScope = RowScopeInstance
 }
 
-/** The Column scope's instance, as app/website hands it on (C.B_2 there; C.B_2 is the scope's type, C/B_2.kt). */
+/** The Column scope's instance, as app/website hands it on (where its type is ColumnScope). */
 object ColumnScopes {
     val a: ColumnScope = ColumnScopeInstance
 }

@@ -21,9 +21,9 @@ import app.ui.screens.emit
  */
 class b_2(
     val padding: PaddingValues,
-    val item: k5.w_2,
+    val item: Any,
     val pickerState: State<*>,
-    val palette: F4.e_2,
+    val palette: Any,
     val context: Context,
     val visibleState: MutableState<*>,
     val colorState: MutableState<*>,

@@ -2,24 +2,24 @@ package app.account
 
 import L.X_2
 import L.Y_2
-import M0.P0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import W.C5
 import W.D5
 import W.V2_2
-import W.a3_2
+import androidx.compose.material3.SnackbarHostState
 import W.e5_2
 import W.k
 import W.p
 import W.w
 import W.q0_2
 import W.r0_2
-import W0.M_2
+import androidx.compose.ui.text.TextStyle
 import a0.V_2
 import a0.X0_2
-import a0.raw.Z_2
+import androidx.compose.runtime.MutableState
 import a0.*
 import a0.e0_2
-import a0.l0_2
+import androidx.compose.runtime.CompositionLocalMap
 import android.content.Context
 import app.animation.GraphicsLayerLambda
 import app.cache.viewmodel.BriraLixViewModel
@@ -32,6 +32,7 @@ import app.sharing.ShareActionLambda
 import app.ui.screens.AppDetailsActions
 import c1.G_2
 import s8.u0_2
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * One class serves four composable bodies chosen by kind. Each constructor fills first..fifth and
@@ -45,9 +46,9 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
     val third: Any
     val fourth: Any
     val fifth: Any
-    val state: Z_2
+    val state: MutableState<*>
 
-    constructor(sheetState: a3_2, viewModel: BriraLixViewModel, appName: String, context: Context, appLink: String, state: Z_2) {
+    constructor(sheetState: SnackbarHostState, viewModel: BriraLixViewModel, appName: String, context: Context, appLink: String, state: MutableState<*>) {
         kind = 2
         first = sheetState
         second = viewModel
@@ -57,7 +58,7 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
         this.state = state
     }
 
-    constructor(scaleState: X0_2, contentState: X0_2, state: Z_2, onConfirm: Function0<*>, onDismiss: Function0<*>, inputState: Z_2) {
+    constructor(scaleState: X0_2, contentState: X0_2, state: MutableState<*>, onConfirm: Function0<*>, onDismiss: Function0<*>, inputState: MutableState<*>) {
         kind = 1
         first = scaleState
         third = contentState
@@ -67,7 +68,7 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
         second = inputState
     }
 
-    constructor(errorMessage: String, password: String, onPasswordChange: Function1<*, *>, passwordVisibleState: Z_2, deleteEnabledState: Z_2, secondsLeft: e0_2) {
+    constructor(errorMessage: String, password: String, onPasswordChange: Function1<*, *>, passwordVisibleState: MutableState<*>, deleteEnabledState: MutableState<*>, secondsLeft: e0_2) {
         kind = 3
         first = errorMessage
         third = password
@@ -77,7 +78,7 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
         fifth = secondsLeft
     }
 
-    constructor(focusManager: r0.i_2, usernameState: Z_2, keyboardController: P0_2, onSubmit: Function2<*, *, *>, passwordState: Z_2, passwordVisibleState: Z_2) {
+    constructor(focusManager: FocusManager, usernameState: MutableState<*>, keyboardController: SoftwareKeyboardController, onSubmit: Function2<*, *, *>, passwordState: MutableState<*>, passwordVisibleState: MutableState<*>) {
         kind = 0
         first = focusManager
         state = usernameState
@@ -93,11 +94,11 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
     override fun invoke(composerObject: Any?, changedFlags: Any?): Any {
         when (kind) {
             0 -> {
-                val focusManager = first as r0.i_2
-                val keyboardController = fourth as P0_2
+                val focusManager = first as FocusManager
+                val keyboardController = fourth as SoftwareKeyboardController
                 val onSubmit = fifth as Function2<*, *, *>
-                val passwordState = second as Z_2
-                val passwordVisibleState = third as Z_2
+                val passwordState = second as MutableState<*>
+                val passwordVisibleState = third as MutableState<*>
                 val composer = composerObject as a0.q_2
                 val changed = changedFlags as Int
                 // composer.Q gets false as its second argument only when the low two bits of
@@ -111,7 +112,7 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
                     val padded = androidx.compose.foundation.layout.a_2.p(fullWidth, spacing, 0.0f, 2)
                     val measurePolicy = C.y_2.a(C.j.g(spacing), m0.c_2.C, composer, 6)
                     val keyHash = java.lang.Long.hashCode(composer.T)
-                    val localMap: l0_2 = composer.l()
+                    val localMap: CompositionLocalMap = composer.l()
                     val materialized = m0.a_2.c(composer, padded)
                     val nodeFactory = L0.j.b
                     // Column node: created on first composition, reused afterwards
@@ -189,7 +190,7 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
                 val contentState = third as X0_2
                 val onConfirm = fourth as Function0<*>
                 val onDismiss = fifth as Function0<*>
-                val inputState = second as Z_2
+                val inputState = second as MutableState<*>
                 val composer = composerObject as a0.q_2
                 val changed = changedFlags as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
@@ -211,7 +212,7 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
                 }
             }
             2 -> {
-                val sheetState = first as a3_2
+                val sheetState = first as SnackbarHostState
                 val viewModel = second as BriraLixViewModel
                 val appName = third as String
                 val context = fourth as Context
@@ -252,14 +253,14 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
                 val errorMessage = first as String
                 val password = third as String
                 val onPasswordChange = fourth as Function1<*, *>
-                val deleteEnabledState: X0_2 = second as Z_2
+                val deleteEnabledState: X0_2 = second as MutableState<*>
                 val secondsLeft = fifth as e0_2
                 val composer = composerObject as a0.q_2
                 val changed = changedFlags as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy = C.y_2.a(C.j.g(16f), m0.c_2.C, composer, 6)
                     val keyHash = java.lang.Long.hashCode(composer.T)
-                    val localMap: l0_2 = composer.l()
+                    val localMap: CompositionLocalMap = composer.l()
                     val modifier = m0.o_2.a
                     val materialized = m0.a_2.c(composer, modifier)
                     val nodeFactory = L0.j.b
@@ -301,7 +302,7 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
                         // secondsLeft is read on every pass while the button is locked, so the
                         // text follows its current value.
                         val hint = "Delete button will be enabled in ${secondsLeft.g()} seconds"
-                        val textStyle: M_2 = (composer.j(D5.a) as C5).k
+                        val textStyle: TextStyle = (composer.j(D5.a) as C5).k
                         e5_2.b(hint, null, t0.q_2.b((composer.j(r0_2.a) as q0_2).w, 0.7f), 0L, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, textStyle, composer, 0, 0, 131066)
                     } else {

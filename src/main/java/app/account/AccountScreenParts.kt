@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.ui.screens.emit
 import components.PasswordVisibilityToggle
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 // What app/account/AccountScreenLambda.kt names that no other file defines, written from its calls.
 
@@ -26,7 +27,7 @@ class VisibilityToggleLambda(val visibleState: MutableState<*>, val kind: Int) :
 
 /** The password field's Done action: hides the keyboard and submits the username and password. */
 class LoginSubmitLambda(
-    val keyboardController: M0.P0_2?, val onSubmit: Function2<*, *, *>, val usernameState: MutableState<*>, val passwordState: MutableState<*>, val kind: Int,
+    val keyboardController: SoftwareKeyboardController?, val onSubmit: Function2<*, *, *>, val usernameState: MutableState<*>, val passwordState: MutableState<*>, val kind: Int,
 ) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?): Any? {

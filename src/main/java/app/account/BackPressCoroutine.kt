@@ -7,16 +7,19 @@ import app.bottomnav.Navigator
 import app.util.ToastUtils
 import a0.g
 import a0.h
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class BackPressCoroutine(
     val host: Navigator,
     val onExit: () -> Unit,
     val pressCounter: a0.e0_2,
-    continuation: sc.c_2<*>?,
-) : uc.i_2(2, continuation as sc.c_2<Any?>?), (Any?, Any?) -> Any? {
+    continuation: Continuation<*>?,
+) : SuspendLambda(2, continuation as Continuation<Any?>?), (Any?, Any?) -> Any? {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: sc.c_2<*>): sc.c_2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return BackPressCoroutine(
             host,
             onExit,
@@ -27,8 +30,8 @@ class BackPressCoroutine(
 
     override fun invoke(p0: Any?, p1: Any?): Any? {
         return (create(
-            p0 as Nc.B_2,
-            p1 as sc.c_2<*>,
+            p0 as CoroutineScope,
+            p1 as Continuation<*>,
         ) as BackPressCoroutine).invokeSuspend(Result.success(Unit))
     }
 

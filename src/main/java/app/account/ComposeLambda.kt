@@ -29,6 +29,7 @@ import com.obvabex.briralix.core.domain.models.components_props.ac_components.te
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarItemProps
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
+import androidx.compose.runtime.MutableState
 
 /** Compose lambda dispatched by selector. */
 class ComposeLambda(
@@ -40,7 +41,7 @@ class ComposeLambda(
      * Fixes selector to 3. The order is swapped: navState becomes captured1 and controller becomes
      * captured2, which is how branch 3 casts them.
      */
-    constructor(controller: NavBarController, navState: a0.Z_2<*>) : this(
+    constructor(controller: NavBarController, navState: MutableState<*>) : this(
         selector = 3,
         captured1 = navState,
         captured2 = controller,
@@ -63,8 +64,8 @@ class ComposeLambda(
         when (selector) {
 
             0 -> {
-                val authHandlerState = captured1 as a0.Z_2<*>
-                val dialogVisible = captured2 as a0.Z_2<Boolean>
+                val authHandlerState = captured1 as MutableState<*>
+                val dialogVisible = captured2 as MutableState<Boolean>
                 val user = p0 as String
                 val pass = p1 as String
                 // The handler may be null, in which case proceed is skipped. dialogVisible is
@@ -114,7 +115,7 @@ class ComposeLambda(
 
             3 -> {
                 val dispatcher = captured2 as NavBarController
-                val stateHolder = captured1 as a0.Z_2<*>
+                val stateHolder = captured1 as MutableState<*>
                 val composeP0 = p0 as a0.q_2
                 val flags = p1 as Int
                 if (composeP0.Q(flags and 1, (flags and 3) != 2)) {

@@ -5,12 +5,13 @@ package app.account
 import L.W_2
 import r0.c
 import r0.g
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Kinds 0–2 and the else branch cast focusManager to r0.j, so any other type throws there. Only
- * kinds 3 and 4 accept a plain r0.i_2.
+ * kinds 3 and 4 accept a plain FocusManager.
  */
-class KeyboardActionLambda(val focusManager: r0.i_2, val kind: Int) : (W_2) -> Unit {
+class KeyboardActionLambda(val focusManager: FocusManager, val kind: Int) : (W_2) -> Unit {
 
     override fun invoke(scope: W_2) {
         when (kind) {

@@ -2,13 +2,18 @@
 
 package app.account
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 class ResetFlagCoroutine(
-    val flagState: a0.Z_2<Boolean>,
-    continuation: sc.c_2<*>?,
-) : uc.i_2(2, continuation as sc.c_2<Any?>?), (Any?, Any?) -> Any? {
+    val flagState: MutableState<Boolean>,
+    continuation: Continuation<*>?,
+) : SuspendLambda(2, continuation as Continuation<Any?>?), (Any?, Any?) -> Any? {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: sc.c_2<*>): sc.c_2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return ResetFlagCoroutine(
             flagState,
             completion,
@@ -17,8 +22,8 @@ class ResetFlagCoroutine(
 
     override fun invoke(p0: Any?, p1: Any?): Any? {
         return (create(
-            p0 as Nc.B_2,
-            p1 as sc.c_2<*>,
+            p0 as CoroutineScope,
+            p1 as Continuation<*>,
         ) as ResetFlagCoroutine).invokeSuspend(Result.success(Unit))
     }
 

@@ -29,6 +29,9 @@ import settings.SectionHeaderContent
 import settings.SettingsData
 import settings.SettingsSection
 import settingsitems.SettingsItem
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import com.github.skydoves.colorpicker.compose.ColorPickerController
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * One function object whose behaviour is picked by state. Each branch casts the four captured
@@ -77,7 +80,7 @@ class SwitchLambda : (Any?) -> Any? {
                 result = Unit
             }
             1 -> {
-                val keyboardController = capturedB as M0.P0_2?
+                val keyboardController = capturedB as SoftwareKeyboardController?
                 val onSubmit = capturedC as (Any?, Any?) -> Any?
                 val firstState = capturedD as MutableState<*>
                 val secondState = capturedE as MutableState<*>
@@ -114,7 +117,7 @@ class SwitchLambda : (Any?) -> Any? {
             }
             3 -> {
                 val onSizeChanged = capturedB as (Any?) -> Any?
-                val controller = capturedC as N5.l_2
+                val controller = capturedC as ColorPickerController
                 val setup = capturedD as (Any?) -> Any?
                 val initialized = capturedE as MutableState<Boolean>
                 val size = p1 as j1.l_2
@@ -152,7 +155,7 @@ class SwitchLambda : (Any?) -> Any? {
             }
             4 -> {
                 val color = capturedB as t0.q_2?
-                val controller = capturedC as N5.l_2
+                val controller = capturedC as ColorPickerController
                 val center = capturedD as MutableState<*>
                 val radius = capturedE as MutableState<*>
 
@@ -202,7 +205,7 @@ class SwitchLambda : (Any?) -> Any? {
             6 -> {
                 val selection = capturedB as MutableState<*>
                 val onSelect = capturedC as (Any?) -> Any?
-                val manager = capturedD as r0.i_2
+                val manager = capturedD as FocusManager
                 val secondaryState = capturedE as MutableState<*>
                 val lazyRow = p1 as E.i_2
                 // Rows come from SettingsData.sections, not from a captured list, and the count is
@@ -257,7 +260,7 @@ class SwitchLambda : (Any?) -> Any? {
             }
             8 -> {
                 val scope = capturedB as CoroutineScope
-                val controller = capturedC as N5.l_2
+                val controller = capturedC as ColorPickerController
                 val firstState = capturedD as MutableState<*>
                 val secondState = capturedE as MutableState<*>
                 val newValue = p1 as String

@@ -1,17 +1,17 @@
 package app.account;
 
-import C.n0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import C.o0_2;
 
-import M0.P0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import W.a3_2;
+import androidx.compose.material3.SnackbarHostState;
 import W.q0_2;
 import W.r0_2;
 
 import a0.V_2;
 import a0.X0_2;
-import a0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import app.admob.ads.AdmobInterstitialAdHandler;
 import app.briralix.ActionRunnable;
@@ -53,7 +53,7 @@ public final class WebAppComposableLambda implements Cc.e_2 {
     /**
      * Fixed kind 12 has no case of its own, so it runs the default branch.
      */
-    public WebAppComposableLambda(Cc.a_2 action0, String str, String otherStr, Z_2 mutableState) {
+    public WebAppComposableLambda(Cc.a_2 action0, String str, String otherStr, MutableState mutableState) {
         this.kind = 12;
         this.primary = action0;
         this.secondary = str;
@@ -77,7 +77,7 @@ public final class WebAppComposableLambda implements Cc.e_2 {
      * Kind 3 keeps clientWebApp in secondary and the two states in extra and tertiary, matching
      * case 3.
      */
-    public WebAppComposableLambda(j1.c_2 density, Z_2 mutableState, Z_2 otherState, ClientWebApp clientWebApp) {
+    public WebAppComposableLambda(j1.c_2 density, MutableState mutableState, MutableState otherState, ClientWebApp clientWebApp) {
         this.kind = 3;
         this.primary = density;
         this.extra = mutableState;
@@ -108,10 +108,10 @@ public final class WebAppComposableLambda implements Cc.e_2 {
             case 0:
                 e.g_2 launcher = (e.g_2) secondary;
                 Context context = (Context) primary;
-                Z_2 mutableState = (Z_2) extra;
+                MutableState mutableState = (MutableState) extra;
                 GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) p2;
                 String str = (String) p1;
-                Z_2 mutableState2 = (Z_2) tertiary;
+                MutableState mutableState2 = (MutableState) tertiary;
                 // A result of 0 matches PackageManager.PERMISSION_GRANTED.
                 if (y1.a_2.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     Log.d("AppWebView", "AppWebView: Location permission already granted, granting to webview");
@@ -132,10 +132,10 @@ public final class WebAppComposableLambda implements Cc.e_2 {
                 }
                 return unit;
             case 1:
-                P0_2 controller = (P0_2) primary;
+                SoftwareKeyboardController controller = (SoftwareKeyboardController) primary;
                 Cc.e_2 function2 = (Cc.e_2) secondary;
-                Z_2 mutableState3 = (Z_2) extra;
-                Z_2 mutableState4 = (Z_2) tertiary;
+                MutableState mutableState3 = (MutableState) extra;
+                MutableState mutableState4 = (MutableState) tertiary;
                 a0.q_2 composer = (a0.q_2) p1;
                 int changedFlags = ((Integer) p2).intValue();
                 // Q gets the lowest bit of changedFlags and whether the two low bits differ from
@@ -167,8 +167,8 @@ public final class WebAppComposableLambda implements Cc.e_2 {
                 return unit;
             case 3:
                 j1.c_2 density = (j1.c_2) primary;
-                Z_2 mutableState5 = (Z_2) extra;
-                Z_2 mutableState6 = (Z_2) tertiary;
+                MutableState mutableState5 = (MutableState) extra;
+                MutableState mutableState6 = (MutableState) tertiary;
                 ClientWebApp clientWebApp2 = (ClientWebApp) secondary;
                 a0.q_2 composer3 = (a0.q_2) p1;
                 int changedFlags2 = ((Integer) p2).intValue();
@@ -228,7 +228,7 @@ public final class WebAppComposableLambda implements Cc.e_2 {
                 AppScreens.SettingsScreen((m0.r_2) primary, (BriraLixViewModel) secondary, (SettingsController) extra, (SettingsActions) tertiary, (a0.q_2) p1, a0.x_2.B(1));
                 return unit;
             case 9:
-                n0_2 paddingValues = (n0_2) primary;
+                PaddingValues paddingValues = (PaddingValues) primary;
                 X0_2 makerState = (X0_2) secondary;
                 w4.f navBackStackEntry = (w4.f) extra;
                 BriraLixViewModel briraLixViewModel = (BriraLixViewModel) tertiary;
@@ -261,7 +261,7 @@ public final class WebAppComposableLambda implements Cc.e_2 {
                 return unit;
             case 10:
                 ((Integer) p2).getClass();
-                AppScreens.AppDetailsActions((a3_2) primary, (Cc.a_2) secondary, (Cc.a_2) extra, (Cc.a_2) tertiary, (a0.q_2) p1, a0.x_2.B(3073));
+                AppScreens.AppDetailsActions((SnackbarHostState) primary, (Cc.a_2) secondary, (Cc.a_2) extra, (Cc.a_2) tertiary, (a0.q_2) p1, a0.x_2.B(3073));
                 return unit;
             case 11:
                 ((Integer) p2).getClass();
@@ -272,7 +272,7 @@ public final class WebAppComposableLambda implements Cc.e_2 {
                 Cc.a_2 action05 = (Cc.a_2) primary;
                 String inputText = (String) secondary;
                 String errorText = (String) tertiary;
-                Z_2 mutableState7 = (Z_2) extra;
+                MutableState mutableState7 = (MutableState) extra;
                 a0.q_2 composer6 = (a0.q_2) p1;
                 int changedFlags5 = ((Integer) p2).intValue();
                 if (composer6.Q(changedFlags5 & 1, (changedFlags5 & 3) != 2)) {

@@ -3,7 +3,7 @@ package app.account;
 import W.R0_2;
 import W.f1_2;
 
-import a0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.screens.AppScreens;
 
@@ -15,9 +15,9 @@ import android.util.Log;
  */
 public final class WebViewStateAction implements Cc.a_2 {
     public final int action;
-    public final Z_2 state;
+    public final MutableState state;
 
-    public WebViewStateAction(Z_2 mutableState, int action) {
+    public WebViewStateAction(MutableState mutableState, int action) {
         this.action = action;
         this.state = mutableState;
     }
@@ -25,7 +25,7 @@ public final class WebViewStateAction implements Cc.a_2 {
     @Override
     public final Object invoke() {
         nc.C_2 unit = nc.C_2.a;
-        Z_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         // action selects which of the merged state updates runs
         switch (this.action) {
             case 0:

@@ -27,6 +27,7 @@ import repository.PurchaseRepository
 import app.maker.state.BriraLixState
 import tracking.EventTracker
 import viewmodel.AppMakerViewModel
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * A single callable whose five slots hold different types for each variant. A mismatched slot
@@ -70,7 +71,7 @@ class MultiStepAction(
             }
             1 -> {
                 val onColorSelected = first as (Color) -> Unit
-                val focusManager = second as r0.i_2
+                val focusManager = second as FocusManager
                 val pickerActive = third as MutableState<Boolean>
                 val selectedColor = fourth as MutableState<Color>
                 val hexText = fifth as MutableState<String>
@@ -83,7 +84,7 @@ class MultiStepAction(
                 onColorSelected(selectedColor.value)
                 // Focus is cleared so that a focused hex field does not keep editing after a
                 // picker choice.
-                r0.i_2.a(focusManager)
+                FocusManager.a(focusManager)
                 return Unit
             }
             2 -> {

@@ -9,7 +9,7 @@ import W.q0_2
 import W.r0_2
 import androidx.compose.material3.a
 import androidx.compose.material3.b
-import a0.raw.Z_2
+import androidx.compose.runtime.MutableState
 import a0.*
 import W.*
 import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickType
@@ -22,13 +22,13 @@ import t0.H_2
  */
 class ExposedDropdownMenuContent : Cc.f {
     val variant: Int
-    val typeState: Z_2
-    val expandedState: Z_2
+    val typeState: MutableState<*>
+    val expandedState: MutableState<*>
     val types: List<EasyClickType>
-    val dataState: Z_2
+    val dataState: MutableState<*>
 
     // Variant 0: the dropdown box with its read-only text field
-    constructor(typeState: Z_2, expandedState: Z_2, types: List<EasyClickType>, dataState: Z_2) {
+    constructor(typeState: MutableState<*>, expandedState: MutableState<*>, types: List<EasyClickType>, dataState: MutableState<*>) {
         variant = 0
         this.typeState = typeState
         this.expandedState = expandedState
@@ -125,7 +125,7 @@ class ExposedDropdownMenuContent : Cc.f {
     }
 
     // Variant 1: the menu items, one per selectable type
-    constructor(types: List<EasyClickType>, typeState: Z_2, expandedState: Z_2, dataState: Z_2) {
+    constructor(types: List<EasyClickType>, typeState: MutableState<*>, expandedState: MutableState<*>, dataState: MutableState<*>) {
         variant = 1
         this.types = types
         this.typeState = typeState

@@ -4,11 +4,13 @@ import J0.O_2
 import W.q0_2
 import W.r0_2
 import a0.X0_2
-import a0.raw.Z_2
+import androidx.compose.runtime.MutableState
 import a0.*
 import W.*
-import a0.l0_2
+import androidx.compose.runtime.CompositionLocalMap
 import nc.C_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Draws a box with a graphics layer driven by scale and alpha, holding a clickable card with the
@@ -18,18 +20,18 @@ class NavigationItemEditorContent(
     val modifier: m0.r_2,
     val scaleState: X0_2,
     val alphaState: X0_2,
-    val interactionSource: A.l_2,
-    val cardClickTarget: r0.i_2,
+    val interactionSource: MutableInteractionSource,
+    val cardClickTarget: FocusManager,
     val onSubmit: Cc.c_2,
     val dialogData: AddNavigationItemDialogData,
     val onDismiss: Cc.a_2,
-    val titleState: Z_2,
-    iconState: Z_2,
-    val dataState: Z_2,
-    val typeState: Z_2,
-    val typeMenuState: Z_2,
-    val titleErrorState: Z_2,
-    val dataErrorState: Z_2,
+    val titleState: MutableState<*>,
+    iconState: MutableState<*>,
+    val dataState: MutableState<*>,
+    val typeState: MutableState<*>,
+    val typeMenuState: MutableState<*>,
+    val titleErrorState: MutableState<*>,
+    val dataErrorState: MutableState<*>,
     val types: List<*>
 ) : Cc.e_2 {
     val iconState: X0_2 = iconState
@@ -53,7 +55,7 @@ class NavigationItemEditorContent(
             val layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock as Cc.c_2)
             val measurePolicy: O_2 = C.q_2.d(m0.c_2.a, false)
             val compositeKeyHash = composer.T.hashCode()
-            val localMap: l0_2 = composer.l()
+            val localMap: CompositionLocalMap = composer.l()
             val materialized = m0.a_2.c(composer, layerModifier)
             val constructor = L0.j.b
             composer.d0()

@@ -1,6 +1,6 @@
 package app.colorpicker;
 
-import N5.l_2;
+import com.github.skydoves.colorpicker.compose.ColorPickerController;
 
 import kotlin.ResultKt;
 
@@ -25,9 +25,9 @@ import t0.q_2;
  */
 public final class ScrollStateUpdate extends SuspendLambda implements Function2 {
     public final long offset;
-    public final l_2 scrollState;
+    public final ColorPickerController scrollState;
 
-    public ScrollStateUpdate(long offset, l_2 scrollState, Continuation continuation) {
+    public ScrollStateUpdate(long offset, ColorPickerController scrollState, Continuation continuation) {
         super(2, continuation);
         this.offset = offset;
         this.scrollState = scrollState;
@@ -57,7 +57,7 @@ public final class ScrollStateUpdate extends SuspendLambda implements Function2 
         // Only push a color that is actually specified
         if (!q_2.c(color, unspecified)) {
             float colorFloat = u0_2.q(color);
-            l_2 scrollState = this.scrollState;
+            ColorPickerController scrollState = this.scrollState;
             // The two checks are independent; a(false) runs once for each one that returns true,
             // so up to twice.
             if (scrollState.e(colorFloat)) {

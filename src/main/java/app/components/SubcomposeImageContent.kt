@@ -7,8 +7,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.DynamicModifier
 import modifiers.applyDynamicModifier
-import k3.c_2 as ImageState
-import k3.u_2 as SubcomposeImageScope
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageScope
 
 /**
  * Ignores the image state. The box is always drawn, and the spinner appears only when showProgress
@@ -17,7 +17,7 @@ import k3.u_2 as SubcomposeImageScope
 fun SubcomposeImageContent(
   showProgress: Boolean,
   dynamicModifier: DynamicModifier,
-): @Composable SubcomposeImageScope.(ImageState) -> Unit =
+): @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit =
   { _ ->
     Box(contentAlignment = Alignment.Center) {
       if (showProgress) {

@@ -42,7 +42,7 @@ import s.I_2
 import switchdefaults.DefaultColorsSwitchRestart
 
 import t0.H_2
-import t0.L_2
+import androidx.compose.ui.graphics.Shape
 import t0.N_2
 import t0.P_2
 
@@ -52,10 +52,10 @@ import v.H0_2
 import v.K0_2
 import v.O_2
 
-import w.x_2
+import androidx.compose.foundation.BorderStroke
 
-fun createColoredStroke(color: Long, width: Float): x_2 {
-    return x_2(width, N_2(color))
+fun createColoredStroke(color: Long, width: Float): BorderStroke {
+    return BorderStroke(width, N_2(color))
 }
 
 fun androidx.compose.material3.a_2.CupertinoDropdownMenuPopup(
@@ -379,8 +379,8 @@ fun CupertinoSwitch(
     onCheckedChange: Cc.c_2?,
     modifier: r_2,
     colors: H4_2,
-    trackShape: L_2?,
-    thumbShape: L_2?,
+    trackShape: Shape?,
+    thumbShape: Shape?,
     trackWidth: Float,
     trackHeight: Float,
     thumbSize: Float,
@@ -415,8 +415,8 @@ fun CupertinoSwitch(
     var height = trackHeight
     var thumbDiameter = thumbSize
     var duration = animationDuration
-    val resolvedThumbShape: L_2?
-    val resolvedTrackShape: L_2?
+    val resolvedThumbShape: Shape?
+    val resolvedTrackShape: Shape?
     if (composer.Q(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378)) {
         composer.V()
         val dirtyDefaults: Int

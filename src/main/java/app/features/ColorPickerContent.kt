@@ -1,21 +1,25 @@
 package app.features
 
-import C.n0_2
+import androidx.compose.foundation.layout.PaddingValues
 import C.s0_2
-import C.u0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import W.C5
 import W.D5
 import W.G1_2
-import W.a3_2
+import androidx.compose.material3.SnackbarHostState
 import W.e5_2
 import a0.X0_2
-import a0.Z_2
-import a0.l0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 import a0.*
 import W.*
 import android.content.Context
 import java.util.ArrayList
 import t0.N_2
+import com.github.skydoves.colorpicker.compose.ColorPickerController
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Composable content used in two places, selected by [kind]:
@@ -32,21 +36,21 @@ class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
     val pickerState: Any
     val palette: Any
     val context: Any
-    val visibleState: Z_2<*>
-    val colorState: Z_2<*>
+    val visibleState: MutableState<*>
+    val colorState: MutableState<*>
 
     /**
-     * Argument order picks this constructor, which gives kind 1. Here host is an a3_2, palette an
-     * F4.e_2 and context a Context.
+     * Argument order picks this constructor, which gives kind 1. Here host is a SnackbarHostState,
+     * palette any value and context a Context.
      */
     constructor(
-        host: a3_2,
-        itemState: k5.w_2,
-        pickerState: Z_2<*>,
-        palette: F4.e_2,
+        host: SnackbarHostState,
+        itemState: Any,
+        pickerState: MutableState<*>,
+        palette: Any,
         context: Context,
-        visibleState: Z_2<*>,
-        colorState: Z_2<*>,
+        visibleState: MutableState<*>,
+        colorState: MutableState<*>,
     ) {
         kind = 1
         this.host = host
@@ -66,12 +70,12 @@ class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val picker = pickerState as N5.l_2
-                val hostState = host as Z_2<*>
+                val picker = pickerState as ColorPickerController
+                val hostState = host as MutableState<*>
                 val onPick = palette as Function1<*, *>
-                val pickerTarget = context as r0.i_2
-                val itemValue = itemState as Z_2<*>
-                val cardScope = p1 as C.B_2
+                val pickerTarget = context as FocusManager
+                val itemValue = itemState as MutableState<*>
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as a0.q_2
                 val changed = p3 as Int
                 // If the bits under mask 6 are still zero, the scope's bit is added: 4 when
@@ -83,9 +87,9 @@ class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.c_2.e(m0.o_2.a, 1.0f),
                         A5.b_2.c
                     )
-                    val rowPolicy: u0_2 = s0_2.a(C.j.f, m0.c_2.A, composer, 54)
+                    val rowPolicy: MeasurePolicy = s0_2.a(C.j.f, m0.c_2.A, composer, 54)
                     val keyHash = java.lang.Long.hashCode(composer.T)
-                    val locals: l0_2 = composer.l()
+                    val locals: CompositionLocalMap = composer.l()
                     val materialized: m0.r_2 = m0.a_2.c(composer, rowModifier)
                     val nodeFactory = L0.j.b
                     // The row node starts with d0 and is created through k(nodeFactory) only while
@@ -112,7 +116,7 @@ class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val visible: X0_2 = visibleState
                     // Expanded shows the cached ExpandLess arrow, collapsed uses a.a_2.v().
-                    var icon: z0.f?
+                    var icon: ImageVector?
                     if (visible.getValue() as Boolean) {
                         icon = Xd.j.e
                         // Builds the "expand less" arrow once and caches it
@@ -152,12 +156,12 @@ class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val hostValue = host as a3_2
-                val item = itemState as k5.w_2
+                val hostValue = host as SnackbarHostState
+                val item = itemState as Any
                 val pickerValue = pickerState as X0_2
-                val paletteValue = palette as F4.e_2
+                val paletteValue = palette as Any
                 val appContext = context as Context
-                val padding = p1 as n0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as a0.q_2
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -185,17 +189,17 @@ class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Argument order picks this constructor, which gives kind 0. Here host holds a Z_2, palette a
-     * Function1 and context an r0.i_2, matching the casts in the kind-0 branch.
+     * Argument order picks this constructor, which gives kind 0. Here host holds a MutableState, palette a
+     * Function1 and context a FocusManager, matching the casts in the kind-0 branch.
      */
     constructor(
-        visibleState: Z_2<*>,
-        pickerState: N5.l_2,
-        colorState: Z_2<*>,
-        host: Z_2<*>,
+        visibleState: MutableState<*>,
+        pickerState: ColorPickerController,
+        colorState: MutableState<*>,
+        host: MutableState<*>,
         palette: Function1<*, *>,
-        context: r0.i_2,
-        itemState: Z_2<*>,
+        context: FocusManager,
+        itemState: MutableState<*>,
     ) {
         kind = 0
         this.visibleState = visibleState

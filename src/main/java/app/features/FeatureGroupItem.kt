@@ -1,14 +1,14 @@
 package app.features
 
 import W.b1_2
-import a0.Z_2
+import androidx.compose.runtime.MutableState
 import a0.*
 
 class FeatureGroupItem(
     val group: FeatureGroup,
     val features: List<V4.a_2>,
     val enabled: Boolean,
-    val selectionState: Z_2<*>,
+    val selectionState: MutableState<*>,
     val selectedKeys: Set<V3.a_2>,
 ) : Function3<Any?, Any?, Any?, Any?> {
 

@@ -3,7 +3,7 @@
 package app.features
 
 import C.s0_2
-import C.u0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import W.C5
 import W.D5
 import W.G4_2
@@ -11,13 +11,14 @@ import W.P3_2
 import W.e5_2
 import W.q0_2
 import W.r0_2
-import W0.M_2
-import a0.l0_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.CompositionLocalMap
 import a0.*
 import W.*
 import a1.f
 import a1.w
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.BorderStroke
 
 /**
  * A selectable feature row, selected by [kind]:
@@ -66,7 +67,7 @@ class SettingsRowContent : Function2<Any?, Any?, Any?> {
                         containerColor = (composer.j(r0_2.a) as q0_2).F
                         composer.p(false)
                     }
-                    val border: w.x_2
+                    val border: BorderStroke
                     if (selected) {
                         composer.Z(568677945)
                         border = n0.n_2.a(t0.q_2.b((composer.j(r0_2.a) as q0_2).a, 0.5f), 1f)
@@ -107,9 +108,9 @@ class SettingsRowContent : Function2<Any?, Any?, Any?> {
                         ),
                         A5.b_2.c
                     )
-                    val rowPolicy: u0_2 = s0_2.a(C.j.g(A5.b_2.b), m0.c_2.A, composer, 48)
+                    val rowPolicy: MeasurePolicy = s0_2.a(C.j.g(A5.b_2.b), m0.c_2.A, composer, 48)
                     val keyHash = java.lang.Long.hashCode(composer.T)
-                    val locals: l0_2 = composer.l()
+                    val locals: CompositionLocalMap = composer.l()
                     val materialized: m0.r_2 = m0.a_2.c(composer, rowModifier)
                     val nodeFactory = L0.j.b
                     // Same node sequence as the card row: d0, then k only while S is set, else n0,
@@ -147,7 +148,7 @@ class SettingsRowContent : Function2<Any?, Any?, Any?> {
                         composer, 12582918, 120
                     )
                     val text = palette.a
-                    val style: M_2 = (composer.j(D5.a) as C5).k
+                    val style: TextStyle = (composer.j(D5.a) as C5).k
                     // Selection changes both the weight (w or f) and the colour (d or q) of the
                     // title text.
                     val weight: a1.y_2 = if (selected) a1.y_2.w else a1.y_2.f

@@ -6,9 +6,10 @@ import W.G1_2
 import W.q0_2
 import W.r0_2
 import a0.X0_2
-import a0.l0_2
+import androidx.compose.runtime.CompositionLocalMap
 import a0.*
 import W.*
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Small composable pieces driven by one flag, selected by [kind]:
@@ -31,7 +32,7 @@ class SettingsToggleContent(
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     val boxPolicy: O_2 = C.q_2.d(m0.c_2.e, false)
                     val keyHash = java.lang.Long.hashCode(composer.T)
-                    val locals: l0_2 = composer.l()
+                    val locals: CompositionLocalMap = composer.l()
                     val modifier = m0.o_2.a
                     val materialized: m0.r_2 = m0.a_2.c(composer, modifier)
                     val nodeFactory = L0.j.b
@@ -48,7 +49,7 @@ class SettingsToggleContent(
                         q8.t_2.t(keyHash, composer, keyHash, setKeyHash)
                     }
                     a0.x_2.y(L0.j.d, composer, materialized)
-                    val icon: z0.f = a.a_2.v()
+                    val icon: ImageVector = a.a_2.v()
                     // The description names what a tap would do: "Collapse" while enabled,
                     // "Expand" otherwise.
                     val desc = if (enabled) "Collapse" else "Expand"
@@ -93,7 +94,7 @@ class SettingsToggleContent(
                     val scale: X0_2 = v.g_2.b(
                         if (on) 1.0f else 0.8f, v.d_2.s(0.5f, 200.0f, null, 4), "palette_scale", composer, 3120, 20
                     )
-                    val icon: z0.f = W6.h.z()
+                    val icon: ImageVector = W6.h.z()
                     val desc = if (on) "Disable Dynamic Colors" else "Enable Dynamic Colors"
                     val tint: Long
                     // Enabled uses the fixed t0.q_2.d tint, disabled reads it from the A0_2.a

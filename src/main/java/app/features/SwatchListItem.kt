@@ -3,10 +3,12 @@ package app.features
 import W.q0_2
 import W.r0_2
 import a0.X0_2
-import a0.Z_2
+import androidx.compose.runtime.MutableState
 import a0.*
 import W.*
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Draws the swatch at one list index. colors must hold a t0.q_2 at every index asked for, else the
@@ -14,14 +16,14 @@ import kotlin.jvm.internal.Lambda
  */
 class SwatchListItem(
     val colors: List<*>,
-    val selectedState: Z_2<*>,
+    val selectedState: MutableState<*>,
     val onSelect: Function1<*, *>,
-    val pickerState: r0.i_2,
-    val swatchState: Z_2<*>,
+    val pickerState: FocusManager,
+    val swatchState: MutableState<*>,
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val itemScope = p1 as E.c_2
+        val itemScope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as a0.q_2
         val changed = (p4 as Number).toInt()

@@ -6,13 +6,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import app.ui.screens.emit
+import com.github.skydoves.colorpicker.compose.ColorPickerController
 
 /**
  * The "Color Picker" card's animated body (ColorPickerContent kind 0): DialogContent's mode 0, the
  * wheel, handed the same six values in the same order.
  */
 class g_2(
-    val controller: N5.l_2,
+    val controller: ColorPickerController,
     val showDialogState: MutableState<*>,
     val secondaryState: MutableState<*>,
     val onColorChange: Function1<*, *>,

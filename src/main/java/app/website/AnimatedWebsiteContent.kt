@@ -3,6 +3,8 @@ package app.website
 import app.common.MutableStateSetter
 import app.ui.common.UiHelpers
 import a0.*
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * For p2 = true this shows only fallbackContent, when it is not null. For false it shows a
@@ -10,12 +12,12 @@ import a0.*
  */
 class AnimatedWebsiteContent(
     @JvmField val fallbackContent: Function2<Any?, Any?, Any?>?,
-    @JvmField val isAnimatingState: a0.Z_2<*>,
-    @JvmField val elementsVisibleState: a0.Z_2<*>,
+    @JvmField val isAnimatingState: MutableState<*>,
+    @JvmField val elementsVisibleState: MutableState<*>,
     @JvmField val animationEnabled: Boolean,
     @JvmField val statusText: String,
-    @JvmField val icon: z0.f,
-    @JvmField val colorState: a0.Z_2<*>,
+    @JvmField val icon: ImageVector,
+    @JvmField val colorState: MutableState<*>,
     @JvmField val animatedContent: i0.d_2
 ) : Cc.g_2<Any?, Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")

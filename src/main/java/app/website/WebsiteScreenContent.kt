@@ -18,6 +18,10 @@ import app.auth2.KeyboardGoHandler
 import app.auth2.UrlInputParts
 import a0.*
 import W.f
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
 
 // Composable bodies of the website step; `variant` selects which one this instance renders.
 class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
@@ -48,13 +52,13 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
     val extra: Any?
 
     @JvmField
-    val callback: nc.f<*>?
+    val callback: Function<*>?
 
     constructor(
         text: Function0<*>?,
         target: m0.r_2?,
         flag: Boolean,
-        holder: t0.L_2?,
+        holder: Shape?,
         handler: W.O_2?,
         extra: W.S?,
         callback: i0.d_2?,
@@ -75,10 +79,10 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
         target: Function0<*>?,
         flag: Boolean,
         text: String?,
-        handler: r0.i_2?,
+        handler: FocusManager?,
         extra: String?,
         callback: Function2<*, *, *>?,
-        holder: a0.Z_2<*>?
+        holder: MutableState<*>?
     ) {
         variant = 2
         this.target = target
@@ -93,7 +97,7 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
     constructor(
         target: androidx.compose.ui.focus.FocusRequester?,
         flag: Boolean,
-        holder: r0.i_2?,
+        holder: FocusManager?,
         handler: Function0<*>?,
         text: String?,
         extra: Function1<*, *>?,
@@ -112,10 +116,10 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
     constructor(
         flag: Boolean,
         text: String?,
-        target: z0.f?,
-        holder: a0.Z_2<*>?,
-        handler: a0.Z_2<*>?,
-        extra: a0.Z_2<*>?,
+        target: ImageVector?,
+        holder: MutableState<*>?,
+        handler: MutableState<*>?,
+        extra: MutableState<*>?,
         callback: i0.d_2?
     ) {
         variant = 0
@@ -143,10 +147,10 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 val message = text as String
-                val icon = target as z0.f
-                val activeState: a0.X0_2 = holder as a0.Z_2<*>
-                val visibleState: a0.X0_2 = handler as a0.Z_2<*>
-                val colorState: a0.X0_2 = extra as a0.Z_2<*>
+                val icon = target as ImageVector
+                val activeState: a0.X0_2 = holder as MutableState<*>
+                val visibleState: a0.X0_2 = handler as MutableState<*>
+                val colorState: a0.X0_2 = extra as MutableState<*>
                 val content = callback as i0.d_2
                 val composer = p1 as a0.q_2
                 val changed = p2 as Int
@@ -181,7 +185,7 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
             1 -> {
                 val onClick = text as Function0<*>
                 val modifier = target as m0.r_2
-                val shape = holder as t0.L_2
+                val shape = holder as Shape
                 val colors = handler as W.O_2
                 val elevation = extra as W.S
                 val content = callback as i0.d_2
@@ -196,10 +200,10 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
             2 -> {
                 val onSubmit = target as Function0<*>
                 val message = text as String
-                val focusManager = handler as r0.i_2
+                val focusManager = handler as FocusManager
                 val input = extra as String
                 val onChange = callback as Function2<Any?, Any?, Any?>
-                val fieldState = holder as a0.Z_2<*>
+                val fieldState = holder as MutableState<*>
                 val composer = p1 as a0.q_2
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
@@ -285,7 +289,7 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
 
             else -> {
                 val focusRequester = target as androidx.compose.ui.focus.FocusRequester
-                val focusManager = holder as r0.i_2
+                val focusManager = holder as FocusManager
                 val onSubmit = handler as Function0<*>
                 val url = text as String
                 val onUrlChange = extra as Function1<Any?, Any?>

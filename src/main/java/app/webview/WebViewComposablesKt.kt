@@ -2,7 +2,7 @@ package app.webview
 
 import C.E0_2
 import G.y_2
-import a0.Z_2
+import androidx.compose.runtime.MutableState
 import a0.l_2
 import a0.q_2
 import android.content.Context
@@ -97,7 +97,7 @@ fun showWebView(
         }
         composer.q()
         val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
-        val bundleState = j.d(arrayOf<Any>(), null, rb.j.a, composer, 3080, 6) as Z_2
+        val bundleState = j.d(arrayOf<Any>(), null, rb.j.a, composer, 3080, 6) as MutableState
         val keyChanged = composer.f(key)
         var holderSlot = composer.N()
         // The holder is rebuilt whenever key changes, and each rebuild picks up the Bundle

@@ -1,6 +1,6 @@
 package app.ads.rewarded
 
-import Nc.B_2
+import kotlinx.coroutines.CoroutineScope
 import Nc.D_2
 import Nc.b0_2
 import Ub.H_2
@@ -14,7 +14,7 @@ import X.o0_2
 import a0.A0_2
 import a0.H0_2
 import a0.X0_2
-import a0.Z_2
+import androidx.compose.runtime.MutableState
 import a0.w_2
 import app.dispatch.o_2
 import android.app.Activity
@@ -131,7 +131,7 @@ class CallbackDispatcher(
                 Unit
             }
             2 -> {
-                val authDialogVisible = first as Z_2
+                val authDialogVisible = first as MutableState
                 val auth = second as X0_2
                 // The dialog is hidden before the handler is cancelled; a null handler only hides
                 // the dialog.
@@ -176,7 +176,7 @@ class CallbackDispatcher(
             }
             6 -> {
                 val modalBottomSheetState = first as K3_2
-                val sheetScope = second as B_2
+                val sheetScope = second as CoroutineScope
                 // Launches a coroutine in sheetScope only when the sheet state's check accepts
                 // PartiallyExpanded. The result is true either way.
                 if ((modalBottomSheetState.d.d.invoke(L3_2.PartiallyExpanded) as Boolean)) {
@@ -290,7 +290,7 @@ class CallbackDispatcher(
             }
             13 -> {
                 val settingsViewModel = first as SelectionState
-                val visible = second as Z_2
+                val visible = second as MutableState
                 // The selector is hidden before the selection is cleared.
                 visible.value = false
                 SelectionState.clear(settingsViewModel)
@@ -337,13 +337,13 @@ class CallbackDispatcher(
             }
             19 -> {
                 val briraLixState = first as X0_2
-                val creatorLink = second as Z_2
+                val creatorLink = second as MutableState
                 creatorLink.value = (briraLixState.value as BriraLixState).currentApp.makeCreatorLink()
                 Unit
             }
             20 -> {
                 val context3 = first as Context
-                val dialogVisible = second as Z_2
+                val dialogVisible = second as MutableState
                 // Opens this app's own Play Store listing, then hides the dialog.
                 LinkOpener.open(context3, "https://play.google.com/store/apps/details?id=" + context3.packageName)
                 AppScreens.assignFlag(dialogVisible, false)

@@ -1,8 +1,8 @@
 package app.ads.rewarded
 
-import C.n0_2
+import androidx.compose.foundation.layout.PaddingValues
 import C.s0_2
-import C.u0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import F0.F_2
 import L.Y_2
 import W.A3_2
@@ -13,8 +13,8 @@ import W.q0_2
 import W.r0_2
 import a0.V_2
 import a0.X0_2
-import a0.Z_2
-import a0.l0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 import a0.l_2
 import a0.q_2
 import a0.x_2
@@ -56,6 +56,7 @@ import theme.Dimens
 import theme.ThemeColors
 import viewmodel.AppEditorViewModel
 import kotlin.reflect.KFunction
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Composable body shared by several screens; [kind] selects which one runs
@@ -144,12 +145,12 @@ class ContentLambda(
                 )
             }
             1 -> {
-                val swatchState = first as Z_2
-                val colorText = second as Z_2
+                val swatchState = first as MutableState
+                val colorText = second as MutableState
                 val onColorChange = third as Function1<*, *>
-                val isColorValid = fourth as Z_2
-                val selectedColor = fifth as Z_2
-                val controller = sixth as r0.i_2
+                val isColorValid = fourth as MutableState
+                val selectedColor = fifth as MutableState
+                val controller = sixth as FocusManager
                 val picker = seventh as PickerController
                 // The body runs only when this guard returns true, based on the low two bits of
                 // changed. Otherwise composer.T() skips it and the earlier output is kept.
@@ -169,11 +170,11 @@ class ContentLambda(
                         modifierCompanion, Dimens.sectionSpacing, composer, modifierCompanion, 1.0f
                     )
                     val spacing = Dimens.itemSpacing
-                    val rowPolicy: u0_2 = s0_2.a(C.j.g(spacing), m0.c_2.A, composer, 48)
+                    val rowPolicy: MeasurePolicy = s0_2.a(C.j.g(spacing), m0.c_2.A, composer, 48)
                     // Read before the node is emitted, so it can be compared with the stored value
                     // at the check below.
                     val compositeKeyHash = composer.T.hashCode()
-                    val localMap: l0_2 = composer.l()
+                    val localMap: CompositionLocalMap = composer.l()
                     val materializedModifier = m0.a_2.c(composer, rowModifier)
                     val nodeConstructor = L0.j.b
                     // Row layout node
@@ -289,13 +290,13 @@ class ContentLambda(
                 }
             }
             2 -> {
-                val contentPadding = first as n0_2
+                val contentPadding = first as PaddingValues
                 val viewModel = second as AppEditorViewModel
                 val uiState = third as X0_2
                 val actions = fourth as AppActions
                 val context = fifth as Context
-                val overviewState = sixth as Z_2
-                val selectionState = seventh as Z_2
+                val overviewState = sixth as MutableState
+                val selectionState = seventh as MutableState
                 // Same skip guard as kind 1. When it fails, no callbacks are rebuilt.
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, contentPadding)
@@ -364,11 +365,11 @@ class ContentLambda(
             3 -> {
                 val viewModel = second as AppEditorViewModel
                 val modifier = first as r_2
-                val uiState = third as Z_2
+                val uiState = third as MutableState
                 val actions = fourth as AppActions
                 val context = fifth as Context
                 val props = sixth as NavigationBarProps
-                val busyState: X0_2 = seventh as Z_2
+                val busyState: X0_2 = seventh as MutableState
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // The two locked flags are read from app.lockedFields, so they change only
                     // through the app, not through the form fields.

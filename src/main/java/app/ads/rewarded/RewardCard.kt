@@ -1,6 +1,6 @@
 package app.ads.rewarded
 
-import C.B_2
+import androidx.compose.foundation.layout.ColumnScope
 import C.s0_2
 import C.y_2
 import W.E_2
@@ -40,9 +40,9 @@ class RewardCard(
     val rewardReadyElevation: Float,
     val pulseSeconds: Int,
     val goal: Int
-) : (B_2, q_2, Int) -> Unit {
+) : (ColumnScope, q_2, Int) -> Unit {
 
-    override fun invoke(cardScope: B_2, composer: q_2, changed: Int) {
+    override fun invoke(cardScope: ColumnScope, composer: q_2, changed: Int) {
         // The body runs unless Q reports it can be skipped; in that case composer.T() skips the
         // whole group.
         if (composer.Q(changed and 1, (changed and 0x11) != 16)) {

@@ -8,7 +8,7 @@ import W.G1_2
 import W.e5_2
 import W.q0_2
 import W.r0_2
-import W0.M_2
+import androidx.compose.ui.text.TextStyle
 import a0.q_2
 import a0.x_2
 import a0.Q
@@ -38,7 +38,9 @@ import sc.j
 import screens.ScreenContent
 import t0.N_2
 import z0.G_2
-import z0.f
+import androidx.compose.ui.graphics.vector.ImageVector
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Each instance runs the one body chosen by variant. invoke casts p1 and p2 to the types that body
@@ -65,8 +67,8 @@ class ScreenComposable : (Any?, Any?) -> Any {
         val variant = this.variant
         when (variant) {
             0 -> {
-                val scope = p1 as Pd.a_2
-                val parameters = p2 as Ld.a_2
+                val scope = p1 as Scope
+                val parameters = p2 as ParametersHolder
                 // Both arguments are cast but unused, so wrong types still throw; the result is
                 // the default FirebaseAuth instance.
                 return FirebaseAuth.getInstance()
@@ -243,7 +245,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 val composer = p1 as q_2
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
-                    val icon: f = D0.c_2.F()
+                    val icon: ImageVector = D0.c_2.F()
                     val color = (composer.j(r0_2.a) as q0_2).w
                     // This is the only icon that sets a 48 size modifier and an explicit color,
                     // and it passes 432 and 0 as its trailing ints.
@@ -258,7 +260,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 val composer = p1 as q_2
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
-                    val style: M_2 = (composer.j(D5.a) as C5).f
+                    val style: TextStyle = (composer.j(D5.a) as C5).f
                     // Unlike the other text bodies, this one supplies a color, k_2(3) and a style,
                     // and its last mask is 130042 instead of 262142.
                     e5_2.b("Delete Account Permanently", null, (composer.j(r0_2.a) as q0_2).w, 0L, null, null, 0L,
@@ -307,7 +309,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // Builds the back arrow vector once and caches it.
-                    var icon: f? = c_2.b
+                    var icon: ImageVector? = c_2.b
                     // The vector is built only on the first render; later renders reuse the
                     // instance stored in c_2.b. Path coordinates lie in the 24 by 24 viewport set
                     // on the builder.
@@ -345,7 +347,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // Builds the forward arrow vector once and caches it.
-                    var icon: f? = H7.b_2.b
+                    var icon: ImageVector? = H7.b_2.b
                     // This uses the same caching as the back arrow but keeps its own slot in
                     // H7.b_2.b, so the two icons never overwrite each other.
                     if (icon == null) {

@@ -31,6 +31,7 @@ import R8.*
 import W.*
 import a1.*
 import t0.a
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * section chooses the content: 0 is feature chips, 1 the header card, 2 the detail rows, and any
@@ -149,7 +150,7 @@ class AppDetailsContent(
                     }
                     x_2.y(setModifier, composer, statusMaterialized)
                     // Status icon, label and tint
-                    val status: Triple<z0.f, String, androidx.compose.ui.graphics.Color>
+                    val status: Triple<ImageVector, String, androidx.compose.ui.graphics.Color>
                     // Precedence is error, then completed, then progress above zero. Pending
                     // covers progress of zero or below. In Progress and Pending share one icon and
                     // differ only in label and color.

@@ -12,12 +12,13 @@ import a0.*
 import W.o
 import m0.o_2
 import q8.t_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Draws a 16-size icon followed by text, both in the same color.
  */
 class IconLabel(
-    @JvmField val icon: z0.f,
+    @JvmField val icon: ImageVector,
     @JvmField val color: Long,
     @JvmField val text: String) : Function2<q_2, Int, Unit> {
     override fun invoke(composer: q_2, changed: Int) {

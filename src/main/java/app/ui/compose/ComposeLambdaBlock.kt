@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import C.B_2
+import androidx.compose.foundation.layout.ColumnScope
 import C.j
 import C.s0_2
 import C.v0_2
@@ -18,8 +18,8 @@ import W.l3_2
 import W.q0_2
 import W.r0_2
 import W0.E_2
-import W0.M_2
-import a0.Z_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.MutableState
 import a0.q_2
 import a0.x_2
 import app.dispatch.p_2
@@ -44,6 +44,7 @@ import t0.N_2
 import t0.z_2
 import u.v_2
 import z0.u_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * One class serves as a three-argument function for many call sites: kind picks the branch, and
@@ -63,7 +64,7 @@ class ComposeLambdaBlock(
         // otherwise.
         val navProps = first as NavigationBarProps
         val onClick = second as () -> Unit
-        arg1 as B_2
+        arg1 as ColumnScope
         val c = arg2 as q_2
         val changed = arg3 as Int
         if (c.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -165,7 +166,7 @@ class ComposeLambdaBlock(
             x_2.y(setModifier, c, boxMaterialized)
 
             // Pick an icon that matches the kind of app the navigation bar belongs to.
-            val icon: z0.f
+            val icon: ImageVector
             // Icon checks run in order and the first match wins: a Shop or Cart label, then any
             // PHONE click type, then an exact containerColor string. The color comparison is plain
             // string equality, so "#1b1b1b" falls through to the default icon.
@@ -580,7 +581,7 @@ class ComposeLambdaBlock(
             2 -> {
                 val state = first as W4.B_2
                 val progress = second as v.c_2
-                arg1 as B_2
+                arg1 as ColumnScope
                 val c = arg2 as q_2
                 val changed = arg3 as Int
 
@@ -895,8 +896,8 @@ class ComposeLambdaBlock(
             }
 
             4 -> {
-                val value = first as Z_2
-                val content = second as Z_2
+                val value = first as MutableState
+                val content = second as MutableState
                 arg1 as v_2
                 val c = arg2 as q_2
 
@@ -978,7 +979,7 @@ class ComposeLambdaBlock(
 
             7 -> {
                 val onSelect = first as (m4.a_2) -> Unit
-                val props = second as Z_2
+                val props = second as MutableState
                 arg1 as androidx.compose.material3.a_2
                 val c = arg2 as q_2
                 val changed = arg3 as Int
@@ -1063,7 +1064,7 @@ class ComposeLambdaBlock(
             }
 
             10 -> {
-                val icon = first as z0.f
+                val icon = first as ImageVector
                 val label = second as String
                 arg1 as v0_2
                 val c = arg2 as q_2
@@ -1074,7 +1075,7 @@ class ComposeLambdaBlock(
                     C.c_2.d(c, androidx.compose.foundation.layout.c_2.k(modifier, 4f))
                     e5_2.b(
                         label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        M_2.a((c.j(D5.a) as C5).n, 0L, 0L, a1.y_2.f, null, 0L, 0L, null, 16777211),
+                        TextStyle.a((c.j(D5.a) as C5).n, 0L, 0L, a1.y_2.f, null, 0L, 0L, null, 16777211),
                         c, 0, 0, 131070
                     )
                 } else {

@@ -9,10 +9,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.SnackbarHostState
 
 /** The app details sheet's buttons (app/account/AccountScreenLambda.kt kind 2), in the compiled form (composer, changed): Open, Share, Close. */
 @Suppress("UNUSED_PARAMETER")
-fun AppDetailsActions(sheetState: W.a3_2, onOpen: Function0<*>, onShare: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) = emit(composer) {
+fun AppDetailsActions(sheetState: SnackbarHostState, onOpen: Function0<*>, onShare: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) = emit(composer) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
         Button({ onOpen() }) { Text("Open") }
         OutlinedButton({ onShare() }) { Text("Share") }

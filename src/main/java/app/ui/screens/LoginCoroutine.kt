@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import a0.Z_2
+import androidx.compose.runtime.MutableState
 import analytics.Analytics
 import auth.LoginStateHolder
 import com.revenuecat.purchases.CustomerInfo
@@ -14,7 +14,7 @@ import tracking.MixpanelAnalytics
 internal suspend fun LoginCoroutine(
     loginStateHolder: LoginStateHolder,
     analyticsWrapper: Analytics,
-    loggedInState: Z_2<Any?>
+    loggedInState: MutableState<Any?>
 ) {
     // Login runs only while the flag is false.
     if (!(loggedInState.value as Boolean)) {

@@ -11,7 +11,7 @@ import W.l3_2
 import W.q0_2
 import W.r0_2
 import a0.X0_2
-import a0.Z_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.lifecycle.U
 import auth.state.AuthViewModel
@@ -27,6 +27,7 @@ import app.ui.progress.ProgressLambda
 import app.ui.theme.Dimens
 import t0.N_2
 import z0.G_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Composable bodies for the build progress section, the features card and the action buttons,
@@ -74,7 +75,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val animatable = captured as v.c_2?
-                val scope = arg1 as C.B_2
+                val scope = arg1 as ColumnScope
                 val composer = arg2 as a0.q_2
                 val changed = arg3 as Int
                 // The second argument is false only when bit 4 is set and bit 0 is clear, e.g.
@@ -177,8 +178,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val dialogState = captured as Z_2?
-                val scope = arg1 as C.B_2
+                val dialogState = captured as MutableState?
+                val scope = arg1 as ColumnScope
                 val composer = arg2 as a0.q_2
                 val changed = arg3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {

@@ -33,8 +33,8 @@ import foundationkt.SizeKt
 import A3.PathBuilder
 import A5.Dimens
 
-import E.LazyItemScope
-import u.AnimatedVisibilityScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 import K.CornerShapes
 
@@ -44,7 +44,6 @@ import t0.ColorValue
 import z0.VectorDefaults
 import z0.ImageVectorBuilder
 
-import Cc.Function3
 
 import oc.ArrayOps
 

@@ -17,7 +17,7 @@ import com.obvabex.briralix.core.domain.models.components_props.modifiers.FourVa
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.Shape
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.ShapeRadiusValues
 import com.obvabex.briralix.core.domain.models.components_props.modifiers.ShapeType
-import C.n0_2
+import androidx.compose.foundation.layout.PaddingValues
 import C.o0_2
 import C.y_2
 import Cc.e_2
@@ -38,7 +38,7 @@ import W.q0_2
 import Z.P_2
 import a0.V_2
 import a0.X0_2
-import a0.Z_2
+import androidx.compose.runtime.MutableState
 import a0.q_2
 import a0.x_2
 import app.ui.common.b_2
@@ -62,7 +62,7 @@ import t0.N_2
 import v.W_2
 import v.z_2
 import y.U
-import z0.f
+import androidx.compose.ui.graphics.vector.ImageVector
 import kotlin.math.abs
 import kotlin.math.sqrt
 import java.math.RoundingMode
@@ -70,6 +70,7 @@ import java.util.Locale
 import java.util.concurrent.ExecutionException
 import java.util.regex.Matcher
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Subclasses supply the abstract callbacks. getPlayServicesClient defaults to null and
@@ -95,31 +96,31 @@ abstract class UiHelpers {
     companion object {
 
         @JvmField
-        var firstCachedIcon: f? = null
+        var firstCachedIcon: ImageVector? = null
 
         @JvmField
-        var secondCachedIcon: f? = null
+        var secondCachedIcon: ImageVector? = null
 
         @JvmField
-        var thirdCachedIcon: f? = null
+        var thirdCachedIcon: ImageVector? = null
 
         @JvmField
-        var editIcon: f? = null
+        var editIcon: ImageVector? = null
 
         @JvmField
-        var lightModeIcon: f? = null
+        var lightModeIcon: ImageVector? = null
 
         @JvmField
-        var playArrowIcon: f? = null
+        var playArrowIcon: ImageVector? = null
 
         @JvmField
-        var speedIcon: f? = null
+        var speedIcon: ImageVector? = null
 
         @JvmField
-        var webAssetIcon: f? = null
+        var webAssetIcon: ImageVector? = null
 
         @JvmField
-        var fourthCachedIcon: f? = null
+        var fourthCachedIcon: ImageVector? = null
 
         /**
          * A packed offset keeps the raw bits of x in the upper 32 bits and of y in the lower 32
@@ -535,7 +536,7 @@ abstract class UiHelpers {
                     rememberedVisible = x_2.t(false)
                     composer.k0(rememberedVisible)
                 }
-                val visibleState = rememberedVisible as Z_2
+                val visibleState = rememberedVisible as MutableState
                 val transition = v.d_2.q("splash_animations", composer, 0)
                 val scaleSpec = v.d_2.t(1500, 2, z_2.e)
                 val repeatMode = W_2.Reverse
@@ -831,7 +832,7 @@ abstract class UiHelpers {
             modifier: r_2,
             state: B_2,
             layoutConfig: F.e_2,
-            contentPadding: n0_2,
+            contentPadding: PaddingValues,
             flingBehavior: U,
             userScrollEnabled: Boolean,
             overscrollEffect: w.n_2,
@@ -931,7 +932,7 @@ abstract class UiHelpers {
                     rememberedScope = x_2.l(composer)
                     composer.k0(rememberedScope)
                 }
-                val coroutineScope = rememberedScope as Nc.B_2
+                val coroutineScope = rememberedScope as CoroutineScope
                 val graphicsContext = composer.j(M0.r0_2.g) as t0.v_2
                 // Only set when the composition local read here is false.
                 val runtimeOnlyHelper: G.E_2? = if (!(composer.j(M0.r0_2.v) as Boolean)) c0_2.a else null
@@ -1153,7 +1154,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getEditIcon(): f {
+        fun getEditIcon(): ImageVector {
             // The icon is built on the first call in a 24 by 24 viewport and kept in editIcon;
             // later calls return that instance.
             val cached = editIcon
@@ -1185,7 +1186,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getLightModeIcon(): f {
+        fun getLightModeIcon(): ImageVector {
             // The icon is built once and kept in lightModeIcon; each sub-path ends with g() before
             // the next n() starts a new one.
             val cached = lightModeIcon
@@ -1272,7 +1273,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getPlayArrowIcon(): f {
+        fun getPlayArrowIcon(): ImageVector {
             // The icon is built once from explicit path nodes and kept in playArrowIcon.
             val cached = playArrowIcon
             if (cached != null) {
@@ -1292,7 +1293,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getSpeedIcon(): f {
+        fun getSpeedIcon(): ImageVector {
             val cached = speedIcon
             if (cached != null) {
                 return cached
@@ -1328,7 +1329,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getWebAssetIcon(): f {
+        fun getWebAssetIcon(): ImageVector {
             // The icon is built once and kept in webAssetIcon.
             val cached = webAssetIcon
             if (cached != null) {

@@ -1,4 +1,0 @@
-package E
-
-/** Compose foundation's lazy list item scope, as app/ui/screens/SectionLambda.kt names it. */
-typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope

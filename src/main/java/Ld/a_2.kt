@@ -1,4 +1,0 @@
-package Ld
-
-/** Koin's ParametersHolder by its minified name. */
-typealias a_2 = org.koin.core.parameter.ParametersHolder

@@ -1,4 +1,0 @@
-package Pd
-
-/** Koin's Scope by its minified name. */
-typealias a_2 = org.koin.core.scope.Scope

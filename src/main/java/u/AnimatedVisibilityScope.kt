@@ -1,4 +1,0 @@
-package u
-
-/** Compose animation's AnimatedVisibilityScope, as app/ui/screens/SectionLambda.kt names it. */
-typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
