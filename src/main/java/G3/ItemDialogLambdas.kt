@@ -25,7 +25,7 @@ class B_2(val state: MutableState<*>, val kind: Int) : Function2<Any?, Any?, Any
 }
 
 /** The menu's dismissal (kind 13): it closes. */
-class a_2(val expandedState: MutableState<*>, val kind: Int) : Cc.a_2 {
+class a_2(val expandedState: MutableState<*>, val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         (expandedState as MutableState<Boolean>).value = false
@@ -36,7 +36,7 @@ class a_2(val expandedState: MutableState<*>, val kind: Int) : Cc.a_2 {
 /** A menu item's pick (kind 6): the type becomes the picked one, the menu closes and the data typed for the old type is cleared. */
 class C_2(
     val type: EasyClickType, val typeState: MutableState<*>, val expandedState: MutableState<*>, val dataState: MutableState<*>, val kind: Int,
-) : Cc.a_2 {
+) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         (typeState as MutableState<EasyClickType>).value = type

@@ -25,7 +25,7 @@ class ComposableSlot(@JvmField val onClick: Function0<*>, variant: Int) : Functi
 				} else {
 					composer.T()
 				}
-				return nc.C_2.a
+				return Unit
 			}
 
 			1 -> {
@@ -37,7 +37,7 @@ class ComposableSlot(@JvmField val onClick: Function0<*>, variant: Int) : Functi
 				} else {
 					composer.T()
 				}
-				return nc.C_2.a
+				return Unit
 			}
 
 			2 -> {
@@ -49,14 +49,14 @@ class ComposableSlot(@JvmField val onClick: Function0<*>, variant: Int) : Functi
 				} else {
 					composer.T()
 				}
-				return nc.C_2.a
+				return Unit
 			}
 
 			// Variant 3 never reads p1 or p2. It only calls onClick and returns Unit, so it can be
 			// invoked with any arguments.
 			3 -> {
 				onClick.invoke()
-				return nc.C_2.a
+				return Unit
 			}
 
 			4 -> {
@@ -68,7 +68,7 @@ class ComposableSlot(@JvmField val onClick: Function0<*>, variant: Int) : Functi
 				} else {
 					composer.T()
 				}
-				return nc.C_2.a
+				return Unit
 			}
 
 			else -> {
@@ -80,7 +80,7 @@ class ComposableSlot(@JvmField val onClick: Function0<*>, variant: Int) : Functi
 				} else {
 					composer.T()
 				}
-				return nc.C_2.a
+				return Unit
 			}
 		}
 	}

@@ -1,12 +1,14 @@
 package app.account;
 
 import com.obvabex.briralix.core.domain.models.ClientAppProgressBar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback that calls showProgressIndicator again with the captured values. p2 must be a non-null
  * Integer. The lowest bit of flags is set before a0.x_2.B, so 4 becomes 5.
  */
-public final class ProgressBarContent implements Cc.e_2 {
+public final class ProgressBarContent implements Function2 {
     public final boolean visible;
     public final float progress;
     public final ClientAppProgressBar progressBar;
@@ -25,6 +27,6 @@ public final class ProgressBarContent implements Cc.e_2 {
         ((Integer) p2).getClass();
         int updatedFlags = a0.x_2.B(this.flags | 1);
         AppWebViewKt.showProgressIndicator(this.visible, this.progress, this.progressBar, composer, updatedFlags);
-        return nc.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,12 +38,17 @@ import android.webkit.GeolocationPermissions;
 import com.obvabex.briralix.core.domain.models.ClientWebApp;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class stands in for several callbacks, and kind picks which runs. The four Object fields
  * hold different types per kind, so the constructor used must match the casts in invoke.
  */
-public final class WebAppComposableLambda implements Cc.e_2 {
+public final class WebAppComposableLambda implements Function2 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -53,7 +58,7 @@ public final class WebAppComposableLambda implements Cc.e_2 {
     /**
      * Fixed kind 12 has no case of its own, so it runs the default branch.
      */
-    public WebAppComposableLambda(Cc.a_2 action0, String str, String otherStr, MutableState mutableState) {
+    public WebAppComposableLambda(Function0 action0, String str, String otherStr, MutableState mutableState) {
         this.kind = 12;
         this.primary = action0;
         this.secondary = str;
@@ -98,7 +103,7 @@ public final class WebAppComposableLambda implements Cc.e_2 {
         int i = this.kind;
         m0.o_2 modifier = m0.o_2.a;
         V_2 composerEmptyKey = a0.l_2.a;
-        nc.C_2 unit = nc.C_2.a;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
@@ -133,7 +138,7 @@ public final class WebAppComposableLambda implements Cc.e_2 {
                 return unit;
             case 1:
                 SoftwareKeyboardController controller = (SoftwareKeyboardController) primary;
-                Cc.e_2 function2 = (Cc.e_2) secondary;
+                Function2 function2 = (Function2) secondary;
                 MutableState mutableState3 = (MutableState) extra;
                 MutableState mutableState4 = (MutableState) tertiary;
                 a0.q_2 composer = (a0.q_2) p1;
@@ -151,7 +156,7 @@ public final class WebAppComposableLambda implements Cc.e_2 {
                         composer.k0(clickAction);
                         remembered = clickAction;
                     }
-                    W.x_2.b((Cc.a_2) remembered, null, false, null, null, null, null, null, null, AppWebViewKt.buttonContent, composer, 805306368, 510);
+                    W.x_2.b((Function0) remembered, null, false, null, null, null, null, null, null, AppWebViewKt.buttonContent, composer, 805306368, 510);
                 } else {
                     composer.T();
                 }
@@ -159,8 +164,8 @@ public final class WebAppComposableLambda implements Cc.e_2 {
             case 2:
                 ClientWebApp clientWebApp = (ClientWebApp) primary;
                 i0.d_2 composableLambda = (i0.d_2) secondary;
-                Cc.a_2 action02 = (Cc.a_2) extra;
-                Cc.a_2 action03 = (Cc.a_2) tertiary;
+                Function0 action02 = (Function0) extra;
+                Function0 action03 = (Function0) tertiary;
                 a0.q_2 composer2 = (a0.q_2) p1;
                 ((Integer) p2).getClass();
                 WebAppContent.WebAppScreen(clientWebApp, composableLambda, action02, action03, composer2, a0.x_2.B(49));
@@ -184,7 +189,7 @@ public final class WebAppComposableLambda implements Cc.e_2 {
                             remembered2 = new SwitchLambda(6, density, mutableState6);
                             composer3.k0(remembered2);
                         }
-                        W.u_2.b(i0.e_2.d(1533868249, new LambdaDispatcher(clientWebApp2, 4), composer3), androidx.compose.ui.layout.a_2.d(modifier, (Cc.c_2) remembered2), null, null, 0.0f, null, null, null, composer3, 6, 252);
+                        W.u_2.b(i0.e_2.d(1533868249, new LambdaDispatcher(clientWebApp2, 4), composer3), androidx.compose.ui.layout.a_2.d(modifier, (Function1) remembered2), null, null, 0.0f, null, null, null, composer3, 6, 252);
                     }
                 } else {
                     composer3.T();
@@ -192,17 +197,17 @@ public final class WebAppComposableLambda implements Cc.e_2 {
                 return unit;
             case 4:
                 ((Integer) p2).getClass();
-                UiHelpers.SplashScreen((m0.r_2) primary, (String) secondary, (Cc.f) extra, (Cc.a_2) tertiary, (a0.q_2) p1, a0.x_2.B(1));
+                UiHelpers.SplashScreen((m0.r_2) primary, (String) secondary, (Function3) extra, (Function0) tertiary, (a0.q_2) p1, a0.x_2.B(1));
                 return unit;
             case 5:
                 ((Integer) p2).getClass();
-                ActionDialogs.showIconPickerDialog((m0.r_2) primary, (IconSelectorViewModel) secondary, (Cc.c_2) extra, (Cc.a_2) tertiary, (a0.q_2) p1, a0.x_2.B(3457));
+                ActionDialogs.showIconPickerDialog((m0.r_2) primary, (IconSelectorViewModel) secondary, (Function1) extra, (Function0) tertiary, (a0.q_2) p1, a0.x_2.B(3457));
                 return unit;
             case 6:
                 m0.r_2 modifier2 = (m0.r_2) primary;
-                Cc.a_2 action04 = (Cc.a_2) secondary;
-                Cc.c_2 action1 = (Cc.c_2) extra;
-                Cc.c_2 action12 = (Cc.c_2) tertiary;
+                Function0 action04 = (Function0) secondary;
+                Function1 action1 = (Function1) extra;
+                Function1 action12 = (Function1) tertiary;
                 a0.q_2 composer4 = (a0.q_2) p1;
                 int changedFlags3 = ((Integer) p2).intValue();
                 if (composer4.Q(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
@@ -214,7 +219,7 @@ public final class WebAppComposableLambda implements Cc.e_2 {
                         remembered3 = new ForwardingCallback(4, action12);
                         composer4.k0(remembered3);
                     }
-                    PaywallScreens.purchaseScreen(modifier2, null, null, null, action04, action1, (Cc.c_2) remembered3, composer4, 0);
+                    PaywallScreens.purchaseScreen(modifier2, null, null, null, action04, action1, (Function1) remembered3, composer4, 0);
                 } else {
                     composer4.T();
                 }
@@ -247,21 +252,21 @@ public final class WebAppComposableLambda implements Cc.e_2 {
                         remembered4 = new ListItemAction(navBackStackEntry, briraLixViewModel, makerState, 16);
                         composer5.k0(remembered4);
                     }
-                    Cc.c_2 itemAction = (Cc.c_2) remembered4;
+                    Function1 itemAction = (Function1) remembered4;
                     boolean changed4 = composer5.f(makerState) | composer5.h(navBackStackEntry) | composer5.h(briraLixViewModel);
                     Object remembered5 = composer5.N();
                     if (changed4 || remembered5 == composerEmptyKey) {
                         remembered5 = new ActionRunnable(navBackStackEntry, briraLixViewModel, makerState, 11);
                         composer5.k0(remembered5);
                     }
-                    AppScreens.AppStepsList(paddedModifier, list, itemAction, (Cc.a_2) remembered5, composer5, 0, 0);
+                    AppScreens.AppStepsList(paddedModifier, list, itemAction, (Function0) remembered5, composer5, 0, 0);
                 } else {
                     composer5.T();
                 }
                 return unit;
             case 10:
                 ((Integer) p2).getClass();
-                AppScreens.AppDetailsActions((SnackbarHostState) primary, (Cc.a_2) secondary, (Cc.a_2) extra, (Cc.a_2) tertiary, (a0.q_2) p1, a0.x_2.B(3073));
+                AppScreens.AppDetailsActions((SnackbarHostState) primary, (Function0) secondary, (Function0) extra, (Function0) tertiary, (a0.q_2) p1, a0.x_2.B(3073));
                 return unit;
             case 11:
                 ((Integer) p2).getClass();
@@ -269,7 +274,7 @@ public final class WebAppComposableLambda implements Cc.e_2 {
                 return unit;
             // Covers kind 12 and any kind not listed above.
             default:
-                Cc.a_2 action05 = (Cc.a_2) primary;
+                Function0 action05 = (Function0) primary;
                 String inputText = (String) secondary;
                 String errorText = (String) tertiary;
                 MutableState mutableState7 = (MutableState) extra;

@@ -6,12 +6,16 @@ import app.components.FormFields;
 import app.features.WizardScreens;
 
 import android.webkit.WebView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Picks among four callbacks by kind. Constructors place different types in the same fields; kinds
  * 1 and 3 keep the text in key, not scope.
  */
-public final class WebViewEffectLambda implements Cc.e_2 {
+public final class WebViewEffectLambda implements Function2 {
     public final int kind;
     public final Object scope;
     public final boolean enabled;
@@ -28,7 +32,7 @@ public final class WebViewEffectLambda implements Cc.e_2 {
         this.callback = otherState;
     }
 
-    public WebViewEffectLambda(String text, boolean enabled, Cc.e_2 function2, Cc.a_2 action0, String otherText, int flags) {
+    public WebViewEffectLambda(String text, boolean enabled, Function2 function2, Function0 action0, String otherText, int flags) {
         this.kind = 2;
         this.scope = text;
         this.enabled = enabled;
@@ -37,7 +41,7 @@ public final class WebViewEffectLambda implements Cc.e_2 {
         this.callback = otherText;
     }
 
-    public WebViewEffectLambda(androidx.compose.ui.Modifier modifier, String text, androidx.compose.ui.graphics.vector.ImageVector imageVector, boolean enabled, Cc.a_2 action0, int flags) {
+    public WebViewEffectLambda(androidx.compose.ui.Modifier modifier, String text, androidx.compose.ui.graphics.vector.ImageVector imageVector, boolean enabled, Function0 action0, int flags) {
         this.kind = 1;
         this.scope = modifier;
         this.key = text;
@@ -49,7 +53,7 @@ public final class WebViewEffectLambda implements Cc.e_2 {
     /**
      * Kind 3 has no case of its own and runs the default branch.
      */
-    public WebViewEffectLambda(androidx.compose.ui.Modifier modifier, String text, boolean enabled, Cc.c_2 action1, androidx.compose.ui.graphics.vector.ImageVector imageVector, int flags) {
+    public WebViewEffectLambda(androidx.compose.ui.Modifier modifier, String text, boolean enabled, Function1 action1, androidx.compose.ui.graphics.vector.ImageVector imageVector, int flags) {
         this.kind = 3;
         this.scope = modifier;
         this.key = text;
@@ -60,7 +64,7 @@ public final class WebViewEffectLambda implements Cc.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        kotlin.Unit unit = nc.C_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
@@ -79,15 +83,15 @@ public final class WebViewEffectLambda implements Cc.e_2 {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.scope;
                 String text = (String) this.key;
                 androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) this.extra;
-                Cc.a_2 action0 = (Cc.a_2) this.callback;
+                Function0 action0 = (Function0) this.callback;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 WizardScreens.SelectableTile(modifier, text, imageVector, this.enabled, action0, composer, a0.x_2.B(7));
                 break;
             case 2:
                 String urlText = (String) this.scope;
-                Cc.e_2 function2 = (Cc.e_2) this.key;
-                Cc.a_2 action02 = (Cc.a_2) this.extra;
+                Function2 function2 = (Function2) this.key;
+                Function0 action02 = (Function0) this.extra;
                 String otherText = (String) this.callback;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
@@ -96,7 +100,7 @@ public final class WebViewEffectLambda implements Cc.e_2 {
             default:
                 androidx.compose.ui.Modifier rowModifier = (androidx.compose.ui.Modifier) this.scope;
                 String label = (String) this.key;
-                Cc.c_2 action1 = (Cc.c_2) this.extra;
+                Function1 action1 = (Function1) this.extra;
                 androidx.compose.ui.graphics.vector.ImageVector rowIcon = (androidx.compose.ui.graphics.vector.ImageVector) this.callback;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();

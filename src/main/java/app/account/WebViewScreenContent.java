@@ -1,12 +1,15 @@
 package app.account;
 
 import com.obvabex.briralix.core.domain.models.ClientAppProgressBar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that calls AppWebView again with every captured argument. Both switch
  * branches are identical, so switchIndex does not change the result.
  */
-public final class WebViewScreenContent implements Cc.e_2 {
+public final class WebViewScreenContent implements Function2 {
     public final int switchIndex;
     public final m0.r_2 modifier;
     public final rb.x_2 viewModel;
@@ -18,13 +21,13 @@ public final class WebViewScreenContent implements Cc.e_2 {
     public final boolean showToolbar;
     public final boolean showProgress;
     public final boolean allowZoom;
-    public final Cc.a_2 onBack;
+    public final Function0 onBack;
     public final ClientAppProgressBar progressBar;
     public final boolean enabled;
     public final int flagsA;
     public final int flagsB;
 
-    public WebViewScreenContent(m0.r_2 modifier, rb.x_2 viewModel, String url, String title, boolean canGoBack, boolean canGoForward, boolean isLoading, boolean showToolbar, boolean showProgress, boolean allowZoom, Cc.a_2 onBack, ClientAppProgressBar progressBar, boolean enabled, int flagsA, int flagsB, int switchIndex) {
+    public WebViewScreenContent(m0.r_2 modifier, rb.x_2 viewModel, String url, String title, boolean canGoBack, boolean canGoForward, boolean isLoading, boolean showToolbar, boolean showProgress, boolean allowZoom, Function0 onBack, ClientAppProgressBar progressBar, boolean enabled, int flagsA, int flagsB, int switchIndex) {
         this.switchIndex = switchIndex;
         this.modifier = modifier;
         this.viewModel = viewModel;
@@ -63,6 +66,6 @@ public final class WebViewScreenContent implements Cc.e_2 {
                 AppWebViewKt.AppWebView(this.modifier, this.viewModel, this.url, this.title, this.canGoBack, this.canGoForward, this.isLoading, this.showToolbar, this.showProgress, this.allowZoom, this.onBack, this.progressBar, this.enabled, composer, updatedFlagsA2, updatedFlagsB2);
                 break;
         }
-        return nc.C_2.a;
+        return Unit.INSTANCE;
     }
 }

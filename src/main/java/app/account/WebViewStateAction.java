@@ -8,12 +8,14 @@ import androidx.compose.runtime.MutableState;
 import app.ui.screens.AppScreens;
 
 import android.util.Log;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback whose effect on the one held state is picked by action. Every branch
  * except action 5 writes the state and returns the shared unit value; action 5 only reads it.
  */
-public final class WebViewStateAction implements Cc.a_2 {
+public final class WebViewStateAction implements Function0 {
     public final int action;
     public final MutableState state;
 
@@ -24,7 +26,7 @@ public final class WebViewStateAction implements Cc.a_2 {
 
     @Override
     public final Object invoke() {
-        nc.C_2 unit = nc.C_2.a;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         // action selects which of the merged state updates runs
         switch (this.action) {

@@ -13,14 +13,13 @@ import androidx.compose.runtime.MutableState
 import a0.*
 import W.*
 import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickType
-import nc.C_2
 import t0.H_2
 
 /**
  * One class serves two composables; the constructor's argument order sets variant, which picks the
  * body invoke runs.
  */
-class ExposedDropdownMenuContent : Cc.f {
+class ExposedDropdownMenuContent : (Any?, Any?, Any?) -> Any? {
     val variant: Int
     val typeState: MutableState<*>
     val expandedState: MutableState<*>
@@ -64,7 +63,7 @@ class ExposedDropdownMenuContent : Cc.f {
                         composer.k0(onValueChange)
                     }
                     val expandedState = this.expandedState
-                    V2_2.a(typeLabel, onValueChange as Cc.c_2, anchorModifier, false, true, null,
+                    V2_2.a(typeLabel, onValueChange as (Any?) -> Any?, anchorModifier, false, true, null,
                             NavigationItemDialog.typeFieldLabel, null,
                             i0.e_2.d(1464417644, B_2(typeState, 6), composer),
                             i0.e_2.d(1260173677, B_2(expandedState, 7), composer),
@@ -79,7 +78,7 @@ class ExposedDropdownMenuContent : Cc.f {
                     }
                     // Passing changed shl 3 forwards the boxScope flag into the callee's own bit
                     // positions.
-                    boxScope.a(expanded, onDismiss as Cc.a_2,
+                    boxScope.a(expanded, onDismiss as () -> Any?,
                             androidx.compose.foundation.a_2.b(baseModifier, (composer.j(r0_2.a) as q0_2).p, H_2.a),
                             null, false, null, 0L, 0.0f, 0.0f,
                             i0.e_2.d(311262278, ExposedDropdownMenuContent(types, typeState, expandedState, dataState),
@@ -88,7 +87,7 @@ class ExposedDropdownMenuContent : Cc.f {
                 } else {
                     composer.T()
                 }
-                C_2.a
+                Unit
             }
             else -> {
                 val composer = p2 as a0.q_2
@@ -110,7 +109,7 @@ class ExposedDropdownMenuContent : Cc.f {
                                 composer.k0(selectAction)
                                 onClick = selectAction
                             }
-                            W.o_2.a(text, onClick as Cc.a_2, null, false, null, V0_2.b, composer, 6)
+                            W.o_2.a(text, onClick as () -> Any?, null, false, null, V0_2.b, composer, 6)
                         } else {
                             composer.Z(-1804366075)
                         }
@@ -119,7 +118,7 @@ class ExposedDropdownMenuContent : Cc.f {
                 } else {
                     composer.T()
                 }
-                C_2.a
+                Unit
             }
         }
     }

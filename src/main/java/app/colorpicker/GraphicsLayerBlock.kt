@@ -1,7 +1,6 @@
 package app.colorpicker
 
 import a0.X0_2
-import nc.C_2
 import t0.I_2
 import t0.b
 import t0.h
@@ -15,7 +14,7 @@ class GraphicsLayerBlock(
     val shimmerX: X0_2,
     val shimmerY: X0_2,
     val variant: Int
-) : Cc.c_2 {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val variant = this.variant
         val layerScope = p1 as I_2
@@ -41,6 +40,6 @@ class GraphicsLayerBlock(
                 layerScope.h(-(shimmerY.value as Number).toFloat())
             }
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState
 import a0.*
 import W.*
 import androidx.compose.runtime.CompositionLocalMap
-import nc.C_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.focus.FocusManager
 
@@ -22,9 +21,9 @@ class NavigationItemEditorContent(
     val alphaState: X0_2,
     val interactionSource: MutableInteractionSource,
     val cardClickTarget: FocusManager,
-    val onSubmit: Cc.c_2,
+    val onSubmit: (Any?) -> Any?,
     val dialogData: AddNavigationItemDialogData,
-    val onDismiss: Cc.a_2,
+    val onDismiss: () -> Any?,
     val titleState: MutableState<*>,
     iconState: MutableState<*>,
     val dataState: MutableState<*>,
@@ -33,7 +32,7 @@ class NavigationItemEditorContent(
     val titleErrorState: MutableState<*>,
     val dataErrorState: MutableState<*>,
     val types: List<*>
-) : Cc.e_2 {
+) : (Any?, Any?) -> Any? {
     val iconState: X0_2 = iconState
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -52,7 +51,7 @@ class NavigationItemEditorContent(
                 layerBlock = GraphicsLayerBlock(scaleState, alphaState, 0)
                 composer.k0(layerBlock)
             }
-            val layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock as Cc.c_2)
+            val layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock as (Any?) -> Any?)
             val measurePolicy: O_2 = C.q_2.d(m0.c_2.a, false)
             val compositeKeyHash = composer.T.hashCode()
             val localMap: CompositionLocalMap = composer.l()
@@ -82,7 +81,7 @@ class NavigationItemEditorContent(
                 composer.k0(onCardClick)
             }
             W.x_2.d(androidx.compose.foundation.a_2.d(cardModifier, interactionSource, null, false, null,
-                    onCardClick as Cc.a_2, 28), K.h.a(24),
+                    onCardClick as () -> Any?, 28), K.h.a(24),
                     W.x_2.B((composer.j(r0_2.a) as q0_2).p, 0L, composer, 14), W.x_2.C(8, 0.0f, 0.0f, 62), null,
                     i0.e_2.d(-1946619440, NavigationItemFormContent(onSubmit, dialogData, onDismiss, titleState,
                             this.iconState, dataState, typeState, typeMenuState, titleErrorState, dataErrorState,
@@ -92,6 +91,6 @@ class NavigationItemEditorContent(
         } else {
             composer.T()
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -29,9 +29,9 @@ import com.obvabex.briralix.core.domain.models.components_props.common.EasyClick
  * empty name, or empty data for a type other than NONE, as an error; with none it hands the fields on.
  */
 class NavigationItemFormContent(
-    val onSubmit: Cc.c_2,
+    val onSubmit: (Any?) -> Any?,
     val dialogData: AddNavigationItemDialogData,
-    val onDismiss: Cc.a_2,
+    val onDismiss: () -> Any?,
     val titleState: MutableState<*>,
     val iconState: State<*>,
     val dataState: MutableState<*>,

@@ -60,7 +60,7 @@ fun createColoredStroke(color: Long, width: Float): BorderStroke {
 
 fun androidx.compose.material3.a_2.CupertinoDropdownMenuPopup(
     expanded: Boolean,
-    onDismissRequest: Cc.a_2,
+    onDismissRequest: () -> Any?,
     modifier: r_2,
     content: i0.d_2,
     composer: q_2,
@@ -111,7 +111,7 @@ fun androidx.compose.material3.a_2.CupertinoDropdownMenuPopup(
 
 fun androidx.compose.material3.a_2.CupertinoDropdownMenu(
     expanded: Boolean,
-    onDismissRequest: Cc.a_2,
+    onDismissRequest: () -> Any?,
     modifier: r_2,
     color: Long,
     borderRadius: K.g_2,
@@ -274,7 +274,7 @@ fun androidx.compose.material3.a_2.CupertinoDropdownMenuAnimated(
                     nd.b_2.g(
                         o2.a_2.g(
                             androidx.compose.foundation.layout.c_2.e(
-                                androidx.compose.ui.graphics.a_2.a(modifier, layerSlot as Cc.c_2),
+                                androidx.compose.ui.graphics.a_2.a(modifier, layerSlot as (Any?) -> Any?),
                                 1.0f,
                             ),
                             zElevation,
@@ -315,7 +315,7 @@ fun androidx.compose.material3.a_2.CupertinoDropdownMenuAnimated(
 
 fun CupertinoSwitchWithDefaultColors(
     checked: Boolean,
-    onCheckedChange: Cc.c_2?,
+    onCheckedChange: ((Any?) -> Any?)?,
     modifier: r_2,
     enabled: Boolean,
     composer: q_2,
@@ -376,7 +376,7 @@ fun CupertinoSwitchWithDefaultColors(
 
 fun CupertinoSwitch(
     checked: Boolean,
-    onCheckedChange: Cc.c_2?,
+    onCheckedChange: ((Any?) -> Any?)?,
     modifier: r_2,
     colors: H4_2,
     trackShape: Shape?,
@@ -481,7 +481,7 @@ fun CupertinoSwitch(
             clickSlot = Y_2(onCheckedChange, checked, 3)
             composer.k0(clickSlot)
         }
-        val clickableModifier = androidx.compose.foundation.a_2.e(sizedModifier, clickEnabled, null, clickSlot as Cc.a_2, 6)
+        val clickableModifier = androidx.compose.foundation.a_2.e(sizedModifier, clickEnabled, null, clickSlot as () -> Any?, 6)
         val measurePolicy = C.q_2.d(m0.c_2.e, false)
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.l()

@@ -87,6 +87,6 @@ class AnimatedWebsiteContent(
             )
             composer.p(false)
         }
-        return nc.C_2.a
+        return Unit
     }
 }

@@ -137,7 +137,7 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
         val variant = this.variant
         val empty = a0.l_2.a
         val flag = this.flag
-        val unit = nc.C_2.a
+        val unit = Unit
         val callback = this.callback
         val extra = this.extra
         val text = this.text

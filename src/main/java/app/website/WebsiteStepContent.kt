@@ -34,7 +34,7 @@ class WebsiteStepContent : Function2<Any?, Any?, Any?> {
 	override fun invoke(p1: Any?, p2: Any?): Any? {
 		val variant = this.variant
 		val modifier = m0.o_2.a
-		val unit = nc.C_2.a
+		val unit = Unit
 		val content = this.content
 		// Variants 0 and 1 call content with (composer, 0). Variants 3 and the rest pass a layout
 		// scope first and 6 as the flags.

@@ -37,7 +37,7 @@ fun showWebView(
     webViewClient: x_2,
     canGoBack: Boolean,
     visible: Boolean,
-    contentProgress: Cc.a_2,
+    contentProgress: () -> Any?,
     uiKey: String,
     composer: q_2,
     changed: Int,
@@ -92,7 +92,7 @@ fun showWebView(
                 keyFactory = rb.d_2(state, 0)
                 composer.k0(keyFactory)
             }
-            key = j.d(arrayOf<Any>(), null, keyFactory as Cc.a_2, composer, 8, 6) as String
+            key = j.d(arrayOf<Any>(), null, keyFactory as () -> Any?, composer, 8, 6) as String
             updatedDirty = dirty and 0x380000.inv()
         }
         composer.q()
@@ -159,14 +159,14 @@ fun showWebView(
             loadEffect = rb.e_2(holder, key, contentProgress, webViewClient, state, null)
             composer.k0(loadEffect)
         }
-        a0.x_2.e(loadEffect as Cc.e_2, composer, true)
+        a0.x_2.e(loadEffect as (Any?, Any?) -> Any?, composer, true)
         val visibleChanged = composer.f(visible) or composer.f(holder) or composer.f(key)
         var visibilityEffect = composer.N()
         if (visibleChanged || visibilityEffect === empty) {
             visibilityEffect = rb.f(visible, holder, key, null)
             composer.k0(visibilityEffect)
         }
-        a0.x_2.e(visibilityEffect as Cc.e_2, composer, visible)
+        a0.x_2.e(visibilityEffect as (Any?, Any?) -> Any?, composer, visible)
         a0.x_2.c(key, E0_2(25, presenter, bundleState), composer)
         androidx.compose.ui.viewinterop.a_2.b(
             rb.g_2(canGoBack, presenter, 0),
@@ -216,7 +216,7 @@ fun showSavedItems(
     saveableStateHolder: D0_2,
     modifier: r_2,
     key: I0_2,
-    saveable: Cc.c_2?,
+    saveable: ((Any?) -> Any?)?,
     content: i0.d_2,
     composer: q_2,
     changed: Int,
@@ -235,7 +235,7 @@ fun showSavedItems(
     if ((changed and 0x6000) == 0) {
         fullDirty = fullDirty or (if (composer.h(content)) 16384 else 8192)
     }
-    val contentKey: Cc.c_2?
+    val contentKey: ((Any?) -> Any?)?
     if (composer.Q(fullDirty and 1, (fullDirty and 0x2493) != 9362)) {
         val defaultContentKey = u.c_2.x
         var itemsSlot = composer.N()
@@ -270,7 +270,7 @@ fun showSavedItems(
                     filter = A_2(saveableStateHolder, 0)
                     composer.k0(filter)
                 }
-                t_2.w(items, filter as Cc.c_2)
+                t_2.w(items, filter as (Any?) -> Any?)
                 contents.a()
                 composer.p(false)
             }
@@ -338,7 +338,7 @@ fun showSavedItems(
             // Each item's group is keyed by its value, so its state follows the item even when its
             // position changes.
             composer.X(-1081865889, item)
-            val itemContent = contents.g(item) as Cc.e_2?
+            val itemContent = contents.g(item) as ((Any?, Any?) -> Any?)?
             if (itemContent == null) {
                 composer.Z(821932266)
             } else {
@@ -383,7 +383,7 @@ fun TranslationTextBuild(
                             val config = semanticsNode.d
                             val action = config.a.g(T0.j.k) as T0.a_2?
                             if (action != null) {
-                                val callback = action.b as Cc.c_2?
+                                val callback = action.b as ((Any?) -> Any?)?
                                 if (callback != null) {
                                     // The callback's Boolean result is ignored.
                                     callback.invoke(W0.g_2(text.toString())) as Boolean?
@@ -397,7 +397,7 @@ fun TranslationTextBuild(
     }
 }
 
-fun build(init: Cc.c_2): D_2 {
+fun build(init: (Any?) -> Any?): D_2 {
     val builder = E_2()
     init.invoke(builder)
     val transformer = builder.a.apply {

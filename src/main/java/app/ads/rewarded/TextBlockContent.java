@@ -1,7 +1,6 @@
 package app.ads.rewarded;
 
 import kotlin.jvm.functions.Function0;
-import Cc.Function2;
 
 import androidx.compose.runtime.MutableState;
 import a0.l_2;
@@ -14,8 +13,9 @@ import app.admob.ads.RewardedAdManager;
 import app.admob.ads.RewardCardAction;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import nc.Unit;
 
 public final class TextBlockContent implements Function2 {
     public final Context context;

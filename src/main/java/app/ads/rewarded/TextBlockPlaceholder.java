@@ -1,14 +1,14 @@
 package app.ads.rewarded;
 
 import kotlin.jvm.functions.Function0;
-import Cc.Function2;
 
 import androidx.compose.runtime.Composer;
 import a0.x_2;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import nc.Unit;
 
 /**
  * Calls AdCard directly with its fields. It reads no ad state and wraps no callbacks.

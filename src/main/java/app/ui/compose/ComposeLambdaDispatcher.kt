@@ -2,7 +2,6 @@ package app.ui.compose
 
 import C.s0_2
 import C.y_2
-import Cc.f
 import J0.N_2
 import J0.Q
 import W.C5
@@ -37,7 +36,6 @@ import i0.e_2
 import iconselector.IconSelectorState
 import iconstyles.IconStyles
 import m0.o_2
-import nc.C_2
 import nc.l_2
 import oc.D_2
 import p2.I_2
@@ -50,7 +48,7 @@ import y.n0_2
 class ComposeLambdaDispatcher(
     @JvmField val captured: Any?,
     @JvmField val caseId: Int
-) : f {
+) : (Any?, Any?, Any?) -> Any? {
 
     // Cancellation callback that releases the given mutex; the owner is not kept.
     constructor(mutex: Xc.c_2, owner: Xc.b_2?) : this(mutex, 5)
@@ -77,7 +75,7 @@ class ComposeLambdaDispatcher(
 
             1 -> (captured as SwitchLambda).let { switch ->
                 switch.invoke(first as Throwable)
-                C_2.a
+                Unit
             }
 
             2 -> (captured as UserAgentItem).let { item ->
@@ -169,7 +167,7 @@ class ComposeLambdaDispatcher(
                 } else {
                     composer.T()
                 }
-                C_2.a
+                Unit
             }
 
             3 -> (captured as j4_2).let { layout ->
@@ -218,18 +216,18 @@ class ComposeLambdaDispatcher(
                     composer,
                     changed and 14 or 805306368
                 )
-                C_2.a
+                Unit
             }
 
             5 -> (captured as Xc.c_2).let { mutex ->
                 Xc.c_2.h_2.set(mutex, null)
                 mutex.f(null)
-                C_2.a
+                Unit
             }
 
             6 -> (captured as Xc.h).let { handle ->
                 handle.b()
-                C_2.a
+                Unit
             }
 
             7 -> (captured as AddNavigationItemDialogData?).let { data ->
@@ -271,7 +269,7 @@ class ComposeLambdaDispatcher(
                 } else {
                     composer.T()
                 }
-                C_2.a
+                Unit
             }
 
             8 -> (captured as IconSelectorState).let { selector ->
@@ -296,7 +294,7 @@ class ComposeLambdaDispatcher(
                         2
                     )
                 }
-                C_2.a
+                Unit
             }
 
             9 -> (captured as CardItem).let { item ->
@@ -451,7 +449,7 @@ class ComposeLambdaDispatcher(
                 } else {
                     composer.T()
                 }
-                C_2.a
+                Unit
             }
 
             10 -> (captured as i0.d_2).let { lambda ->
@@ -463,7 +461,7 @@ class ComposeLambdaDispatcher(
                 } else {
                     composer.T()
                 }
-                C_2.a
+                Unit
             }
 
             else -> (captured as n_2<*>).let { builder ->
@@ -494,7 +492,7 @@ class ComposeLambdaDispatcher(
                     // builder.c must already hold a String, or the cast throws.
                     builder.c = "${builder.c as String}/$encoded"
                 }
-                C_2.a
+                Unit
             }
         }
     }

@@ -1,30 +1,30 @@
 package app.ui.screens;
 
-import Cc.a_2;
-import Cc.e_2;
 import a0.q_2;
 import a0.x_2;
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App;
 import m0.r_2;
-import nc.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
     /**
      * Replays AppScreens.BuildButtonSection with the captured values. Fields are passed in
      * constructor order, so a new parameter means changing the constructor, the fields and the
      * call together.
      */
-    public final class AppScreenLambda implements e_2 {
+    public final class AppScreenLambda implements Function2 {
         public final r_2 state;
         public final w4.f logger;
         public final boolean showBanner;
         public final boolean showHeader;
         public final App app;
         public final boolean isEnabled;
-        public final a_2 onSave;
-        public final a_2 onCancel;
+        public final Function0 onSave;
+        public final Function0 onCancel;
         public final int flags;
 
-        public AppScreenLambda(r_2 state, w4.f logger, boolean showBanner, boolean showHeader, App app, boolean isEnabled, a_2 onSave, a_2 onCancel, int flags) {
+        public AppScreenLambda(r_2 state, w4.f logger, boolean showBanner, boolean showHeader, App app, boolean isEnabled, Function0 onSave, Function0 onCancel, int flags) {
             this.state = state;
             this.logger = logger;
             this.showBanner = showBanner;
@@ -44,6 +44,6 @@ import nc.C_2;
             // 5.
             int updatedFlags = x_2.B(flags | 1);
             AppScreens.BuildButtonSection(state, logger, showBanner, showHeader, app, isEnabled, onSave, onCancel, composer, updatedFlags);
-            return C_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -1,28 +1,28 @@
 package app.ui.screens;
 
-import Cc.a_2;
-import Cc.e_2;
 import a0.q_2;
 import a0.x_2;
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App;
 import m0.r_2;
-import nc.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays AppScreens.AppPreviewContent with the captured values in constructor order. A new
  * parameter means changing the constructor, the fields and the call.
  */
-public final class AppScreenWrapperLambda implements e_2 {
+public final class AppScreenWrapperLambda implements Function2 {
     public final r_2 modifier;
     public final boolean enabled;
     public final boolean visible;
     public final App app;
     public final boolean isEditing;
-    public final a_2 onEdit;
-    public final a_2 onClose;
+    public final Function0 onEdit;
+    public final Function0 onClose;
     public final int flags;
 
-    public AppScreenWrapperLambda(r_2 modifier, boolean enabled, boolean visible, App app, boolean isEditing, a_2 onEdit, a_2 onClose, int flags) {
+    public AppScreenWrapperLambda(r_2 modifier, boolean enabled, boolean visible, App app, boolean isEditing, Function0 onEdit, Function0 onClose, int flags) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.visible = visible;
@@ -40,6 +40,6 @@ public final class AppScreenWrapperLambda implements e_2 {
         // The low bit of flags is set before x_2.B. For example, flags 2 becomes 3.
         int updatedFlags = x_2.B(flags | 1);
         AppScreens.AppPreviewContent(modifier, enabled, visible, app, isEditing, onEdit, onClose, composer, updatedFlags);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import Cc.a_2;
 import androidx.compose.runtime.MutableState;
 import destinations.FeatureRoute;
 import events.CancelFeedbackEvent;
@@ -9,17 +8,18 @@ import events.DismissDialogEvent;
 import app.events.NavigateEvent;
 import app.events.NavigateOutsideFeatureEvent;
 import events.SetSavingEvent;
-import nc.C_2;
 import app.nav.routes.PreviewApp;
 import app.nav.routes.UpcomingFeaturesRoute;
 import app.maker.state.BriraLixState;
 import app.cache.viewmodel.BriraLixViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler fixed by action. 0 dismisses, 1 goes to the preview, 2 and 3 navigate, and any
  * other value may cancel feedback.
  */
-public final class CreateAppActionLambda implements a_2 {
+public final class CreateAppActionLambda implements Function0 {
     public final int action;
     public final BriraLixViewModel eventChannel;
     public final MutableState dialogState;
@@ -35,7 +35,7 @@ public final class CreateAppActionLambda implements a_2 {
     public final Object invoke() {
         BriraLixViewModel eventChannel = this.eventChannel;
         MutableState dialogState = this.dialogState;
-        Object unit = C_2.a;
+        Object unit = Unit.INSTANCE;
         switch (action) {
             // Cases 0, 2 and 3 send their event before writing FALSE to dialogState.
             case 0:

@@ -1,11 +1,11 @@
 package app.ui.screens;
 
-import Cc.e_2;
 import a0.q_2;
 import a0.x_2;
-import nc.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FloatFlagLambda implements e_2 {
+public final class FloatFlagLambda implements Function2 {
     public final float size;
     public final boolean visible;
 
@@ -24,6 +24,6 @@ public final class FloatFlagLambda implements e_2 {
         // Nothing captured reaches x_2.B here; it always receives the constant 1.
         int updatedFlags = x_2.B(1);
         AppScreens.BuildProgressIndicator(size, visible, composer, updatedFlags);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import Cc.a_2;
 import Nc.D_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
@@ -10,18 +9,19 @@ import events.CloseEvent;
 import app.events.LogEvent;
 import app.events.NavigateEvent;
 import app.events.PopBackStackEvent;
-import nc.C_2;
 import app.nav.routes.CreateApp;
 import app.nav.routes.PreviewApp;
 import app.maker.state.BriraLixState;
 import viewmodel.AppMakerCoroutine;
 import app.cache.viewmodel.BriraLixViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of seven actions chosen by action. Values above 5, and negative ones, all take the
  * default branch.
  */
-public final class NavigationActionLambda implements a_2 {
+public final class NavigationActionLambda implements Function0 {
     public final int action;
     public final BriraLixViewModel eventChannel;
 
@@ -35,7 +35,7 @@ public final class NavigationActionLambda implements a_2 {
     public final Object invoke() {
         int action = this.action;
         BriraLixViewModel viewModel = this.eventChannel;
-        Object unit = C_2.a;
+        Object unit = Unit.INSTANCE;
         MutableStateFlow stateFlow;
         Object stateValue;
         switch (action) {

@@ -1,56 +1,56 @@
 package app.ui.screens;
 
-import Cc.a_2;
-import Cc.c_2;
-import Cc.e_2;
 import a0.q_2;
 import a0.x_2;
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps;
 import java.util.List;
 import m0.r_2;
-import nc.C_2;
 import progress.ProgressBarType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of AppScreens.CreateAppForm and replays the call with the composer it is
  * given. Field order matches the call exactly. Adding or moving a parameter means changing the
  * constructor, the fields and the call together, or values land in the wrong slot.
  */
-public final class NavigationBarScreenLambda implements e_2 {
+public final class NavigationBarScreenLambda implements Function2 {
     public final r_2 modifier;
     public final int labelRes;
     public final int iconRes;
     public final String label;
-    public final c_2 onLabelChange;
+    public final Function1 onLabelChange;
     public final String hint;
-    public final c_2 onHintChange;
+    public final Function1 onHintChange;
     public final String text;
     public final String subtitle;
-    public final c_2 onTextChange;
+    public final Function1 onTextChange;
     public final String placeholder;
     public final String description;
-    public final c_2 onDescriptionChange;
+    public final Function1 onDescriptionChange;
     public final String url;
     public final String email;
-    public final e_2 content;
+    public final Function2 content;
     public final String tag;
     public final String contentDescription;
-    public final c_2 onSelect;
+    public final Function1 onSelect;
     public final List items;
     public final ProgressBarType theme;
-    public final c_2 onItemClick;
-    public final c_2 onItemLongClick;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
     public final long durationMillis;
-    public final c_2 onDurationChange;
+    public final Function1 onDurationChange;
     public final boolean showIcon;
     public final boolean showDivider;
     public final boolean showTitle;
-    public final a_2 onBack;
-    public final a_2 onNext;
-    public final a_2 onDone;
+    public final Function0 onBack;
+    public final Function0 onNext;
+    public final Function0 onDone;
     public final NavigationBarProps navBarProps;
     public final String screenTitle;
-    public final c_2 onTitleChange;
+    public final Function1 onTitleChange;
     public final int count;
     public final int maxCount;
     public final int extraFlags;
@@ -59,14 +59,14 @@ public final class NavigationBarScreenLambda implements e_2 {
      * The changed argument is dropped. count, maxCount and extraFlags follow it and keep their own
      * positions.
      */
-    public NavigationBarScreenLambda(r_2 modifier, int labelRes, int iconRes, String label, c_2 onLabelChange,
-            String hint, c_2 onHintChange, String text, String subtitle, c_2 onTextChange,
-            String placeholder, String description, c_2 onDescriptionChange, String url, String email,
-            e_2 content, String tag, String contentDescription, c_2 onSelect,
-            List items, ProgressBarType theme, c_2 onItemClick, c_2 onItemLongClick, long durationMillis,
-            c_2 onDurationChange, boolean showIcon, boolean showDivider, boolean showTitle,
-            a_2 onBack, a_2 onNext, a_2 onDone, NavigationBarProps navBarProps, String screenTitle,
-            c_2 onTitleChange, int changed, int count, int maxCount, int extraFlags) {
+    public NavigationBarScreenLambda(r_2 modifier, int labelRes, int iconRes, String label, Function1 onLabelChange,
+            String hint, Function1 onHintChange, String text, String subtitle, Function1 onTextChange,
+            String placeholder, String description, Function1 onDescriptionChange, String url, String email,
+            Function2 content, String tag, String contentDescription, Function1 onSelect,
+            List items, ProgressBarType theme, Function1 onItemClick, Function1 onItemLongClick, long durationMillis,
+            Function1 onDurationChange, boolean showIcon, boolean showDivider, boolean showTitle,
+            Function0 onBack, Function0 onNext, Function0 onDone, NavigationBarProps navBarProps, String screenTitle,
+            Function1 onTitleChange, int changed, int count, int maxCount, int extraFlags) {
         this.modifier = modifier;
         this.labelRes = labelRes;
         this.iconRes = iconRes;
@@ -123,6 +123,6 @@ public final class NavigationBarScreenLambda implements e_2 {
                 contentDescription, onSelect, items, theme, onItemClick, onItemLongClick, durationMillis,
                 onDurationChange, showIcon, showDivider, showTitle, onBack, onNext, onDone, navBarProps,
                 screenTitle, onTitleChange, composer, updatedFlags, updatedCount, maxCount, extraFlags);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.screens;
 
-import nc.C_2;
 import nc.p_2;
 import kotlin.coroutines.Continuation;
 import tc.a_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import Cc.e_2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that only writes a message. It finishes in one pass and returns unit.
  */
-public final class RestartAppCoroutine extends SuspendLambda implements e_2 {
+public final class RestartAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final w4.f logger;
 
     public RestartAppCoroutine(w4.f logger, Continuation completion) {
@@ -28,7 +28,7 @@ public final class RestartAppCoroutine extends SuspendLambda implements e_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         RestartAppCoroutine coroutine = (RestartAppCoroutine) create((CoroutineScope) o, (Continuation) o1);
-        Object unit = C_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class RestartAppCoroutine extends SuspendLambda implements e_2 {
         this.logger.getClass();
         // The message goes through the static w4.f.b, not through the logger field.
         w4.f.b("Restarting will work in real APK");
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.screens;
 
-import Cc.e_2;
 import a0.q_2;
 import a0.x_2;
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App;
-import nc.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Picks one of two AppScreens composables by mode. Both get the same app and flags.
  */
-public final class ScreenActionLambda implements e_2 {
+public final class ScreenActionLambda implements Function2 {
     public final int mode;
     public final App app;
     public final int flags;
@@ -26,7 +26,7 @@ public final class ScreenActionLambda implements e_2 {
         int mode = this.mode;
         q_2 composer = (q_2) o;
         ((Integer) o1).intValue();
-        C_2 unit = C_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 // Both branches set the low bit of flags the same way; only the callee differs.

@@ -1,13 +1,13 @@
 package app.ui.screens;
 
-import Cc.c_2;
 import androidx.compose.animation.core.Transition;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the selected value or its negation, depending on whether the initial state is at most the target state. Order 0 and
  * every other order pick opposite signs.
  */
-public final class SortOrderLambda implements c_2 {
+public final class SortOrderLambda implements Function1 {
     public final int order;
     public final Transition.Segment range;
 

@@ -20,7 +20,6 @@ import com.obvabex.briralix.core.domain.models.components_props.modifiers.ShapeT
 import androidx.compose.foundation.layout.PaddingValues
 import C.o0_2
 import C.y_2
-import Cc.e_2
 import F.B_2
 import G.c0_2
 import H.C_2
@@ -192,7 +191,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun serializerForTypeArguments(kClass: c_2, typeSerializers: ArrayList<*>, elementClass: Cc.a_2): cd.a_2? {
+        fun serializerForTypeArguments(kClass: c_2, typeSerializers: ArrayList<*>, elementClass: () -> Any?): cd.a_2? {
             val serializer: cd.a_2? =
                 if (kClass == A_2.a(Collection::class.java) || kClass == A_2.a(List::class.java) ||
                     kClass == A_2.a(MutableList::class.java) || kClass == A_2.a(ArrayList::class.java)
@@ -446,7 +445,7 @@ abstract class UiHelpers {
         fun NavigationBar(
             modifier: r_2?,
             props: NavigationBarProps,
-            onItemSelected: e_2,
+            onItemSelected: (Any?, Any?) -> Any?,
             composer: q_2,
             changed: Int,
         ) {
@@ -516,8 +515,8 @@ abstract class UiHelpers {
         fun SplashScreen(
             modifier: r_2?,
             appName: String,
-            logo: Cc.f,
-            onFinished: Cc.a_2,
+            logo: (Any?, Any?, Any?) -> Any?,
+            onFinished: () -> Any?,
             composer: q_2,
             changed: Int,
         ) {
@@ -568,7 +567,7 @@ abstract class UiHelpers {
                     rememberedEffect = M3.l_2(enterAnimatable, onFinished, visibleState, exitAnimatable, null)
                     composer.k0(rememberedEffect)
                 }
-                x_2.e(rememberedEffect as e_2, composer, nc.C_2.a)
+                x_2.e(rememberedEffect as (Any?, Any?) -> Any?, composer, Unit)
                 val base = m0.o_2.a
                 val fillModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
                 val colorSchemeLocal = W.r0_2.a
@@ -607,7 +606,7 @@ abstract class UiHelpers {
                     rememberedColumnLayer = B3.i_2(7, enterAnimatable, exitAnimatable)
                     composer.k0(rememberedColumnLayer)
                 }
-                val columnModifier = androidx.compose.ui.graphics.a_2.a(columnFill, rememberedColumnLayer as Cc.c_2)
+                val columnModifier = androidx.compose.ui.graphics.a_2.a(columnFill, rememberedColumnLayer as (Any?) -> Any?)
                 val columnMeasurePolicy = y_2.a(centerVertically, centerHorizontally, composer, 54)
                 val columnHash = serialization.T.hashCode()
                 val columnLocals = composer.l()
@@ -631,7 +630,7 @@ abstract class UiHelpers {
                     rememberedLogoLayer = M3.j(logoScale, 0)
                     composer.k0(rememberedLogoLayer)
                 }
-                val logoModifier = androidx.compose.ui.graphics.a_2.a(logoBase, rememberedLogoLayer as Cc.c_2)
+                val logoModifier = androidx.compose.ui.graphics.a_2.a(logoBase, rememberedLogoLayer as (Any?) -> Any?)
                 val shiftedDirty = dirty shr 3
                 // (dirty shr 3) and 0x70 moves logo's 256/128 field into the 32/16 position passed
                 // to logo.
@@ -649,7 +648,7 @@ abstract class UiHelpers {
                 // appName's 32/16 field, after the same shift, lands in the 4/2 position selected
                 // by 0xe.
                 e5_2.b(
-                    appName, androidx.compose.ui.graphics.a_2.a(base, rememberedTitleLayer as Cc.c_2), titleColor, 0L, null,
+                    appName, androidx.compose.ui.graphics.a_2.a(base, rememberedTitleLayer as (Any?) -> Any?), titleColor, 0L, null,
                     titleWeight, 0L, null, i1.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer,
                     (shiftedDirty and 0xe) or 0x180000, 0, 129976
                 )
@@ -671,7 +670,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun forEachMultiMapEntry(
             headers: bc.m_2,
-            function: e_2
+            function: (Any?, Any?) -> Any?
         ) {
             @Suppress("UNCHECKED_CAST")
             val entries = headers.a() as Set<Map.Entry<*, *>>
@@ -838,7 +837,7 @@ abstract class UiHelpers {
             overscrollEffect: w.n_2,
             verticalArrangement: C.h,
             horizontalArrangement: C.f,
-            content: Cc.c_2,
+            content: (Any?) -> Any?,
             composer: q_2,
             changed: Int,
             changed1: Int,
@@ -961,7 +960,7 @@ abstract class UiHelpers {
                     composer.k0(newPolicy)
                     rememberedPolicy = newPolicy
                 }
-                val measurePolicy = rememberedPolicy as e_2
+                val measurePolicy = rememberedPolicy as (Any?, Any?) -> Any?
                 val orientation = y.n0_2.Vertical
                 val scrollSemantics: r_2
                 // Scroll semantics are attached only when user scrolling is enabled. Each path is

@@ -1,6 +1,5 @@
 package app.ui.wrappers;
 
-import Cc.Function2;
 
 import androidx.compose.ui.layout.ContentScale;
 
@@ -11,8 +10,9 @@ import image.BrowserUtils;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import nc.Unit;
 
 public final class TitleContent implements Function2 {
     public final String title;
