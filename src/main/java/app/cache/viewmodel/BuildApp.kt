@@ -7,8 +7,8 @@ import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 
 /**
  * The preview's build button (AppScreens' AppScreenContent): builds the app that is open by sending
- * Build. The interstitial that may come first is the ads issue's, and the features' and preview's
- * view models it is handed are other issues' (J7, J11), so they are taken as they come.
+ * Build. The interstitial that may come first, and the features' and preview's view models it is
+ * handed, are taken as they come.
  */
 @Suppress("UNUSED_PARAMETER")
 fun BriraLixViewModel.buildApp(app: App, featuresViewModel: Any?, context: Context, previewState: Any?, state: BriraLixState) {

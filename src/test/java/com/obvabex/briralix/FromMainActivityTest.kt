@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The preview (issue 8) and the paywall and ads (issue 7) from MainActivity: a signed-in user opens
+ * The preview and the paywall and ads from MainActivity: a signed-in user opens
  * a saved app whose page is served on this machine, previews it and comes back; its Edit shows the
  * interstitial before the wizard; building it unpaid
  * shows the interstitial, then opens the paywall, whose purchase and restore end unpaid; paid, the lifetime
@@ -100,7 +100,7 @@ class FromMainActivityTest {
         val back = waitFor(activity) { "Preview" in it && webView(activity.window.decorView) == null }
         assertTrue("the opened app again: $back", "com.example.shop" in back && "Preview" in back)
 
-        // The preview with its build button, as the opened app's build entry opens it (issue 5's join).
+        // The preview with its build button, as the opened app's build entry opens it.
         val maker: BriraLixViewModel = activity.getViewModel()
         maker.onAction(NavigateEvent(PreviewApp(true)))
         val preview = waitFor(activity) { "Build APK/AAB" in it }

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Icon search and colour picking (J9) through the code's own dialogs set as an activity's content:
+ * Icon search and colour picking through the code's own dialogs set as an activity's content:
  * the icon picker asks the icon service's replacement (stubs/app/iconserver, its address the
  * "icon_service_url" setting) and gives back the icon picked; the colour picker takes a hex code.
  */

@@ -65,7 +65,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The navigation bar editor (J8) through the view models as Koin makes them and the add-item dialog
+ * The navigation bar editor through the view models as Koin makes them and the add-item dialog
  * set as an activity's content: the bar is edited in BottomNavViewModel, an item's icon comes from the icon search (against the icon service's
  * replacement, stubs/app/iconserver), and the wizard's view model saves the app with that bar.
  */
