@@ -5,9 +5,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-/** Compose foundation's shape type by its minified name (a swatch's shape). */
-typealias g_2 = Shape
-
 /**
  * Compose foundation's RoundedCornerShape file by its minified name: a, the circle, or a shape by
  * corner percent or by a radius in dp (StepCardContent.kt, app/website, the colour picker).

@@ -34,5 +34,3 @@ fun X_2(onDone: Function1<*, *>?, onGo: Function1<*, *>?, onNext: Function1<*, *
     onNext = (onNext as Function1<Any?, Any?>?)?.let { f -> { f(this) } },
 )
 
-/** The scope type the actions are handed, by the minified name app/account/KeyboardActionLambda.kt takes it. */
-typealias W_2 = KeyboardActionScope

@@ -12,6 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.ui.screens.emit
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
 
 /**
  * Shim: material3's Button (b, g), IconButton (z) and Card (d, B, C) by their minified names, as
@@ -41,7 +44,7 @@ object x_2 {
     @Suppress("UNUSED_PARAMETER")
     fun g(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
-        elevation: androidx.compose.material3.ButtonElevation?, content: i0.d_2, composer: Composer, changed: Int
+        elevation: androidx.compose.material3.ButtonElevation?, content: ComposableLambda, composer: Composer, changed: Int
     ) = emit(composer) {
         if (shape == null || colors == null) Button({ onClick() }, modifier ?: Modifier, enabled) { content.invoke(this, currentComposer, 0) }
         else Button({ onClick() }, modifier ?: Modifier, enabled, shape, colors, elevation) { content.invoke(this, currentComposer, 0) }
@@ -88,9 +91,9 @@ object x_2 {
     @JvmStatic fun C(defaultElevation: Int, pressed: Float, focused: Float, defaults: Int): Float = defaultElevation.toFloat()
 
     /** MaterialTheme.colorScheme and typography read in a composer (app/maker/ui/AppDetailsContent.kt, app/ads/rewarded/RewardCard.kt). */
-    fun K(composer: Composer): q0_2 = app.ui.screens.read(composer) { androidx.compose.material3.MaterialTheme.colorScheme }
+    fun K(composer: Composer): ColorScheme = app.ui.screens.read(composer) { androidx.compose.material3.MaterialTheme.colorScheme }
 
-    fun N(composer: Composer): C5 = app.ui.screens.read(composer) { androidx.compose.material3.MaterialTheme.typography }
+    fun N(composer: Composer): Typography = app.ui.screens.read(composer) { androidx.compose.material3.MaterialTheme.typography }
 }
 
 /**

@@ -11,6 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.ui.screens.emit
+import androidx.compose.material3.ColorScheme
 
 // material3's menu item and menu defaults by the minified names (the text field is W/TextFieldNames.kt's)
 // app/colorpicker/ExposedDropdownMenuContent.kt calls (compiled forms: the unnamed values are the
@@ -35,4 +36,4 @@ object V0_2 {
 }
 
 /** The colour scheme's sixteenth role, surface, packed. */
-val q0_2.p: Long get() = surface.value.toLong()
+val ColorScheme.p: Long get() = surface.value.toLong()

@@ -9,12 +9,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import app.ui.screens.emit
 import app.ui.screens.read
+import androidx.compose.runtime.State
+import androidx.compose.material3.ColorScheme
 
 // Compose material3's Button defaults by the minified names app/ui/screens/StepCardContent.kt
 // and app/website call them (compiled forms with their masks), and the step card's back area.
 
 /** The colour scheme's onPrimary (second in declared order), as a packed colour value. */
-val q0_2.b: Long get() = onPrimary.value.toLong()
+val ColorScheme.b: Long get() = onPrimary.value.toLong()
 
 /** A button's elevation in dp, made into ButtonDefaults.buttonElevation where the button draws. */
 class ButtonElevationDp(val default: Float, val pressed: Float)
@@ -35,7 +37,7 @@ object E_2 {
 
 /** The step card's back area (kind 3): a Back button running the card's back action. */
 @Suppress("UNUSED_PARAMETER")
-class c1_2(val kind: Int, val onBack: () -> Unit, val listState: a0.X0_2, val compact: Boolean) :
+class c1_2(val kind: Int, val onBack: () -> Unit, val listState: State<*>, val compact: Boolean) :
     Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) =
         emit(composer) { OutlinedButton(onBack) { Text("Back") } }

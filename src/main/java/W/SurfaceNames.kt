@@ -15,6 +15,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import app.ui.screens.emit
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
 
 // material3 by the minified names app/features/SettingsRowContent.kt calls.
 
@@ -40,11 +42,11 @@ class P3_2(val item: V4.a_2, val selected: Boolean, val kind: Int) : Function2<A
 }
 
 /** The typography's eleventh style, bodyMedium. */
-val C5.k: TextStyle get() = bodyMedium
+val Typography.k: TextStyle get() = bodyMedium
 
 /** The typography's eighth style, titleMedium. */
-val C5.h: TextStyle get() = titleMedium
+val Typography.h: TextStyle get() = titleMedium
 
 // The colour scheme's seventeenth and eighteenth roles, onSurface and surfaceVariant, packed.
-val q0_2.q: Long get() = onSurface.value.toLong()
-val q0_2.r: Long get() = surfaceVariant.value.toLong()
+val ColorScheme.q: Long get() = onSurface.value.toLong()
+val ColorScheme.r: Long get() = surfaceVariant.value.toLong()

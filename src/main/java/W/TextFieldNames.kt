@@ -15,12 +15,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import app.ui.screens.emit
 
-// Compose material3's OutlinedTextField and the button's types by the minified names app/website's bodies and
+// Compose material3's OutlinedTextField by the minified names app/website's bodies and
 // app/colorpicker/ExposedDropdownMenuContent.kt call them (compiled forms whose changed and default masks are dropped: a null or 0 takes the default).
-
-typealias O_2 = ButtonColors
-
-typealias S = ButtonElevation
 
 @Suppress("UNCHECKED_CAST")
 private fun slot(content: Any?): (@Composable () -> Unit)? = content?.let { it as @Composable () -> Unit }

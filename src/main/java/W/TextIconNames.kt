@@ -7,12 +7,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import app.ui.screens.emit
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
 
 // Compose material3 by the minified names app/maker/ui and app/features call it.
-
-typealias C5 = androidx.compose.material3.Typography
-
-typealias q0_2 = androidx.compose.material3.ColorScheme
 
 /** What composer.j reads: the theme's typography (D5) or colour scheme (r0_2). */
 object D5 {
@@ -24,27 +22,27 @@ object r0_2 {
 }
 
 /** The typography's styles in their declared order: o is the fifteenth, labelSmall. */
-val C5.o: TextStyle get() = labelSmall
+val Typography.o: TextStyle get() = labelSmall
 
 // The colour scheme's roles in their declared order, as packed colour values.
-@get:JvmName("primaryValue") val q0_2.a: Long get() = primary.value.toLong()
-val q0_2.c: Long get() = primaryContainer.value.toLong()
-val q0_2.j: Long get() = tertiary.value.toLong()
-@get:JvmName("outlineValue") val q0_2.A: Long get() = outline.value.toLong()
-val q0_2.F: Long get() = surfaceContainerHigh.value.toLong()
-val q0_2.d: Long get() = onPrimaryContainer.value.toLong()
-val q0_2.s: Long get() = onSurfaceVariant.value.toLong()
-val q0_2.w: Long get() = error.value.toLong()
-val q0_2.o: Long get() = onBackground.value.toLong()
-val q0_2.k: Long get() = onTertiary.value.toLong()
-val q0_2.y: Long get() = errorContainer.value.toLong()
-val q0_2.H: Long get() = surfaceContainerLow.value.toLong()
+@get:JvmName("primaryValue") val ColorScheme.a: Long get() = primary.value.toLong()
+val ColorScheme.c: Long get() = primaryContainer.value.toLong()
+val ColorScheme.j: Long get() = tertiary.value.toLong()
+@get:JvmName("outlineValue") val ColorScheme.A: Long get() = outline.value.toLong()
+val ColorScheme.F: Long get() = surfaceContainerHigh.value.toLong()
+val ColorScheme.d: Long get() = onPrimaryContainer.value.toLong()
+val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+val ColorScheme.w: Long get() = error.value.toLong()
+val ColorScheme.o: Long get() = onBackground.value.toLong()
+val ColorScheme.k: Long get() = onTertiary.value.toLong()
+val ColorScheme.y: Long get() = errorContainer.value.toLong()
+val ColorScheme.H: Long get() = surfaceContainerLow.value.toLong()
 
 /** The typography's twelfth style, bodySmall. */
-val C5.l: TextStyle get() = bodySmall
+val Typography.l: TextStyle get() = bodySmall
 
 /** The sixth, headlineSmall. */
-val C5.f: TextStyle get() = headlineSmall
+val Typography.f: TextStyle get() = headlineSmall
 
 /** ButtonDefaults' IconSize in dp, as app/features/ComposeSwitchLambda.kt sizes an icon by it. */
 object v_2 {
@@ -73,5 +71,5 @@ object e5_2 {
 }
 
 /** The typography's tenth style, bodyLarge, and the colour scheme's sixth role, secondary, packed. */
-val C5.j: TextStyle get() = bodyLarge
-@get:JvmName("secondaryValue") val q0_2.f: Long get() = secondary.value.toLong()
+val Typography.j: TextStyle get() = bodyLarge
+@get:JvmName("secondaryValue") val ColorScheme.f: Long get() = secondary.value.toLong()

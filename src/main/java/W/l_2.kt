@@ -3,7 +3,7 @@ package W
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composer
 import app.ui.screens.emit
-import i0.d_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * A material3 container by the minified name app/website/WebsiteStepContent.kt calls it with only
@@ -13,5 +13,5 @@ object l_2 {
     val a = this
 
     @Suppress("UNUSED_PARAMETER")
-    fun b(content: d_2, composer: Composer, changed: Int) = emit(composer) { Surface { content.invoke(androidx.compose.runtime.currentComposer, 0) } }
+    fun b(content: ComposableLambda, composer: Composer, changed: Int) = emit(composer) { Surface { content.invoke(androidx.compose.runtime.currentComposer, 0) } }
 }

@@ -4,9 +4,6 @@ package a0
 
 import androidx.compose.runtime.Composer as RuntimeComposer
 
-/** The minified name of Compose runtime's Composer, as app/ui/screens/SectionLambda.kt names it. */
-typealias Composer = RuntimeComposer
-
 /** Compose runtime's node updates (Updater's set) and the composer's key hash. */
 object ComposeSetter {
     fun compositeKeyHash(composer: RuntimeComposer): Int = composer.compoundKeyHash

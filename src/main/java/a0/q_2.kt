@@ -7,10 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import app.ui.screens.consume
 
-// Shim: Compose runtime's Composer by its minified name and its members by the minified names
-// the decompiled restart lambdas (app/maker/ui, app/features) call them (each the real member).
-
-typealias q_2 = Composer
+// Shim: Compose runtime's Composer members by the minified names the decompiled restart lambdas
+// (app/maker/ui, app/features) call them (each the real member).
 
 /** shouldExecute, flags first. */
 fun Composer.Q(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
@@ -80,9 +78,6 @@ fun Composer.e(value: Long): Boolean = changed(value)
 object l_2 {
     @JvmField val a: Any? = Composer.Empty
 }
-
-/** Composer.Empty's type by its minified name (an object of no other type), as app/account/AccountScreenLambda.kt holds it. */
-typealias V_2 = Any?
 
 /** Reads a CompositionLocal (as app/features/SettingsToggleContent.kt reads material3's content colour). */
 fun <T> Composer.j(local: androidx.compose.runtime.CompositionLocal<T>): T = consume(local)

@@ -6,10 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 // Shim: Compose runtime's composable lambda by the minified names the decompiled bodies
 // (app/website, app/ui/screens) use.
 
-/** A composable lambda: invoke(composer, flags), or with a scope first. */
-typealias d_2 = ComposableLambda
-
 /** rememberComposableLambda (lambdas.ComposableLambdas): the lambda kept under key, holding block. */
 object e_2 {
-    @JvmStatic fun d(key: Int, block: Any, composer: Composer): d_2 = lambdas.ComposableLambdas.remember(key, block, composer)
+    @JvmStatic fun d(key: Int, block: Any, composer: Composer): ComposableLambda = lambdas.ComposableLambdas.remember(key, block, composer)
 }

@@ -2,6 +2,7 @@ package m0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 // Compose UI by the minified names app/maker/ui's rows call it.
 

@@ -7,14 +7,8 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-// Shim: Kotlin's coroutine context classes by the minified names app/auth/screens/ScreenComposable.kt
+// Shim: Kotlin's coroutine context members by the minified names app/auth/screens/ScreenComposable.kt
 // (its CoroutineContext.plus fold lambdas) calls them; L is minusKey, R get.
-
-typealias i_2 = CoroutineContext
-
-typealias g_2 = CoroutineContext.Element
-
-typealias e_2 = ContinuationInterceptor
 
 /** EmptyCoroutineContext. */
 object j {

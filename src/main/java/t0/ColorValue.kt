@@ -3,7 +3,7 @@ package t0
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
-// Compose graphics' colours and solid brush, as app/ui/screens/SectionLambda.kt names them.
+// Compose graphics' colours, as app/ui/screens/SectionLambda.kt names them.
 
 object ColorValue {
     val black = Color.Black
@@ -11,11 +11,6 @@ object ColorValue {
     /** A path's default fill, as app/ui/progress/BuildButtonContent.kt names it. */
     val defaultFill = Color.Black
 }
-
-typealias ColorPainterBrush = SolidColor
-
-/** The same, by the name app/features/ComposeSwitchLambda.kt calls it. */
-typealias N_2 = SolidColor
 
 /** A Color's packed value (the boxed colour's field a), as app/maker/ui/AppDetailsContent.kt reads its status colour. */
 val Color.a: Long get() = value.toLong()

@@ -3,11 +3,9 @@ package t0
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
 
-// Shim: Compose's GraphicsLayerScope by its minified name, with the setters app/graphics/
-// GraphicsLayerBlock.kt calls by letter (its field names tell them: j/l scale, b alpha,
+// Shim: Compose's GraphicsLayerScope setters that app/graphics/GraphicsLayerBlock.kt calls by
+// letter (its field names tell them: j/l scale, b alpha,
 // u transformOrigin as the packed pivot pair).
-
-typealias I_2 = GraphicsLayerScope
 
 fun GraphicsLayerScope.j(value: Float) { scaleX = value }
 

@@ -8,9 +8,6 @@ import androidx.compose.animation.core.AnimationVector1D
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Compose animation-core's Animatable by its minified name, as app/account/RangeCheckCoroutine.kt holds it. */
-typealias c_2 = Animatable<Float, AnimationVector1D>
-
 /**
  * Animatable's compiled default-argument bridge of animateTo (`c_2.b` in the files, which Kotlin
  * can't call), run on the caller's continuation: mask bit 2 takes the default spec, bit 4 the
@@ -19,11 +16,11 @@ typealias c_2 = Animatable<Float, AnimationVector1D>
 object AnimatableDefaults {
     @Suppress("UNCHECKED_CAST")
     fun b(
-        animatable: c_2,
+        animatable: Animatable<Float, AnimationVector1D>,
         targetValue: Float,
         animationSpec: AnimationSpec<Float>?,
         initialVelocity: Float?,
-        block: (c_2.() -> Unit)?,
+        block: (Animatable<Float, AnimationVector1D>.() -> Unit)?,
         continuation: Continuation<*>,
         mask: Int,
     ): Any? {

@@ -3,7 +3,7 @@ package app.account
 import L.X_2
 import L.Y_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import W.C5
+import androidx.compose.material3.Typography
 import W.D5
 import W.V2_2
 import androidx.compose.material3.SnackbarHostState
@@ -11,14 +11,13 @@ import W.e5_2
 import W.k
 import W.p
 import W.w
-import W.q0_2
+import androidx.compose.material3.ColorScheme
 import W.r0_2
 import androidx.compose.ui.text.TextStyle
-import a0.V_2
-import a0.X0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import a0.*
-import a0.e0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.CompositionLocalMap
 import android.content.Context
 import app.animation.GraphicsLayerLambda
@@ -30,9 +29,11 @@ import app.input.ErrorTextLambda
 import app.settings.DeleteAccountUi
 import app.sharing.ShareActionLambda
 import app.ui.screens.AppDetailsActions
-import c1.G_2
+import androidx.compose.ui.text.input.VisualTransformation
 import s8.u0_2
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves four composable bodies chosen by kind. Each constructor fills first..fifth and
@@ -58,7 +59,7 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
         this.state = state
     }
 
-    constructor(scaleState: X0_2, contentState: X0_2, state: MutableState<*>, onConfirm: Function0<*>, onDismiss: Function0<*>, inputState: MutableState<*>) {
+    constructor(scaleState: State<*>, contentState: State<*>, state: MutableState<*>, onConfirm: Function0<*>, onDismiss: Function0<*>, inputState: MutableState<*>) {
         kind = 1
         first = scaleState
         third = contentState
@@ -68,7 +69,7 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
         second = inputState
     }
 
-    constructor(errorMessage: String, password: String, onPasswordChange: Function1<*, *>, passwordVisibleState: MutableState<*>, deleteEnabledState: MutableState<*>, secondsLeft: e0_2) {
+    constructor(errorMessage: String, password: String, onPasswordChange: Function1<*, *>, passwordVisibleState: MutableState<*>, deleteEnabledState: MutableState<*>, secondsLeft: MutableIntState) {
         kind = 3
         first = errorMessage
         third = password
@@ -99,7 +100,7 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
                 val onSubmit = fifth as Function2<*, *, *>
                 val passwordState = second as MutableState<*>
                 val passwordVisibleState = third as MutableState<*>
-                val composer = composerObject as a0.q_2
+                val composer = composerObject as Composer
                 val changed = changedFlags as Int
                 // composer.Q gets false as its second argument only when the low two bits of
                 // changedFlags equal 2. For example, 6 gives false and 7 gives true.
@@ -139,7 +140,7 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
                     // reused.
                     val focusChanged = composer.h(focusManager)
                     var onNext = composer.N()
-                    val empty: V_2 = a0.l_2.a
+                    val empty: Any? = a0.l_2.a
                     if (focusChanged || onNext === empty) {
                         onNext = KeyboardActionLambda(focusManager, 0)
                         composer.k0(onNext)
@@ -159,7 +160,7 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
                     val password = passwordState.value as String
                     // This is recomputed on every pass from passwordVisibleState, and a new c1.s_2
                     // is built whenever the flag is false.
-                    val transformation: G_2 = if (passwordVisibleState.value as Boolean) c1.F_2.a else c1.s_2()
+                    val transformation: VisualTransformation = if (passwordVisibleState.value as Boolean) c1.F_2.a else PasswordVisualTransformation()
                     val passwordOptions = Y_2(0, 7, 7, 115)
                     // `or` is used instead of `||` so all four composer.f checks run on every
                     // pass, even after an earlier one returns true.
@@ -186,12 +187,12 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
                 }
             }
             1 -> {
-                val scaleState = first as X0_2
-                val contentState = third as X0_2
+                val scaleState = first as State<*>
+                val contentState = third as State<*>
                 val onConfirm = fourth as Function0<*>
                 val onDismiss = fifth as Function0<*>
                 val inputState = second as MutableState<*>
-                val composer = composerObject as a0.q_2
+                val composer = composerObject as Composer
                 val changed = changedFlags as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // layerBlock is rebuilt only when scaleState is reported changed.
@@ -205,7 +206,7 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
                         composer.k0(layerBlock)
                     }
                     W.x_2.d(androidx.compose.ui.graphics.a_2.a(modifier, layerBlock as Function1<*, *>), K.h.a(28),
-                            W.x_2.B((composer.j(r0_2.a) as q0_2).p, 0L, composer, 14), W.x_2.C(6, 0.0f, 0.0f, 62), null,
+                            W.x_2.B((composer.j(r0_2.a) as ColorScheme).p, 0L, composer, 14), W.x_2.C(6, 0.0f, 0.0f, 62), null,
                             i0.e_2.d(2086683361, DialogContentLambda(contentState, state, onConfirm, onDismiss, inputState), composer), composer, 196608, 16)
                 } else {
                     composer.T()
@@ -217,14 +218,14 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
                 val appName = third as String
                 val context = fourth as Context
                 val appLink = fifth as String
-                val composer = composerObject as a0.q_2
+                val composer = composerObject as Composer
                 val changed = changedFlags as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // composer.h checks viewModel and context, and composer.f checks appName. All
                     // three run on every pass because of `or`.
                     val openChanged = composer.h(viewModel) or composer.f(appName) or composer.h(context)
                     var onOpen = composer.N()
-                    val empty: V_2 = a0.l_2.a
+                    val empty: Any? = a0.l_2.a
                     if (openChanged || onOpen === empty) {
                         onOpen = AppActionLambda(viewModel, appName, context, 10)
                         composer.k0(onOpen)
@@ -253,9 +254,9 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
                 val errorMessage = first as String
                 val password = third as String
                 val onPasswordChange = fourth as Function1<*, *>
-                val deleteEnabledState: X0_2 = second as MutableState<*>
-                val secondsLeft = fifth as e0_2
-                val composer = composerObject as a0.q_2
+                val deleteEnabledState: State<*> = second as MutableState<*>
+                val secondsLeft = fifth as MutableIntState
+                val composer = composerObject as Composer
                 val changed = changedFlags as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy = C.y_2.a(C.j.g(16f), m0.c_2.C, composer, 6)
@@ -288,7 +289,7 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
                     val passwordVisibleState = state
                     // This makes the same choice as the login password field: c1.F_2.a when
                     // visible, otherwise a new c1.s_2.
-                    val transformation: G_2 = if (passwordVisibleState.value as Boolean) c1.F_2.a else c1.s_2()
+                    val transformation: VisualTransformation = if (passwordVisibleState.value as Boolean) c1.F_2.a else PasswordVisualTransformation()
                     V2_2.a(password, onPasswordChange, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), false, false, null, DeleteAccountUi.passwordFieldLabel,
                             null, null, i0.e_2.d(1876004122, VisibilityToggleLambda(passwordVisibleState, 16), composer), null,
                             i0.e_2.d(-199239990, ErrorTextLambda(errorMessage, 11), composer), isError, transformation, null, null, false, 0, 0, null,
@@ -302,8 +303,8 @@ class AccountScreenLambda : (Any?, Any?) -> Any {
                         // secondsLeft is read on every pass while the button is locked, so the
                         // text follows its current value.
                         val hint = "Delete button will be enabled in ${secondsLeft.g()} seconds"
-                        val textStyle: TextStyle = (composer.j(D5.a) as C5).k
-                        e5_2.b(hint, null, t0.q_2.b((composer.j(r0_2.a) as q0_2).w, 0.7f), 0L, null, null, 0L, null, null, 0L,
+                        val textStyle: TextStyle = (composer.j(D5.a) as Typography).k
+                        e5_2.b(hint, null, t0.q_2.b((composer.j(r0_2.a) as ColorScheme).w, 0.7f), 0L, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, textStyle, composer, 0, 0, 131066)
                     } else {
                         composer.Z(467361311)

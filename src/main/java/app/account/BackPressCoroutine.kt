@@ -10,11 +10,12 @@ import a0.h
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.runtime.MutableIntState
 
 class BackPressCoroutine(
     val host: Navigator,
     val onExit: () -> Unit,
-    val pressCounter: a0.e0_2,
+    val pressCounter: MutableIntState,
     continuation: Continuation<*>?,
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), (Any?, Any?) -> Any? {
     var label: Int = 0

@@ -3,6 +3,7 @@ package app.account
 import a0.Q
 import a0.T
 import app.composables.ComposableLambdas
+import androidx.compose.runtime.Composer
 
 // Composable body shared by several call sites; `variant` selects which one this instance renders.
 class ComposableSlot(@JvmField val onClick: Function0<*>, variant: Int) : Function2<Any?, Any?, Any?> {
@@ -12,7 +13,7 @@ class ComposableSlot(@JvmField val onClick: Function0<*>, variant: Int) : Functi
 	override fun invoke(p1: Any?, p2: Any?): Any? {
 		when (variant) {
 			0 -> {
-				val composer = p1 as a0.q_2
+				val composer = p1 as Composer
 				val changed = p2 as Int
 				// The content is emitted only when Q accepts these flags, and T() is called
 				// otherwise. For example, changed = 6 gives (6 and 3) = 2, so the second argument
@@ -29,7 +30,7 @@ class ComposableSlot(@JvmField val onClick: Function0<*>, variant: Int) : Functi
 			}
 
 			1 -> {
-				val composer = p1 as a0.q_2
+				val composer = p1 as Composer
 				val changed = p2 as Int
 				if (composer.Q(changed and 1, (changed and 3) != 2)) {
 					val content = AppWebViewKt.lambdaPicker
@@ -41,7 +42,7 @@ class ComposableSlot(@JvmField val onClick: Function0<*>, variant: Int) : Functi
 			}
 
 			2 -> {
-				val composer = p1 as a0.q_2
+				val composer = p1 as Composer
 				val changed = p2 as Int
 				if (composer.Q(changed and 1, (changed and 3) != 2)) {
 					val content = AppWebViewKt.lambdaLoading
@@ -60,7 +61,7 @@ class ComposableSlot(@JvmField val onClick: Function0<*>, variant: Int) : Functi
 			}
 
 			4 -> {
-				val composer = p1 as a0.q_2
+				val composer = p1 as Composer
 				val changed = p2 as Int
 				if (composer.Q(changed and 1, (changed and 3) != 2)) {
 					val content = ComposableLambdas.iconContent
@@ -72,7 +73,7 @@ class ComposableSlot(@JvmField val onClick: Function0<*>, variant: Int) : Functi
 			}
 
 			else -> {
-				val composer = p1 as a0.q_2
+				val composer = p1 as Composer
 				val changed = p2 as Int
 				if (composer.Q(changed and 1, (changed and 3) != 2)) {
 					val content = ComposableLambdas.altIconContent

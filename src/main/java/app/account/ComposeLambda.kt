@@ -30,6 +30,11 @@ import com.obvabex.briralix.core.domain.models.components_props.easy_components.
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Compose lambda dispatched by selector. */
 class ComposeLambda(
@@ -76,9 +81,9 @@ class ComposeLambda(
             }
 
             1 -> {
-                val composeP0 = p0 as a0.q_2
+                val composeP0 = p0 as Composer
                 ACTextComponent.ACText(
-                    captured1 as m0.r_2,
+                    captured1 as Modifier,
                     captured2 as ACTextProps,
                     composeP0,
                     a0.x_2.B(1),
@@ -88,7 +93,7 @@ class ComposeLambda(
             2 -> {
                 val textProps = captured1 as NavigationBarItemProps
                 val itemProps = captured2 as NavigationBarProps
-                val composeP0 = p0 as a0.q_2
+                val composeP0 = p0 as Composer
                 val flags = p1 as Int
                 // Q gets bit 0 of flags and whether the low two bits differ from 2. For flags 2
                 // that second argument is false; for 0, 1 or 3 it is true. When Q returns false,
@@ -116,7 +121,7 @@ class ComposeLambda(
             3 -> {
                 val dispatcher = captured2 as NavBarController
                 val stateHolder = captured1 as MutableState<*>
-                val composeP0 = p0 as a0.q_2
+                val composeP0 = p0 as Composer
                 val flags = p1 as Int
                 if (composeP0.Q(flags and 1, (flags and 3) != 2)) {
                     // stateHolder.value must be a BottomNavState. Its props are read on every pass
@@ -139,7 +144,7 @@ class ComposeLambda(
             }
 
             4 -> {
-                val composeP0 = p0 as a0.q_2
+                val composeP0 = p0 as Composer
                 (captured1 as W.C0_2).a(
                     captured2 as e3.n_2,
                     composeP0,
@@ -148,7 +153,7 @@ class ComposeLambda(
             }
 
             5 -> {
-                val composeP0 = p0 as a0.q_2
+                val composeP0 = p0 as Composer
                 (captured1 as W.D0_2).a(
                     captured2 as W.M2_2,
                     composeP0,
@@ -159,12 +164,12 @@ class ComposeLambda(
             6 -> {
                 val root = captured1 as W.H0_2
                 val textProps = captured2 as W.M3_2
-                val composeP0 = p0 as a0.q_2
+                val composeP0 = p0 as Composer
                 root.a(textProps, composeP0, a0.x_2.B(1))
             }
 
             7 -> {
-                val composeP0 = p0 as a0.q_2
+                val composeP0 = p0 as Composer
                 W.R4_2.c(
                     captured1 as (Any?, Any?) -> Unit,
                     captured2 as (Any?, Any?) -> Unit,
@@ -176,7 +181,7 @@ class ComposeLambda(
             8 -> {
                 val launcher = captured1 as e.g_2<*, *>
                 val iconUri = captured2 as String
-                val composer = p0 as a0.q_2
+                val composer = p0 as Composer
                 val flags = p1 as Int
                 if (composer.Q(flags and 1, (flags and 3) != 2)) {
                     SectionHeader.Header(
@@ -263,11 +268,11 @@ class ComposeLambda(
                     val cardStyled = n0.m_2.g(
                         androidx.compose.foundation.a_2.b(
                             paddedCard,
-                            (composer.j(localColorScheme) as W.q0_2).r,
+                            (composer.j(localColorScheme) as ColorScheme).r,
                             t0.H_2.a,
                         ),
                         2f,
-                        t0.q_2.b((composer.j(localColorScheme) as W.q0_2).A, 0.3f),
+                        t0.q_2.b((composer.j(localColorScheme) as ColorScheme).A, 0.3f),
                         K.h.a(cornerRadius),
                     )
                     // This uses the same caching rule as the nav branches. ClickLambda is rebuilt
@@ -349,7 +354,7 @@ class ComposeLambda(
                     } else {
                         composer.Z(1549349969)
                         val emptyIcon = H7.b_2.B()
-                        val iconColor = (composer.j(localColorScheme) as W.q0_2).s
+                        val iconColor = (composer.j(localColorScheme) as ColorScheme).s
                         W.G1_2.b(
                             emptyIcon,
                             "Add Icon",
@@ -366,11 +371,11 @@ class ComposeLambda(
                     // two always agree.
                     val buttonText = if (iconUri.length > 0) "Tap to change icon"
                     else "Tap to select an icon"
-                    val buttonStyle = (composer.j(W.D5.a) as W.C5).k
+                    val buttonStyle = (composer.j(W.D5.a) as Typography).k
                     W.e5_2.b(
                         buttonText,
                         null,
-                        (composer.j(localColorScheme) as W.q0_2).s,
+                        (composer.j(localColorScheme) as ColorScheme).s,
                         0L,
                         null,
                         null,
@@ -397,7 +402,7 @@ class ComposeLambda(
             9 -> {
                 val frame = captured1 as String
                 val navCallback = captured2 as (Any?) -> Unit
-                val composer = p0 as a0.q_2
+                val composer = p0 as Composer
                 AppScreens.TextValueEditor(
                     frame,
                     navCallback,
@@ -409,7 +414,7 @@ class ComposeLambda(
             10 -> {
                 val progressType = captured1 as ProgressBarType
                 val changeAction = captured2 as (Any?) -> Unit
-                val composer = p0 as a0.q_2
+                val composer = p0 as Composer
                 AppScreens.ProgressBarTypeSelector(
                     progressType,
                     changeAction,
@@ -443,7 +448,7 @@ class ComposeLambda(
             12 -> {
                 val list = captured1 as List<*>
                 val onClick = captured2 as (Any?) -> Unit
-                val composer = p0 as a0.q_2
+                val composer = p0 as Composer
                 SettingsComponentsKt.OptionList(
                     list,
                     onClick,
@@ -453,9 +458,9 @@ class ComposeLambda(
             }
 
             13 -> {
-                val modifier = captured1 as m0.r_2
+                val modifier = captured1 as Modifier
                 val vm = captured2 as BriraLixViewModel
-                val composer = p0 as a0.q_2
+                val composer = p0 as Composer
                 BriraLixScreen.Content(
                     modifier,
                     vm,
@@ -467,7 +472,7 @@ class ComposeLambda(
             14 -> {
                 val navProps = captured1 as NavigationBarProps
                 val navCallback = captured2 as (Any?, Any?) -> Unit
-                val composer = p0 as a0.q_2
+                val composer = p0 as Composer
                 val flags = p1 as Int
                 if (composer.Q(flags and 1, (flags and 3) != 2)) {
                     // This tests navCallback with f, where branch 3 uses h. ItemListMapper is
@@ -494,7 +499,7 @@ class ComposeLambda(
             15 -> {
                 val navProps = captured1 as NavigationBarProps
                 val onEnabledChange = captured2 as (Any?) -> Unit
-                val composer = p0 as a0.q_2
+                val composer = p0 as Composer
                 val flags = p1 as Int
                 // When Q returns false, SwitchRow is not called and only T runs.
                 if (composer.Q(flags and 1, (flags and 3) != 2)) {
@@ -550,9 +555,9 @@ class ComposeLambda(
             }
 
             17 -> {
-                val modifier = captured1 as m0.r_2
+                val modifier = captured1 as Modifier
                 val item = captured2 as CardItem
-                val composer = p0 as a0.q_2
+                val composer = p0 as Composer
                 ReviewUi.ReviewCard(
                     modifier,
                     item,
@@ -562,9 +567,9 @@ class ComposeLambda(
             }
 
             18 -> {
-                val modifier = captured1 as m0.r_2
+                val modifier = captured1 as Modifier
                 val cardTitle = captured2 as String
-                val composer = p0 as a0.q_2
+                val composer = p0 as Composer
                 ReviewUi.ReviewTitle(
                     modifier,
                     cardTitle,
@@ -574,9 +579,9 @@ class ComposeLambda(
             }
 
             19 -> {
-                val modifier = captured1 as m0.r_2
-                val content = captured2 as i0.d_2
-                val composer = p0 as a0.q_2
+                val modifier = captured1 as Modifier
+                val content = captured2 as ComposableLambda
+                val composer = p0 as Composer
                 oc.b_2.b(
                     modifier,
                     content,
@@ -588,7 +593,7 @@ class ComposeLambda(
             20 -> {
                 val list = captured1 as List<*>
                 val collection = captured2 as Collection<*>
-                val composer = p0 as a0.q_2
+                val composer = p0 as Composer
                 oc.b_2.c(
                     list,
                     collection,
@@ -599,8 +604,8 @@ class ComposeLambda(
 
             21 -> {
                 val holder = captured1 as j0.b_2
-                val content = captured2 as i0.d_2
-                val composer = p0 as a0.q_2
+                val content = captured2 as ComposableLambda
+                val composer = p0 as Composer
                 oc.m_2.b(
                     holder,
                     content,
@@ -610,9 +615,9 @@ class ComposeLambda(
             }
 
             22 -> {
-                val composeP0 = p0 as a0.q_2
+                val composeP0 = p0 as Composer
                 PaywallScreens.FeatureScreen(
-                    captured1 as m0.r_2,
+                    captured1 as Modifier,
                     captured2 as PaywallFeature,
                     composeP0,
                     a0.x_2.B(1),
@@ -623,7 +628,7 @@ class ComposeLambda(
                 // Any selector outside 0..22, including negatives, lands here.
                 val content = captured1 as Qc.h<*>
                 val onClose = captured2 as (Any?) -> Unit
-                val composeP0 = p0 as a0.q_2
+                val composeP0 = p0 as Composer
                 BrowserUtils.CollectEvents(
                     content,
                     onClose,

@@ -3,6 +3,7 @@ package app.account;
 import com.obvabex.briralix.core.domain.models.ClientAppProgressBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Callback that calls showProgressIndicator again with the captured values. p2 must be a non-null
@@ -23,7 +24,7 @@ public final class ProgressBarContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        a0.q_2 composer = (a0.q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         int updatedFlags = a0.x_2.B(this.flags | 1);
         AppWebViewKt.showProgressIndicator(this.visible, this.progress, this.progressBar, composer, updatedFlags);

@@ -6,11 +6,13 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 class RangeCheckCoroutine(
     val threshold: Int,
     val fallbackEnabled: Boolean,
-    val validator: v.c_2,
+    val validator: Animatable<Float, AnimationVector1D>,
     val inputState: MutableState<*>,
     val resultState: MutableState<Boolean>,
     continuation: Continuation<*>?,

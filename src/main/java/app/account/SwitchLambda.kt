@@ -32,6 +32,7 @@ import settingsitems.SettingsItem
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.github.skydoves.colorpicker.compose.ColorPickerController
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * One function object whose behaviour is picked by state. Each branch casts the four captured
@@ -214,7 +215,7 @@ class SwitchLambda : (Any?) -> Any? {
                 val count = items.size
                 val keys = ListKeyLambda(1, items)
                 val content = RowItemContent(items, selection, onSelect, manager, secondaryState)
-                lazyRow.o(count, keys, i0.d_2(content, true, -632812321))
+                lazyRow.o(count, keys, ComposableLambda(content, true, -632812321))
 
                 result = Unit
             }
@@ -250,10 +251,10 @@ class SwitchLambda : (Any?) -> Any? {
                     // so section titles must be distinct.
                     val headerKey = "header_" + title
                     val header = SectionHeaderContent(section, entries, contains, expandedState, enabledFeatures)
-                    E.i_2.n(column, headerKey, i0.d_2(header, true, -405286103), 2)
+                    E.i_2.n(column, headerKey, ComposableLambda(header, true, -405286103), 2)
                     val contentKey = "content_" + title
                     val body = SectionBodyContent(contains, entries, enabledFeatures, onToggle)
-                    E.i_2.n(column, contentKey, i0.d_2(body, true, 1617443808), 2)
+                    E.i_2.n(column, contentKey, ComposableLambda(body, true, 1617443808), 2)
                 }
 
                 result = Unit

@@ -6,11 +6,10 @@ import C.o0_2;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import androidx.compose.material3.SnackbarHostState;
-import W.q0_2;
+import androidx.compose.material3.ColorScheme;
 import W.r0_2;
 
-import a0.V_2;
-import a0.X0_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
 import app.admob.ads.AdmobInterstitialAdHandler;
@@ -43,6 +42,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class stands in for several callbacks, and kind picks which runs. The four Object fields
@@ -102,7 +104,7 @@ public final class WebAppComposableLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         int i = this.kind;
         m0.o_2 modifier = m0.o_2.a;
-        V_2 composerEmptyKey = a0.l_2.a;
+        Object composerEmptyKey = a0.l_2.a;
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object tertiary = this.tertiary;
@@ -141,7 +143,7 @@ public final class WebAppComposableLambda implements Function2 {
                 Function2 function2 = (Function2) secondary;
                 MutableState mutableState3 = (MutableState) extra;
                 MutableState mutableState4 = (MutableState) tertiary;
-                a0.q_2 composer = (a0.q_2) p1;
+                Composer composer = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
                 // Q gets the lowest bit of changedFlags and whether the two low bits differ from
                 // 2. For example, changedFlags 2 gives false, and only T runs.
@@ -163,10 +165,10 @@ public final class WebAppComposableLambda implements Function2 {
                 return unit;
             case 2:
                 ClientWebApp clientWebApp = (ClientWebApp) primary;
-                i0.d_2 composableLambda = (i0.d_2) secondary;
+                ComposableLambda composableLambda = (ComposableLambda) secondary;
                 Function0 action02 = (Function0) extra;
                 Function0 action03 = (Function0) tertiary;
-                a0.q_2 composer2 = (a0.q_2) p1;
+                Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
                 WebAppContent.WebAppScreen(clientWebApp, composableLambda, action02, action03, composer2, a0.x_2.B(49));
                 return unit;
@@ -175,7 +177,7 @@ public final class WebAppComposableLambda implements Function2 {
                 MutableState mutableState5 = (MutableState) extra;
                 MutableState mutableState6 = (MutableState) tertiary;
                 ClientWebApp clientWebApp2 = (ClientWebApp) secondary;
-                a0.q_2 composer3 = (a0.q_2) p1;
+                Composer composer3 = (Composer) p1;
                 int changedFlags2 = ((Integer) p2).intValue();
                 if (composer3.Q(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
                     // Content is emitted only while mutableState5 holds TRUE. It must hold a
@@ -197,18 +199,18 @@ public final class WebAppComposableLambda implements Function2 {
                 return unit;
             case 4:
                 ((Integer) p2).getClass();
-                UiHelpers.SplashScreen((m0.r_2) primary, (String) secondary, (Function3) extra, (Function0) tertiary, (a0.q_2) p1, a0.x_2.B(1));
+                UiHelpers.SplashScreen((Modifier) primary, (String) secondary, (Function3) extra, (Function0) tertiary, (Composer) p1, a0.x_2.B(1));
                 return unit;
             case 5:
                 ((Integer) p2).getClass();
-                ActionDialogs.showIconPickerDialog((m0.r_2) primary, (IconSelectorViewModel) secondary, (Function1) extra, (Function0) tertiary, (a0.q_2) p1, a0.x_2.B(3457));
+                ActionDialogs.showIconPickerDialog((Modifier) primary, (IconSelectorViewModel) secondary, (Function1) extra, (Function0) tertiary, (Composer) p1, a0.x_2.B(3457));
                 return unit;
             case 6:
-                m0.r_2 modifier2 = (m0.r_2) primary;
+                Modifier modifier2 = (Modifier) primary;
                 Function0 action04 = (Function0) secondary;
                 Function1 action1 = (Function1) extra;
                 Function1 action12 = (Function1) tertiary;
-                a0.q_2 composer4 = (a0.q_2) p1;
+                Composer composer4 = (Composer) p1;
                 int changedFlags3 = ((Integer) p2).intValue();
                 if (composer4.Q(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
                     // ForwardingCallback is rebuilt only when action12 changes, so modifier2,
@@ -226,21 +228,21 @@ public final class WebAppComposableLambda implements Function2 {
                 return unit;
             case 7:
                 ((Integer) p2).getClass();
-                AppScreens.CreateAppScreen((m0.r_2) primary, (BriraLixViewModel) secondary, (BottomNavViewModel) extra, (AdmobInterstitialAdHandler) tertiary, (a0.q_2) p1, a0.x_2.B(1));
+                AppScreens.CreateAppScreen((Modifier) primary, (BriraLixViewModel) secondary, (BottomNavViewModel) extra, (AdmobInterstitialAdHandler) tertiary, (Composer) p1, a0.x_2.B(1));
                 return unit;
             case 8:
                 ((Integer) p2).getClass();
-                AppScreens.SettingsScreen((m0.r_2) primary, (BriraLixViewModel) secondary, (SettingsController) extra, (SettingsActions) tertiary, (a0.q_2) p1, a0.x_2.B(1));
+                AppScreens.SettingsScreen((Modifier) primary, (BriraLixViewModel) secondary, (SettingsController) extra, (SettingsActions) tertiary, (Composer) p1, a0.x_2.B(1));
                 return unit;
             case 9:
                 PaddingValues paddingValues = (PaddingValues) primary;
-                X0_2 makerState = (X0_2) secondary;
+                State makerState = (State) secondary;
                 w4.f navBackStackEntry = (w4.f) extra;
                 BriraLixViewModel briraLixViewModel = (BriraLixViewModel) tertiary;
-                a0.q_2 composer5 = (a0.q_2) p1;
+                Composer composer5 = (Composer) p1;
                 int changedFlags4 = ((Integer) p2).intValue();
                 if (composer5.Q(changedFlags4 & 1, (changedFlags4 & 3) != 2)) {
-                    m0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, paddingValues);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, paddingValues);
                     // The app list is read from the state's current value on every pass, not
                     // remembered.
                     List list = ((BriraLixState) makerState.getValue()).apps;
@@ -266,11 +268,11 @@ public final class WebAppComposableLambda implements Function2 {
                 return unit;
             case 10:
                 ((Integer) p2).getClass();
-                AppScreens.AppDetailsActions((SnackbarHostState) primary, (Function0) secondary, (Function0) extra, (Function0) tertiary, (a0.q_2) p1, a0.x_2.B(3073));
+                AppScreens.AppDetailsActions((SnackbarHostState) primary, (Function0) secondary, (Function0) extra, (Function0) tertiary, (Composer) p1, a0.x_2.B(3073));
                 return unit;
             case 11:
                 ((Integer) p2).getClass();
-                PaywallScreens.purchaseSection((m0.r_2) primary, (PurchaseViewModel) secondary, (w4.j) extra, (w4.f) tertiary, (a0.q_2) p1, a0.x_2.B(1));
+                PaywallScreens.purchaseSection((Modifier) primary, (PurchaseViewModel) secondary, (w4.j) extra, (w4.f) tertiary, (Composer) p1, a0.x_2.B(1));
                 return unit;
             // Covers kind 12 and any kind not listed above.
             default:
@@ -278,7 +280,7 @@ public final class WebAppComposableLambda implements Function2 {
                 String inputText = (String) secondary;
                 String errorText = (String) tertiary;
                 MutableState mutableState7 = (MutableState) extra;
-                a0.q_2 composer6 = (a0.q_2) p1;
+                Composer composer6 = (Composer) p1;
                 int changedFlags5 = ((Integer) p2).intValue();
                 if (composer6.Q(changedFlags5 & 1, (changedFlags5 & 3) != 2)) {
                     // Enabled only when the flag state is TRUE, inputText is non-empty and
@@ -286,7 +288,7 @@ public final class WebAppComposableLambda implements Function2 {
                     // error text disables it. A null inputText or errorText throws.
                     boolean z = ((Boolean) mutableState7.getValue()).booleanValue() && inputText.length() > 0 && errorText.length() == 0;
                     o0_2 contentPadding = W.E_2.a;
-                    W.x_2.b(action05, null, z, null, W.E_2.a(((q0_2) composer6.j(r0_2.a)).w, 0L, t0.q_2.b(((q0_2) composer6.j(r0_2.a)).w, 0.3f), 0L, composer6, 10), null, null, null, null, i0.e_2.d(-867066280, new ButtonLabelContent(mutableState7, 1), composer6), composer6, 805306368, 490);
+                    W.x_2.b(action05, null, z, null, W.E_2.a(((ColorScheme) composer6.j(r0_2.a)).w, 0L, t0.q_2.b(((ColorScheme) composer6.j(r0_2.a)).w, 0.3f), 0L, composer6, 10), null, null, null, null, i0.e_2.d(-867066280, new ButtonLabelContent(mutableState7, 1), composer6), composer6, 805306368, 490);
                 } else {
                     composer6.T();
                 }

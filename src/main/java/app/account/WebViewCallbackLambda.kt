@@ -1,6 +1,6 @@
 package app.account
 
-import a0.X0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import android.content.Intent
 import android.net.Uri
@@ -51,8 +51,8 @@ class WebViewCallbackLambda(val first: MutableState<Any?>, val second: MutableSt
             1 -> {
                 val granted = arg as Boolean
                 Log.d("AppWebView", "AppWebView: locationPermissionResult: $granted")
-                val originState: X0_2 = first
-                val callbackState: X0_2 = second
+                val originState: State<*> = first
+                val callbackState: State<*> = second
                 if (granted) {
                     val origin = originState.value as String?
                     val callback = callbackState.value as GeolocationPermissions.Callback?

@@ -4,6 +4,8 @@ import com.obvabex.briralix.core.domain.models.ClientAppProgressBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument callback that calls AppWebView again with every captured argument. Both switch
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WebViewScreenContent implements Function2 {
     public final int switchIndex;
-    public final m0.r_2 modifier;
+    public final Modifier modifier;
     public final rb.x_2 viewModel;
     public final String url;
     public final String title;
@@ -27,7 +29,7 @@ public final class WebViewScreenContent implements Function2 {
     public final int flagsA;
     public final int flagsB;
 
-    public WebViewScreenContent(m0.r_2 modifier, rb.x_2 viewModel, String url, String title, boolean canGoBack, boolean canGoForward, boolean isLoading, boolean showToolbar, boolean showProgress, boolean allowZoom, Function0 onBack, ClientAppProgressBar progressBar, boolean enabled, int flagsA, int flagsB, int switchIndex) {
+    public WebViewScreenContent(Modifier modifier, rb.x_2 viewModel, String url, String title, boolean canGoBack, boolean canGoForward, boolean isLoading, boolean showToolbar, boolean showProgress, boolean allowZoom, Function0 onBack, ClientAppProgressBar progressBar, boolean enabled, int flagsA, int flagsB, int switchIndex) {
         this.switchIndex = switchIndex;
         this.modifier = modifier;
         this.viewModel = viewModel;
@@ -48,7 +50,7 @@ public final class WebViewScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        a0.q_2 composer = (a0.q_2) p1;
+        Composer composer = (Composer) p1;
         switch (this.switchIndex) {
             case 0:
                 ((Integer) p2).getClass();

@@ -12,6 +12,8 @@ import bridge.ClientJsBridge
 import download.BridgeDownloadListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 class WebViewSetup(
     val webView: Ref.ObjectRef<Any?>,
@@ -33,7 +35,7 @@ class WebViewSetup(
     val bridgeUri: e.g_2,
     val coroutineScope: CoroutineScope,
     val terminate: Boolean,
-    val bridgeCallback: v.c_2,
+    val bridgeCallback: Animatable<Float, AnimationVector1D>,
     val filteredTo: MutableState<*>,
     val authCrid: MutableState<*>,
     val base: Activity,

@@ -34,6 +34,7 @@ import com.obvabex.briralix.feature_app_maker.core.presentation.ui_main.nav_grap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
 
 /**
  * Each case casts arg0..arg2 to its own types, so callers must pass arguments in exactly the order
@@ -50,7 +51,7 @@ class ActionRunnable(
     /**
      * owner is not stored.
      */
-    constructor(composer : a0.q_2, changeList : b0.a_2, reader : E0_2, owner : Y_2) :
+    constructor(composer : Composer, changeList : b0.a_2, reader : E0_2, owner : Y_2) :
             this(composer, changeList, reader, 3)
 
     /**
@@ -109,7 +110,7 @@ class ActionRunnable(
             }
 
             3 -> {
-                val composer = arg0 as a0.q_2
+                val composer = arg0 as Composer
                 val changeList = arg1 as b0.a_2
                 val reader = arg2 as E0_2
 

@@ -5,7 +5,7 @@ package app.colorpicker
 import G3.B_2
 import W.V0_2
 import W.V2_2
-import W.q0_2
+import androidx.compose.material3.ColorScheme
 import W.r0_2
 import androidx.compose.material3.a
 import androidx.compose.material3.b
@@ -14,6 +14,7 @@ import a0.*
 import W.*
 import com.obvabex.briralix.core.domain.models.components_props.common.EasyClickType
 import t0.H_2
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves two composables; the constructor's argument order sets variant, which picks the
@@ -40,7 +41,7 @@ class ExposedDropdownMenuContent : (Any?, Any?, Any?) -> Any? {
         return when (variant) {
             0 -> {
                 val boxScope = p1 as androidx.compose.material3.a_2
-                val composer = p2 as a0.q_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When bits 6 are clear, the boxScope change flag is filled in: 4 if it changed, 2
                 // if not; bit 8 picks which of f or h does the check.
@@ -79,7 +80,7 @@ class ExposedDropdownMenuContent : (Any?, Any?, Any?) -> Any? {
                     // Passing changed shl 3 forwards the boxScope flag into the callee's own bit
                     // positions.
                     boxScope.a(expanded, onDismiss as () -> Any?,
-                            androidx.compose.foundation.a_2.b(baseModifier, (composer.j(r0_2.a) as q0_2).p, H_2.a),
+                            androidx.compose.foundation.a_2.b(baseModifier, (composer.j(r0_2.a) as ColorScheme).p, H_2.a),
                             null, false, null, 0L, 0.0f, 0.0f,
                             i0.e_2.d(311262278, ExposedDropdownMenuContent(types, typeState, expandedState, dataState),
                                     composer),
@@ -90,7 +91,7 @@ class ExposedDropdownMenuContent : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             else -> {
-                val composer = p2 as a0.q_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     for (type in types) {

@@ -1,7 +1,7 @@
 package app.colorpicker
 
-import a0.X0_2
-import t0.I_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import t0.b
 import t0.h
 import t0.j
@@ -11,13 +11,13 @@ import t0.l
  * Each state's value must be a Number, or the cast in invoke throws ClassCastException.
  */
 class GraphicsLayerBlock(
-    val shimmerX: X0_2,
-    val shimmerY: X0_2,
+    val shimmerX: State<*>,
+    val shimmerY: State<*>,
     val variant: Int
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val variant = this.variant
-        val layerScope = p1 as I_2
+        val layerScope = p1 as GraphicsLayerScope
         when (variant) {
             0 -> {
                 val shimmerX = this.shimmerX

@@ -1,24 +1,26 @@
 package app.colorpicker
 
-import J0.O_2
-import W.q0_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.material3.ColorScheme
 import W.r0_2
-import a0.X0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import a0.*
 import W.*
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Draws a box with a graphics layer driven by scale and alpha, holding a clickable card with the
  * item form.
  */
 class NavigationItemEditorContent(
-    val modifier: m0.r_2,
-    val scaleState: X0_2,
-    val alphaState: X0_2,
+    val modifier: Modifier,
+    val scaleState: State<*>,
+    val alphaState: State<*>,
     val interactionSource: MutableInteractionSource,
     val cardClickTarget: FocusManager,
     val onSubmit: (Any?) -> Any?,
@@ -33,10 +35,10 @@ class NavigationItemEditorContent(
     val dataErrorState: MutableState<*>,
     val types: List<*>
 ) : (Any?, Any?) -> Any? {
-    val iconState: X0_2 = iconState
+    val iconState: State<*> = iconState
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as a0.q_2
+        val composer = p1 as Composer
         val changed = p2 as Int
         if (composer.Q(changed and 1, (changed and 3) != 2)) {
             val scaleState = this.scaleState
@@ -52,7 +54,7 @@ class NavigationItemEditorContent(
                 composer.k0(layerBlock)
             }
             val layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock as (Any?) -> Any?)
-            val measurePolicy: O_2 = C.q_2.d(m0.c_2.a, false)
+            val measurePolicy: MeasurePolicy = C.q_2.d(m0.c_2.a, false)
             val compositeKeyHash = composer.T.hashCode()
             val localMap: CompositionLocalMap = composer.l()
             val materialized = m0.a_2.c(composer, layerModifier)
@@ -82,7 +84,7 @@ class NavigationItemEditorContent(
             }
             W.x_2.d(androidx.compose.foundation.a_2.d(cardModifier, interactionSource, null, false, null,
                     onCardClick as () -> Any?, 28), K.h.a(24),
-                    W.x_2.B((composer.j(r0_2.a) as q0_2).p, 0L, composer, 14), W.x_2.C(8, 0.0f, 0.0f, 62), null,
+                    W.x_2.B((composer.j(r0_2.a) as ColorScheme).p, 0L, composer, 14), W.x_2.C(8, 0.0f, 0.0f, 62), null,
                     i0.e_2.d(-1946619440, NavigationItemFormContent(onSubmit, dialogData, onDismiss, titleState,
                             this.iconState, dataState, typeState, typeMenuState, titleErrorState, dataErrorState,
                             types), composer),

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards its eight values to ActionDialogs.showTypeSelector in constructor order.
@@ -41,7 +42,7 @@ public final class SearchBarHost implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.q_2 composer = (a0.q_2)obj;
+        Composer composer = (Composer)obj;
         // The caller's obj2 is not read; flags always come from a0.x_2.B(1).
         int flags = a0.x_2.B(1);
 

@@ -8,10 +8,10 @@ import T0.u_2
 import W.G4_2
 import W.H4_2
 import W.Y_2
-import W.q0_2
+import androidx.compose.material3.ColorScheme
 import W.r0_2
 
-import a0.q_2
+import androidx.compose.runtime.Composer
 
 import android.content.Context
 import android.os.Build
@@ -31,7 +31,7 @@ import dropdown.MenuSurfaceContent
 import dropdown.MenuTransformLayer
 
 import m0.o_2
-import m0.r_2
+import androidx.compose.ui.Modifier
 
 import menupopup.PopupMenuRestart
 
@@ -43,7 +43,7 @@ import switchdefaults.DefaultColorsSwitchRestart
 
 import t0.H_2
 import androidx.compose.ui.graphics.Shape
-import t0.N_2
+import androidx.compose.ui.graphics.SolidColor
 import t0.P_2
 
 import toggle.SwitchRestart
@@ -53,17 +53,18 @@ import v.K0_2
 import v.O_2
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.runtime.internal.ComposableLambda
 
 fun createColoredStroke(color: Long, width: Float): BorderStroke {
-    return BorderStroke(width, N_2(color))
+    return BorderStroke(width, SolidColor(color))
 }
 
 fun androidx.compose.material3.a_2.CupertinoDropdownMenuPopup(
     expanded: Boolean,
     onDismissRequest: () -> Any?,
-    modifier: r_2,
-    content: i0.d_2,
-    composer: q_2,
+    modifier: Modifier,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int,
 ) {
     composer.b0(-1308368347)
@@ -90,7 +91,7 @@ fun androidx.compose.material3.a_2.CupertinoDropdownMenuPopup(
             expanded,
             onDismissRequest,
             modifier,
-            (composer.j(r0_2.a) as q0_2).p,
+            (composer.j(r0_2.a) as ColorScheme).p,
             K.h.a(12),
             8f,
             content,
@@ -112,12 +113,12 @@ fun androidx.compose.material3.a_2.CupertinoDropdownMenuPopup(
 fun androidx.compose.material3.a_2.CupertinoDropdownMenu(
     expanded: Boolean,
     onDismissRequest: () -> Any?,
-    modifier: r_2,
+    modifier: Modifier,
     color: Long,
-    borderRadius: K.g_2,
+    borderRadius: Shape,
     zElevation: Float,
-    content: i0.d_2,
-    composer: q_2,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int,
 ) {
     composer.b0(476920543)
@@ -203,12 +204,12 @@ fun androidx.compose.material3.a_2.CupertinoDropdownMenu(
 
 fun androidx.compose.material3.a_2.CupertinoDropdownMenuAnimated(
     expandedState: O_2,
-    modifier: r_2,
+    modifier: Modifier,
     color: Long,
-    borderRadius: K.g_2,
+    borderRadius: Shape,
     zElevation: Float,
-    content: i0.d_2,
-    composer: q_2,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int,
 ) {
     composer.b0(-95216456)
@@ -288,7 +289,7 @@ fun androidx.compose.material3.a_2.CupertinoDropdownMenuAnimated(
                     H_2.a,
                 ),
                 0.5f,
-                t0.q_2.b((composer.j(r0_2.a) as q0_2).B, 0.5f),
+                t0.q_2.b((composer.j(r0_2.a) as ColorScheme).B, 0.5f),
                 borderRadius,
             ),
             borderRadius,
@@ -316,9 +317,9 @@ fun androidx.compose.material3.a_2.CupertinoDropdownMenuAnimated(
 fun CupertinoSwitchWithDefaultColors(
     checked: Boolean,
     onCheckedChange: ((Any?) -> Any?)?,
-    modifier: r_2,
+    modifier: Modifier,
     enabled: Boolean,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.b0(-233363531)
@@ -328,12 +329,12 @@ fun CupertinoSwitchWithDefaultColors(
     } else {
         dirtyChecked
     }) or 0xd80
-    val resolvedModifier: r_2
+    val resolvedModifier: Modifier
     var resolvedEnabled = enabled
     if (composer.Q(dirty and 1, (dirty and 0x493) != 1170)) {
         val lightColor = t0.q_2.d
         val colorSchemeLocal = r0_2.a
-        val primaryColor = (composer.j(colorSchemeLocal) as q0_2).a
+        val primaryColor = (composer.j(colorSchemeLocal) as ColorScheme).a
         val noColor = t0.q_2.l
         val colors = W.x_2.E(
             lightColor,
@@ -345,7 +346,7 @@ fun CupertinoSwitchWithDefaultColors(
             noColor,
             lightColor,
             t0.q_2.b(lightColor, 0.6f),
-            t0.q_2.b((composer.j(colorSchemeLocal) as q0_2).a, 0.6f),
+            t0.q_2.b((composer.j(colorSchemeLocal) as ColorScheme).a, 0.6f),
             noColor,
             t0.q_2.b(lightColor, 0.6f),
             t0.q_2.b(lightColor, 0.6f),
@@ -377,7 +378,7 @@ fun CupertinoSwitchWithDefaultColors(
 fun CupertinoSwitch(
     checked: Boolean,
     onCheckedChange: ((Any?) -> Any?)?,
-    modifier: r_2,
+    modifier: Modifier,
     colors: H4_2,
     trackShape: Shape?,
     thumbShape: Shape?,
@@ -385,7 +386,7 @@ fun CupertinoSwitch(
     trackHeight: Float,
     thumbSize: Float,
     animationDuration: Int,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.b0(-554239468)
@@ -431,7 +432,7 @@ fun CupertinoSwitch(
         } else {
             val defaultShape = K.h.a
             val halfCorner = K.e_2(50)
-            resolvedTrackShape = K.g_2(halfCorner, halfCorner, halfCorner, halfCorner)
+            resolvedTrackShape = Shape(halfCorner, halfCorner, halfCorner, halfCorner)
             resolvedThumbShape = K.h.a
             width = 47f
             height = 21f

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import app.ui.screens.emit
-import i0.d_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** A container in the step's colour, as app/website calls it: its content on a Surface of that colour, shown while visible. */
 object ColoredContainers {
     @Suppress("UNUSED_PARAMETER", "FunctionName")
-    fun ColoredContainer(active: Boolean, color: Color, visible: Boolean, content: d_2, composer: Composer, changed: Int, mask: Int) =
+    fun ColoredContainer(active: Boolean, color: Color, visible: Boolean, content: ComposableLambda, composer: Composer, changed: Int, mask: Int) =
         emit(composer) {
             AnimatedVisibility(visible) { Surface(color = color) { content.invoke(currentComposer, 0) } }
         }

@@ -3,23 +3,26 @@ package app.features
 import androidx.compose.foundation.layout.PaddingValues
 import C.s0_2
 import androidx.compose.ui.layout.MeasurePolicy
-import W.C5
+import androidx.compose.material3.Typography
 import W.D5
 import W.G1_2
 import androidx.compose.material3.SnackbarHostState
 import W.e5_2
-import a0.X0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
 import a0.*
 import W.*
 import android.content.Context
 import java.util.ArrayList
-import t0.N_2
+import androidx.compose.ui.graphics.SolidColor
 import com.github.skydoves.colorpicker.compose.ColorPickerController
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content used in two places, selected by [kind]:
@@ -76,21 +79,21 @@ class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
                 val pickerTarget = context as FocusManager
                 val itemValue = itemState as MutableState<*>
                 val cardScope = p1 as ColumnScope
-                val composer = p2 as a0.q_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // If the bits under mask 6 are still zero, the scope's bit is added: 4 when
                 // composer.f reports it, else 2. For example changed 0 gives flags 4; 4 and 0x13
                 // is 0, not 18, so Q gets true as its second argument.
                 val flags = if ((changed and 6) == 0) changed or (if (composer.f(cardScope)) 4 else 2) else changed
                 if (composer.Q(flags and 1, (flags and 0x13) != 18)) {
-                    val rowModifier: m0.r_2 = androidx.compose.foundation.layout.a_2.n(
+                    val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.layout.c_2.e(m0.o_2.a, 1.0f),
                         A5.b_2.c
                     )
                     val rowPolicy: MeasurePolicy = s0_2.a(C.j.f, m0.c_2.A, composer, 54)
                     val keyHash = java.lang.Long.hashCode(composer.T)
                     val locals: CompositionLocalMap = composer.l()
-                    val materialized: m0.r_2 = m0.a_2.c(composer, rowModifier)
+                    val materialized: Modifier = m0.a_2.c(composer, rowModifier)
                     val nodeFactory = L0.j.b
                     // The row node starts with d0 and is created through k(nodeFactory) only while
                     // S is set, otherwise n0. Policy, locals, key hash and modifier are then set
@@ -112,9 +115,9 @@ class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
                     a0.x_2.y(L0.j.d, composer, materialized)
                     e5_2.b(
                         "Color Picker", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composer.j(D5.a) as C5).h, composer, 6, 0, 131070
+                        (composer.j(D5.a) as Typography).h, composer, 6, 0, 131070
                     )
-                    val visible: X0_2 = visibleState
+                    val visible: State<*> = visibleState
                     // Expanded shows the cached ExpandLess arrow, collapsed uses a.a_2.v().
                     var icon: ImageVector?
                     if (visible.getValue() as Boolean) {
@@ -122,14 +125,14 @@ class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
                         // Builds the "expand less" arrow once and caches it
                         if (icon == null) {
                             val builder = z0.e_2("Filled.ExpandLess", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val fill = N_2(t0.q_2.b)
+                            val fill = SolidColor(t0.q_2.b)
                             val path = ArrayList<Any>(32)
-                            path.add(z0.n_2(12.0f, 8.0f))
-                            path.add(z0.u_2(-6.0f, 6.0f))
-                            path.add(z0.u_2(1.41f, 1.41f))
-                            path.add(z0.m_2(12.0f, 10.83f))
-                            path.add(z0.u_2(4.59f, 4.58f))
-                            path.add(z0.m_2(18.0f, 14.0f))
+                            path.add(PathNode.MoveTo(12.0f, 8.0f))
+                            path.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
+                            path.add(PathNode.RelativeLineTo(1.41f, 1.41f))
+                            path.add(PathNode.LineTo(12.0f, 10.83f))
+                            path.add(PathNode.RelativeLineTo(4.59f, 4.58f))
+                            path.add(PathNode.LineTo(18.0f, 14.0f))
                             path.add(z0.j.c)
                             z0.e_2.a(builder, path, fill)
                             icon = builder.b()
@@ -158,11 +161,11 @@ class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 val hostValue = host as SnackbarHostState
                 val item = itemState as Any
-                val pickerValue = pickerState as X0_2
+                val pickerValue = pickerState as State<*>
                 val paletteValue = palette as Any
                 val appContext = context as Context
                 val padding = p1 as PaddingValues
-                val composer = p2 as a0.q_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.f(padding)) 4 else 2)

@@ -1,6 +1,6 @@
 package app.features
 
-import W.C5
+import androidx.compose.material3.Typography
 import W.ColorScheme
 import W.D5
 import W.G1_2
@@ -13,6 +13,8 @@ import a0.*
 import W.*
 import R8.*
 import Ub.*
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.runtime.Composer
 
 /**
  * Each instance is bound to one caseIndex, and invoke dispatches on it. Both arguments arrive
@@ -29,7 +31,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
 
         when (caseIndex) {
             0 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 // The first argument is the low bit of changed. The second is false only when the
@@ -44,7 +46,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -55,7 +57,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             2 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -66,7 +68,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             3 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -77,7 +79,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             4 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -89,7 +91,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             5 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -100,7 +102,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             6 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -147,7 +149,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         // the builder here, so the name and sizes must stay consistent with them.
                         val builder = z0.e_2("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = z0.G_2.a
-                        val fill = t0.N_2(t0.q_2.b)
+                        val fill = SolidColor(t0.q_2.b)
                         val path = R8.o_2.f(12.0f, 2.0f)
                         path.h(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
                         path.p(4.48f, 10.0f, 10.0f, 10.0f)
@@ -191,7 +193,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             7 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -205,7 +207,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             8 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -216,7 +218,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             9 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -225,7 +227,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     if (clearIcon == null) {
                         val builder = z0.e_2("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = z0.G_2.a
-                        val fill = t0.N_2(t0.q_2.b)
+                        val fill = SolidColor(t0.q_2.b)
                         // Every later segment of this shape is an absolute line, so the figure is
                         // defined entirely in viewport coordinates.
                         val path = R8.o_2.g(19.0f, 6.41f, 17.59f, 5.0f)
@@ -252,7 +254,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             10 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -263,7 +265,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             11 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -274,7 +276,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             12 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -284,11 +286,11 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             13 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
-                    val style = (composer.j(D5.a) as C5).l
+                    val style = (composer.j(D5.a) as Typography).l
                     // The trailing mask, 131066, differs from the 262142 used by the plain-label
                     // cases. This is also the only label call here that passes a color and a
                     // style. If arguments are added to or dropped from this call, its mask needs
@@ -300,7 +302,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             14 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -320,12 +322,12 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             16 -> {
                 // This case reads neither the composer nor the modifier. It returns the indexed
                 // element of matchResult.a directly instead of Unit.
-                val matchResult = p1 as Ub.u_2
+                val matchResult = p1 as MatchResult
                 val index = p2 as Int
                 return matchResult.a[index]
             }
             17 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 // Case 17 draws nothing. It only makes the composer.T() call, and only when the
@@ -335,7 +337,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             18 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -344,7 +346,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     if (copyIcon == null) {
                         val builder = z0.e_2("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = z0.G_2.a
-                        val fill = t0.N_2(t0.q_2.b)
+                        val fill = SolidColor(t0.q_2.b)
                         val path = R8.o_2.g(16.0f, 1.0f, 4.0f, 1.0f)
                         path.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
                         path.s(14.0f)
@@ -390,7 +392,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             19 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -399,7 +401,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     if (extensionIcon == null) {
                         val builder = z0.e_2("Filled.Extension", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = z0.G_2.a
-                        val fill = t0.N_2(t0.q_2.b)
+                        val fill = SolidColor(t0.q_2.b)
                         // This icon and the title icon start their path from A3.n_2(4), not from
                         // the R8.o_2 helpers the other icons use.
                         val path = A3.n_2(4)
@@ -453,7 +455,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             20 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -502,7 +504,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             21 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -552,7 +554,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     if (doNotDisturbIcon == null) {
                         val builder = z0.e_2("Filled.DoNotDisturb", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = z0.G_2.a
-                        val fill = t0.N_2(t0.q_2.b)
+                        val fill = SolidColor(t0.q_2.b)
                         val path = R8.o_2.f(12.0f, 2.0f)
                         path.h(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
                         path.p(4.48f, 10.0f, 10.0f, 10.0f)
@@ -588,7 +590,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             22 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -638,7 +640,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             23 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -649,7 +651,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             24 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -658,7 +660,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     if (titleIcon == null) {
                         val builder = z0.e_2("Outlined.Title", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = z0.G_2.a
-                        val fill = t0.N_2(t0.q_2.b)
+                        val fill = SolidColor(t0.q_2.b)
                         val path = A3.n_2(4)
                         path.n(5.0f, 4.0f)
                         path.s(3.0f)
@@ -680,7 +682,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             25 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -691,7 +693,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             26 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -702,7 +704,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             27 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -715,7 +717,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             28 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -727,7 +729,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             else -> {
                 // This branch is reached by caseIndex 29 and by every other value not matched
                 // above. It always renders the rounded clear icon.
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 if (composer.Q(changed and 0b1, (changed and 0b11) != 0b10)) {
@@ -736,7 +738,7 @@ class ComposeSwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     if (roundedClearIcon == null) {
                         val builder = z0.e_2("Rounded.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = z0.G_2.a
-                        val fill = t0.N_2(t0.q_2.b)
+                        val fill = SolidColor(t0.q_2.b)
                         val path = R8.o_2.f(18.3f, 5.71f)
                         path.i(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f)
                         path.l(12.0f, 10.59f)

@@ -3,6 +3,7 @@ package app.features
 import W.b1_2
 import androidx.compose.runtime.MutableState
 import a0.*
+import androidx.compose.runtime.Composer
 
 class FeatureGroupItem(
     val group: FeatureGroup,
@@ -13,7 +14,7 @@ class FeatureGroupItem(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as a0.q_2
+        val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
             val group = this.group

@@ -4,12 +4,12 @@ package app.features
 
 import C.s0_2
 import androidx.compose.ui.layout.MeasurePolicy
-import W.C5
+import androidx.compose.material3.Typography
 import W.D5
 import W.G4_2
 import W.P3_2
 import W.e5_2
-import W.q0_2
+import androidx.compose.material3.ColorScheme
 import W.r0_2
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.CompositionLocalMap
@@ -19,6 +19,10 @@ import a1.f
 import a1.w
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * A selectable feature row, selected by [kind]:
@@ -47,34 +51,34 @@ class SettingsRowContent : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // Selected rows get container colour c and a border of a at 50% alpha.
                     // Unselected rows get F and a border of A at 30% alpha. Both borders are 1
                     // wide.
-                    val modifier: m0.r_2 = androidx.compose.animation.c_2.a(
+                    val modifier: Modifier = androidx.compose.animation.c_2.a(
                         androidx.compose.foundation.layout.c_2.e(m0.o_2.a, 1.0f), null, 3
                     )
-                    val shape: K.g_2 = K.h.a(A5.b_2.c)
+                    val shape: Shape = K.h.a(A5.b_2.c)
                     val containerColor: Long
                     if (selected) {
                         composer.Z(-812943897)
-                        containerColor = (composer.j(r0_2.a) as q0_2).c
+                        containerColor = (composer.j(r0_2.a) as ColorScheme).c
                         composer.p(false)
                     } else {
                         composer.Z(-812941465)
-                        containerColor = (composer.j(r0_2.a) as q0_2).F
+                        containerColor = (composer.j(r0_2.a) as ColorScheme).F
                         composer.p(false)
                     }
                     val border: BorderStroke
                     if (selected) {
                         composer.Z(568677945)
-                        border = n0.n_2.a(t0.q_2.b((composer.j(r0_2.a) as q0_2).a, 0.5f), 1f)
+                        border = n0.n_2.a(t0.q_2.b((composer.j(r0_2.a) as ColorScheme).a, 0.5f), 1f)
                         composer.p(false)
                     } else {
                         composer.Z(568860473)
-                        border = n0.n_2.a(t0.q_2.b((composer.j(r0_2.a) as q0_2).A, 0.3f), 1f)
+                        border = n0.n_2.a(t0.q_2.b((composer.j(r0_2.a) as ColorScheme).A, 0.3f), 1f)
                         composer.p(false)
                     }
                     // The surface content is a new SettingsRowContent built with onClick first, so
@@ -90,7 +94,7 @@ class SettingsRowContent : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // The wrapper T4.l_2(onClick, 6) is rebuilt only when onClick changed or the
@@ -101,7 +105,7 @@ class SettingsRowContent : Function2<Any?, Any?, Any?> {
                         click = T4.l_2(onClick, 6)
                         composer.k0(click)
                     }
-                    val rowModifier: m0.r_2 = androidx.compose.foundation.layout.a_2.n(
+                    val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.layout.c_2.e(
                             androidx.compose.foundation.a_2.e(m0.o_2.a, false, null, click as Function0<*>, 7),
                             1.0f
@@ -111,7 +115,7 @@ class SettingsRowContent : Function2<Any?, Any?, Any?> {
                     val rowPolicy: MeasurePolicy = s0_2.a(C.j.g(A5.b_2.b), m0.c_2.A, composer, 48)
                     val keyHash = java.lang.Long.hashCode(composer.T)
                     val locals: CompositionLocalMap = composer.l()
-                    val materialized: m0.r_2 = m0.a_2.c(composer, rowModifier)
+                    val materialized: Modifier = m0.a_2.c(composer, rowModifier)
                     val nodeFactory = L0.j.b
                     // Same node sequence as the card row: d0, then k only while S is set, else n0,
                     // then policy, locals, key hash and modifier. p(true) after the trailing
@@ -129,17 +133,17 @@ class SettingsRowContent : Function2<Any?, Any?, Any?> {
                         q8.t_2.t(keyHash, composer, keyHash, setKeyHash)
                     }
                     a0.x_2.y(L0.j.d, composer, materialized)
-                    val iconBox: m0.r_2 = androidx.compose.foundation.layout.c_2.k(m0.o_2.a, 36f)
-                    val circle: K.g_2 = K.h.a
+                    val iconBox: Modifier = androidx.compose.foundation.layout.c_2.k(m0.o_2.a, 36f)
+                    val circle: Shape = K.h.a
                     val iconBackground: Long
                     // The icon circle uses a at 10% alpha when selected and 5% otherwise.
                     if (selected) {
                         composer.Z(-1100866894)
-                        iconBackground = t0.q_2.b((composer.j(r0_2.a) as q0_2).a, 0.1f)
+                        iconBackground = t0.q_2.b((composer.j(r0_2.a) as ColorScheme).a, 0.1f)
                         composer.p(false)
                     } else {
                         composer.Z(-1100863629)
-                        iconBackground = t0.q_2.b((composer.j(r0_2.a) as q0_2).a, 0.05f)
+                        iconBackground = t0.q_2.b((composer.j(r0_2.a) as ColorScheme).a, 0.05f)
                         composer.p(false)
                     }
                     G4_2.a(
@@ -148,18 +152,18 @@ class SettingsRowContent : Function2<Any?, Any?, Any?> {
                         composer, 12582918, 120
                     )
                     val text = palette.a
-                    val style: TextStyle = (composer.j(D5.a) as C5).k
+                    val style: TextStyle = (composer.j(D5.a) as Typography).k
                     // Selection changes both the weight (w or f) and the colour (d or q) of the
                     // title text.
-                    val weight: a1.y_2 = if (selected) a1.y_2.w else a1.y_2.f
+                    val weight: FontWeight = if (selected) FontWeight.w else FontWeight.f
                     val textColor: Long
                     if (selected) {
                         composer.Z(-1100833038)
-                        textColor = (composer.j(r0_2.a) as q0_2).d
+                        textColor = (composer.j(r0_2.a) as ColorScheme).d
                         composer.p(false)
                     } else {
                         composer.Z(-1100830039)
-                        textColor = (composer.j(r0_2.a) as q0_2).q
+                        textColor = (composer.j(r0_2.a) as ColorScheme).q
                         composer.p(false)
                     }
                     // LayoutWeightElement(1.0f, true) lets the title take the width left between
@@ -172,7 +176,7 @@ class SettingsRowContent : Function2<Any?, Any?, Any?> {
                     // whether selected or not.
                     G4_2.a(
                         androidx.compose.foundation.layout.c_2.k(m0.o_2.a, 24f), circle,
-                        t0.q_2.b((composer.j(r0_2.a) as q0_2).r, 0.5f), 0L, 0.0f, 0.0f, null, o_2.h_2, composer,
+                        t0.q_2.b((composer.j(r0_2.a) as ColorScheme).r, 0.5f), 0L, 0.0f, 0.0f, null, o_2.h_2, composer,
                         12582918, 120
                     )
                     composer.p(true)

@@ -1,15 +1,17 @@
 package app.features
 
-import J0.O_2
+import androidx.compose.ui.layout.MeasurePolicy
 import W.A0_2
 import W.G1_2
-import W.q0_2
+import androidx.compose.material3.ColorScheme
 import W.r0_2
-import a0.X0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalMap
 import a0.*
 import W.*
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Small composable pieces driven by one flag, selected by [kind]:
@@ -27,14 +29,14 @@ class SettingsToggleContent(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
-                    val boxPolicy: O_2 = C.q_2.d(m0.c_2.e, false)
+                    val boxPolicy: MeasurePolicy = C.q_2.d(m0.c_2.e, false)
                     val keyHash = java.lang.Long.hashCode(composer.T)
                     val locals: CompositionLocalMap = composer.l()
                     val modifier = m0.o_2.a
-                    val materialized: m0.r_2 = m0.a_2.c(composer, modifier)
+                    val materialized: Modifier = m0.a_2.c(composer, modifier)
                     val nodeFactory = L0.j.b
                     composer.d0()
                     if (composer.S) {
@@ -53,7 +55,7 @@ class SettingsToggleContent(
                     // The description names what a tap would do: "Collapse" while enabled,
                     // "Expand" otherwise.
                     val desc = if (enabled) "Collapse" else "Expand"
-                    val tint = (composer.j(r0_2.a) as q0_2).s
+                    val tint = (composer.j(r0_2.a) as ColorScheme).s
                     G1_2.b(icon, desc, androidx.compose.foundation.layout.c_2.k(modifier, 18f), tint, composer, 384, 0)
                     composer.p(true)
                 } else {
@@ -62,7 +64,7 @@ class SettingsToggleContent(
                 return Unit
             }
             1 -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     val target = enabled
@@ -85,13 +87,13 @@ class SettingsToggleContent(
                 return Unit
             }
             else -> {
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     val on = enabled
                     // Enabled animates the icon scale to 1.0 and disabled to 0.8, under the
                     // "palette_scale" label.
-                    val scale: X0_2 = v.g_2.b(
+                    val scale: State<*> = v.g_2.b(
                         if (on) 1.0f else 0.8f, v.d_2.s(0.5f, 200.0f, null, 4), "palette_scale", composer, 3120, 20
                     )
                     val icon: ImageVector = W6.h.z()
@@ -109,7 +111,7 @@ class SettingsToggleContent(
                         composer.p(false)
                     }
                     val iconSize = 16f
-                    val sized: m0.r_2 = androidx.compose.foundation.layout.c_2.k(m0.o_2.a, iconSize)
+                    val sized: Modifier = androidx.compose.foundation.layout.c_2.k(m0.o_2.a, iconSize)
                     val scaleChanged = composer.f(scale)
                     var layerBlock = composer.N()
                     // The layer block reads the animated scale, so it is rebuilt whenever a

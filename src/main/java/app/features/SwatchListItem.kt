@@ -1,14 +1,17 @@
 package app.features
 
-import W.q0_2
+import androidx.compose.material3.ColorScheme
 import W.r0_2
-import a0.X0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import a0.*
 import W.*
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Draws the swatch at one list index. colors must hold a t0.q_2 at every index asked for, else the
@@ -25,7 +28,7 @@ class SwatchListItem(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
-        val composer = p3 as a0.q_2
+        val composer = p3 as Composer
         val changed = (p4 as Number).toInt()
         var flags: Int
         if ((changed and 6) == 0) {
@@ -41,23 +44,23 @@ class SwatchListItem(
         if (composer.Q(flags and 1, (flags and 0x93) != 146)) {
             val color = t0.q_2.a(colors[index])
             composer.Z(-1764976041)
-            val sizeModifier: m0.r_2 = androidx.compose.foundation.layout.c_2.k(m0.o_2.a, 40f)
-            val shape: K.g_2 = K.h.a
-            val background: m0.r_2 = androidx.compose.foundation.a_2.b(nd.b_2.g(sizeModifier, shape), color, t0.H_2.a)
-            val current: X0_2 = swatchState
+            val sizeModifier: Modifier = androidx.compose.foundation.layout.c_2.k(m0.o_2.a, 40f)
+            val shape: Shape = K.h.a
+            val background: Modifier = androidx.compose.foundation.a_2.b(nd.b_2.g(sizeModifier, shape), color, t0.H_2.a)
+            val current: State<*> = swatchState
             // The swatch matching the current colour gets a thicker, highlighted border
             val borderWidth = if (t0.q_2.c(t0.q_2.a(current.getValue()), color)) 2f else 1f
             val borderColor: Long
             if (t0.q_2.c(t0.q_2.a(current.getValue()), color)) {
                 composer.Z(-1026752134)
-                borderColor = (composer.j(r0_2.a) as q0_2).a
+                borderColor = (composer.j(r0_2.a) as ColorScheme).a
                 composer.p(false)
             } else {
                 composer.Z(-1026749734)
-                borderColor = (composer.j(r0_2.a) as q0_2).A
+                borderColor = (composer.j(r0_2.a) as ColorScheme).A
                 composer.p(false)
             }
-            val bordered: m0.r_2 = n0.m_2.g(background, borderWidth, borderColor, shape)
+            val bordered: Modifier = n0.m_2.g(background, borderWidth, borderColor, shape)
             // The click handler is rebuilt when color, selectedState, onSelect or pickerState
             // changed, or when the slot still holds a0.l_2.a. swatchState is not among these
             // checks.

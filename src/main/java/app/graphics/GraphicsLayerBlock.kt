@@ -1,7 +1,7 @@
 package app.graphics
 
 import androidx.compose.runtime.State as X0_2
-import t0.I_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import t0.b
 import t0.j
 import t0.l
@@ -14,7 +14,7 @@ class GraphicsLayerBlock(val transformOrigin: Long, val scale: X0_2<*>, val alph
      * Number.
      */
     override fun invoke(p1: Any?): Any {
-        val p1 = p1 as I_2
+        val p1 = p1 as GraphicsLayerScope
         p1.j((scale.value as Number).toFloat())
         p1.l((scale.value as Number).toFloat())
         p1.b((alpha.value as Number).toFloat())

@@ -5,6 +5,8 @@ import app.ui.common.UiHelpers
 import a0.*
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 /**
  * For p2 = true this shows only fallbackContent, when it is not null. For false it shows a
@@ -18,12 +20,12 @@ class AnimatedWebsiteContent(
     @JvmField val statusText: String,
     @JvmField val icon: ImageVector,
     @JvmField val colorState: MutableState<*>,
-    @JvmField val animatedContent: i0.d_2
+    @JvmField val animatedContent: ComposableLambda
 ) : Cc.g_2<Any?, Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun c(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val targetState = p2 as Boolean
-        val composer = p3 as a0.q_2
+        val composer = p3 as Composer
         // Every Z(...) here is matched by a p(false). The true branch opens two groups and closes
         // two, and the false branch opens and closes one.
         if (targetState) {

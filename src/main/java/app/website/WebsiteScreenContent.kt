@@ -22,6 +22,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.runtime.State
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Composable bodies of the website step; `variant` selects which one this instance renders.
 class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
@@ -56,12 +64,12 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
 
     constructor(
         text: Function0<*>?,
-        target: m0.r_2?,
+        target: Modifier?,
         flag: Boolean,
         holder: Shape?,
-        handler: W.O_2?,
-        extra: W.S?,
-        callback: i0.d_2?,
+        handler: ButtonColors?,
+        extra: ButtonElevation?,
+        callback: ComposableLambda?,
         unused: Int
     ) {
         // `unused` is never read, and this constructor always yields variant 1.
@@ -120,7 +128,7 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
         holder: MutableState<*>?,
         handler: MutableState<*>?,
         extra: MutableState<*>?,
-        callback: i0.d_2?
+        callback: ComposableLambda?
     ) {
         variant = 0
         this.flag = flag
@@ -148,11 +156,11 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
             0 -> {
                 val message = text as String
                 val icon = target as ImageVector
-                val activeState: a0.X0_2 = holder as MutableState<*>
-                val visibleState: a0.X0_2 = handler as MutableState<*>
-                val colorState: a0.X0_2 = extra as MutableState<*>
-                val content = callback as i0.d_2
-                val composer = p1 as a0.q_2
+                val activeState: State<*> = holder as MutableState<*>
+                val visibleState: State<*> = handler as MutableState<*>
+                val colorState: State<*> = extra as MutableState<*>
+                val content = callback as ComposableLambda
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // With flag set, only the message is shown. Otherwise the colored container
@@ -184,12 +192,12 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val onClick = text as Function0<*>
-                val modifier = target as m0.r_2
+                val modifier = target as Modifier
                 val shape = holder as Shape
-                val colors = handler as W.O_2
-                val elevation = extra as W.S
-                val content = callback as i0.d_2
-                val composer = p1 as a0.q_2
+                val colors = handler as ButtonColors
+                val elevation = extra as ButtonElevation
+                val content = callback as ComposableLambda
+                val composer = p1 as Composer
                 // Variant 1 never reads p2 and has no skip check. Its flags always come from
                 // a0.x_2.B(12582961).
                 val flags = a0.x_2.B(12582961)
@@ -204,7 +212,7 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
                 val input = extra as String
                 val onChange = callback as Function2<Any?, Any?, Any?>
                 val fieldState = holder as MutableState<*>
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // This empty group is opened and closed at once before the header is emitted.
@@ -294,7 +302,7 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
                 val url = text as String
                 val onUrlChange = extra as Function1<Any?, Any?>
                 val onContinue = callback as Function0<*>
-                val composer = p1 as a0.q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // The value 24 is used both as the outer padding and as the spacing between
@@ -349,9 +357,9 @@ class WebsiteScreenContent : Function2<Any?, Any?, Any?> {
                         ComposeHelpers.updateCompositeKeyHash(innerHash, composer, innerHash, setHash)
                     }
                     a0.x_2.y(setModifier, composer, innerMaterialized)
-                    val titleStyle = (composer.j(W.D5.a) as W.C5).f
+                    val titleStyle = (composer.j(W.D5.a) as Typography).f
                     W.e5_2.b(
-                        "Enter Your Website URL", null, 0L, 0L, null, a1.y_2.x, 0L, null, i1.k_2(3), 0L, 0,
+                        "Enter Your Website URL", null, 0L, 0L, null, FontWeight.x, 0L, null, i1.k_2(3), 0L, 0,
                         false, 0, 0, titleStyle, composer, 1572870, 0, 129982
                     )
                     val focusModifier = androidx.compose.ui.focus.a_2.a(

@@ -2,6 +2,8 @@ package app.website
 
 import app.compose.ComposeHelpers
 import a0.*
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 // Wraps a composable lambda; `variant` selects how the wrapped content is laid out.
 class WebsiteStepContent : Function2<Any?, Any?, Any?> {
@@ -9,13 +11,13 @@ class WebsiteStepContent : Function2<Any?, Any?, Any?> {
 	val variant: Int
 
 	@JvmField
-	val content: i0.d_2
+	val content: ComposableLambda
 
 	/**
 	 * This constructor always builds variant 2. `unused` is never read, and both W.l_2.a reads are
 	 * discarded.
 	 */
-	constructor(content: i0.d_2, unused: Int) {
+	constructor(content: ComposableLambda, unused: Int) {
 		variant = 2
 		val dimension = W.l_2.a
 		val sameDimension = W.l_2.a
@@ -26,7 +28,7 @@ class WebsiteStepContent : Function2<Any?, Any?, Any?> {
 	 * `marker` is never read. `variant` is stored exactly as given, and any value other than 0 to
 	 * 3 takes the column branch.
 	 */
-	constructor(content: i0.d_2, variant: Int, marker: Byte) {
+	constructor(content: ComposableLambda, variant: Int, marker: Byte) {
 		this.variant = variant
 		this.content = content
 	}
@@ -40,7 +42,7 @@ class WebsiteStepContent : Function2<Any?, Any?, Any?> {
 		// scope first and 6 as the flags.
 		when (variant) {
 			0 -> {
-				val composer = p1 as a0.q_2
+				val composer = p1 as Composer
 				val changed = p2 as Int
 				if (composer.Q(changed and 1, (changed and 3) != 2)) {
 					content.invoke(composer, 0)
@@ -51,7 +53,7 @@ class WebsiteStepContent : Function2<Any?, Any?, Any?> {
 			}
 
 			1 -> {
-				val composer = p1 as a0.q_2
+				val composer = p1 as Composer
 				val changed = p2 as Int
 				if (composer.Q(changed and 1, (changed and 3) != 2)) {
 					content.invoke(composer, 0)
@@ -69,13 +71,13 @@ class WebsiteStepContent : Function2<Any?, Any?, Any?> {
 			2 -> {
 				val dimension = W.l_2.a
 				val sameDimension = W.l_2.a
-				val composer = p1 as a0.q_2
+				val composer = p1 as Composer
 				W.l_2.b(content, composer, a0.x_2.B(439))
 				return unit
 			}
 
 			3 -> {
-				val composer = p1 as a0.q_2
+				val composer = p1 as Composer
 				val changed = p2 as Int
 				if (composer.Q(changed and 1, (changed and 3) != 2)) {
 					val rowModifier = androidx.compose.foundation.layout.a_2.n(modifier, 12f)
@@ -111,7 +113,7 @@ class WebsiteStepContent : Function2<Any?, Any?, Any?> {
 			}
 
 			else -> {
-				val composer = p1 as a0.q_2
+				val composer = p1 as Composer
 				val changed = p2 as Int
 				if (composer.Q(changed and 1, (changed and 3) != 2)) {
 					val measurePolicy = C.y_2.a(C.j.c, m0.c_2.C, composer, 0)

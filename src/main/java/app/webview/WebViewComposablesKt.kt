@@ -4,7 +4,7 @@ import C.E0_2
 import G.y_2
 import androidx.compose.runtime.MutableState
 import a0.l_2
-import a0.q_2
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.os.Bundle
 import android.util.LongSparseArray
@@ -14,7 +14,7 @@ import android.webkit.WebView
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import j0.j
 import m0.o_2
-import m0.r_2
+import androidx.compose.ui.Modifier
 import oc.t_2
 import p2.D_2
 import p2.E_2
@@ -30,16 +30,17 @@ import u.z_2
 import v.D0_2
 import v.H0_2
 import v.I0_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 fun showWebView(
-    modifier: r_2,
+    modifier: Modifier,
     state: n_2,
     webViewClient: x_2,
     canGoBack: Boolean,
     visible: Boolean,
     contentProgress: () -> Any?,
     uiKey: String,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.b0(1602898812)
@@ -185,16 +186,16 @@ fun showWebView(
 
 fun showTabbedContent(
     tab: D4.f,
-    modifier: r_2,
+    modifier: Modifier,
     key: I0_2,
     label: String,
-    byTabContent: i0.d_2,
-    composer: q_2,
+    byTabContent: ComposableLambda,
+    composer: Composer,
     changed: Int,
 ) {
     composer.b0(-310686752)
     val dirty = (if (composer.f(tab)) 4 else 2) or changed or 0x30
-    val usedModifier: r_2
+    val usedModifier: Modifier
     if (composer.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
         val activeTab = H0_2.e(tab, label, composer, (dirty and 0xe) or 0x30, 0)
         val defaultModifier = o_2.a
@@ -214,11 +215,11 @@ fun showTabbedContent(
 
 fun showSavedItems(
     saveableStateHolder: D0_2,
-    modifier: r_2,
+    modifier: Modifier,
     key: I0_2,
     saveable: ((Any?) -> Any?)?,
-    content: i0.d_2,
-    composer: q_2,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int,
 ) {
     val transitionState = saveableStateHolder.a
@@ -440,7 +441,7 @@ fun build(init: (Any?) -> Any?): D_2 {
     )
 }
 
-fun r_2.applyAlpha(alpha: Float): r_2 {
+fun Modifier.applyAlpha(alpha: Float): Modifier {
     // Zero returns the receiver unchanged. Any other value, including negatives or values above 1,
     // is passed on as the alpha.
     return if (alpha != 0f) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.ui.screens.emit
-import i0.d_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Shim: Compose animation's modifier and AnimatedVisibility by the minified file-class names
 // app/ui/screens/StepCardContent.kt, app/website and app/features call (compiled forms with their masks).
@@ -23,12 +23,12 @@ object b_2 {
         scope: androidx.compose.foundation.layout.ColumnScope, visible: Boolean, modifier: Any?, enter: Any?,
         exit: Any?, label: String?, content: Any, composer: Composer, changed: Int, mask: Int
     ) = emit(composer) {
-        scope.AnimatedVisibility(visible) { (content as d_2).invoke(this, currentComposer, 0) }
+        scope.AnimatedVisibility(visible) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
     }
 
     @Suppress("UNUSED_PARAMETER")
     fun c(
-        visible: Boolean, modifier: Modifier?, enter: EnterTransition, exit: ExitTransition, label: String?, content: d_2,
+        visible: Boolean, modifier: Modifier?, enter: EnterTransition, exit: ExitTransition, label: String?, content: ComposableLambda,
         composer: Composer, changed: Int
     ) = emit(composer) {
         AnimatedVisibility(visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility") {

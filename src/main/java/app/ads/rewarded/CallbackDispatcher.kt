@@ -13,7 +13,7 @@ import X.l0_2
 import X.o0_2
 import a0.A0_2
 import a0.H0_2
-import a0.X0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import a0.w_2
 import app.dispatch.o_2
@@ -57,6 +57,9 @@ import messages.Messages
 import oc.t_2
 import s.N_2
 import selection.SelectionState
+import kotlin.coroutines.CoroutineContext
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * One callable that runs the behaviour chosen by caseId, using first and second as that case's two
@@ -132,7 +135,7 @@ class CallbackDispatcher(
             }
             2 -> {
                 val authDialogVisible = first as MutableState
-                val auth = second as X0_2
+                val auth = second as State<*>
                 // The dialog is hidden before the handler is cancelled; a null handler only hides
                 // the dialog.
                 authDialogVisible.value = false
@@ -140,7 +143,7 @@ class CallbackDispatcher(
                 Unit
             }
             3 -> {
-                val coroutineScope = first as sc.i_2
+                val coroutineScope = first as CoroutineContext
                 val createWebResourceRequest = second as Xb.e_2
                 K_2.u(b0_2.a, coroutineScope, Hb.h(createWebResourceRequest, null), 2).b
             }
@@ -224,7 +227,7 @@ class CallbackDispatcher(
             }
             10 -> {
                 val app = first as App
-                val animatedProgress = second as v.c_2
+                val animatedProgress = second as Animatable<Float, AnimationVector1D>
                 // Unfinished apps show a fixed 95%, whatever their progress value.
                 if (app.unfinished) {
                     0.95f
@@ -298,7 +301,7 @@ class CallbackDispatcher(
             }
             14 -> {
                 val iconSelectorViewModel = first as () -> Any?
-                val authCallback = second as X0_2
+                val authCallback = second as State<*>
                 // Taps while loading are ignored, so at most one request is started from here.
                 if (!(authCallback.value as IconSelectorState).isLoading) {
                     iconSelectorViewModel()
@@ -336,7 +339,7 @@ class CallbackDispatcher(
                 Unit
             }
             19 -> {
-                val briraLixState = first as X0_2
+                val briraLixState = first as State<*>
                 val creatorLink = second as MutableState
                 creatorLink.value = (briraLixState.value as BriraLixState).currentApp.makeCreatorLink()
                 Unit

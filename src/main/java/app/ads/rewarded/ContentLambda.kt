@@ -7,16 +7,15 @@ import F0.F_2
 import L.Y_2
 import W.A3_2
 import W.B3_2
-import W.O_2
+import androidx.compose.material3.ButtonColors
 import W.V2_2
-import W.q0_2
+import androidx.compose.material3.ColorScheme
 import W.r0_2
-import a0.V_2
-import a0.X0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
 import a0.l_2
-import a0.q_2
+import androidx.compose.runtime.Composer
 import a0.x_2
 import actions.ActionState
 import actions.AppActions
@@ -42,7 +41,7 @@ import listing.ListModel
 import listscreen.ListScreens
 import locks.LockedField
 import m0.o_2
-import m0.r_2
+import androidx.compose.ui.Modifier
 import nodes.NodeUpdates
 import options.ScreenOptions
 import pickers.PickerController
@@ -57,6 +56,8 @@ import theme.ThemeColors
 import viewmodel.AppEditorViewModel
 import kotlin.reflect.KFunction
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Composable body shared by several screens; [kind] selects which one runs
@@ -72,7 +73,7 @@ class ContentLambda(
     @JvmField val sixth: Any?,
     @JvmField val seventh: Any?,
     @JvmField val kind: Int
-) : (q_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     // Same captures, with the first two given in swapped order.
     constructor(
@@ -92,7 +93,7 @@ class ContentLambda(
      * and read back in that order by branch 0.
      */
     constructor(
-        modifier: r_2,
+        modifier: Modifier,
         title: String,
         actionState: ActionState,
         config: ScreenConfig,
@@ -108,7 +109,7 @@ class ContentLambda(
      * onSelect.
      */
     constructor(
-        modifier: r_2,
+        modifier: Modifier,
         listModel: ListModel,
         filterModel: FilterModel,
         config: ScreenConfig,
@@ -123,17 +124,17 @@ class ContentLambda(
      * falls to the last branch, which reads the seven captures as three texts, three error texts
      * and a two-argument submit function.
      */
-    override fun invoke(composer: q_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val modifierCompanion = o_2.a
         // Marker held by a remembered slot that has no value yet. Each "=== empty" check below
         // uses it to build a callback on first composition.
-        val empty: V_2 = l_2.a
+        val empty: Any? = l_2.a
         when (kind) {
             0 -> {
                 // Pure pass-through of the seven captures. The changed flags come from x_2.B(1),
                 // not from the caller's changed value.
                 ContentScreens.Content(
-                    first as r_2,
+                    first as Modifier,
                     second as String,
                     third as ActionState,
                     fourth as ScreenConfig,
@@ -198,7 +199,7 @@ class ContentLambda(
                     // Fixed 64 swatch, clipped to swatchShape and filled with the color held in
                     // selectedColor.
                     val swatchSize = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 64f)
-                    val swatchShape: K.g_2 = K.h.a
+                    val swatchShape: Shape = K.h.a
                     val swatchModifier = androidx.compose.foundation.a_2.b(
                         nd.b_2.g(swatchSize, swatchShape),
                         (selectedColor.value as t0.q_2).a,
@@ -208,7 +209,7 @@ class ContentLambda(
                     // 2-wide border in a color-scheme color, using the same shape as the clip so
                     // the edge follows the fill.
                     val borderedModifier = n0.m_2.g(
-                        swatchModifier, 2f, (composer.j(colorSchemeLocal) as q0_2).A, swatchShape
+                        swatchModifier, 2f, (composer.j(colorSchemeLocal) as ColorScheme).A, swatchShape
                     )
                     // The click callback is rebuilt only when swatchState changes. Otherwise the
                     // remembered instance is reused.
@@ -218,7 +219,7 @@ class ContentLambda(
                         onSwatchClick = StateCallback(swatchState, 6)
                         composer.k0(onSwatchClick)
                     }
-                    val noSupportingText: i0.d_2? = null
+                    val noSupportingText: ComposableLambda? = null
                     C.q_2.a(
                         androidx.compose.foundation.a_2.e(borderedModifier, false, null, onSwatchClick as () -> Unit, 7),
                         composer,
@@ -257,8 +258,8 @@ class ContentLambda(
                     C.c_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, spacing))
                     val cardModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
                     // Card colors come from a color-scheme entry passed through t0.q_2.b with 0.5.
-                    val cardColors: O_2 = W.x_2.B(
-                        t0.q_2.b((composer.j(colorSchemeLocal) as q0_2).r, 0.5f), 0L, composer, 14
+                    val cardColors: ButtonColors = W.x_2.B(
+                        t0.q_2.b((composer.j(colorSchemeLocal) as ColorScheme).r, 0.5f), 0L, composer, 14
                     )
                     W.x_2.d(
                         cardModifier, (composer.j(B3_2.a) as A3_2).c, cardColors, null, null,
@@ -292,7 +293,7 @@ class ContentLambda(
             2 -> {
                 val contentPadding = first as PaddingValues
                 val viewModel = second as AppEditorViewModel
-                val uiState = third as X0_2
+                val uiState = third as State<*>
                 val actions = fourth as AppActions
                 val context = fifth as Context
                 val overviewState = sixth as MutableState
@@ -364,12 +365,12 @@ class ContentLambda(
             // the busy flag, which comes from seventh.
             3 -> {
                 val viewModel = second as AppEditorViewModel
-                val modifier = first as r_2
+                val modifier = first as Modifier
                 val uiState = third as MutableState
                 val actions = fourth as AppActions
                 val context = fifth as Context
                 val props = sixth as NavigationBarProps
-                val busyState: X0_2 = seventh as MutableState
+                val busyState: State<*> = seventh as MutableState
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // The two locked flags are read from app.lockedFields, so they change only
                     // through the app, not through the form fields.
@@ -534,7 +535,7 @@ class ContentLambda(
                 // fifth and sixth are read crossed. With the kind 4 constructor, ListScreen gets
                 // onDismiss first and onSelect second.
                 ListScreens.ListScreen(
-                    first as r_2,
+                    first as Modifier,
                     second as ListModel,
                     third as FilterModel,
                     fourth as ScreenConfig,

@@ -7,7 +7,6 @@ import W.E_2
 import W.G1_2
 import W.e5_2
 import a0.*
-import W.C5
 import W.a
 import W.f
 import W.k
@@ -17,10 +16,11 @@ import W.y
 import W.H
 import W.j
 import a1.x
-import a0.q_2
+import androidx.compose.runtime.Composer
 import a0.x_2
 import m0.o_2
 import q8.t_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Content of the reward card. Its header, title, status message, progress card, optional hint and
@@ -40,9 +40,9 @@ class RewardCard(
     val rewardReadyElevation: Float,
     val pulseSeconds: Int,
     val goal: Int
-) : (ColumnScope, q_2, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(cardScope: ColumnScope, composer: q_2, changed: Int) {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // The body runs unless Q reports it can be skipped; in that case composer.T() skips the
         // whole group.
         if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -110,7 +110,7 @@ class RewardCard(
             val mediumSpacing = 16f
             C.c_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, mediumSpacing))
             val titleStyle = W.x_2.N(composer).f
-            val titleWeight = a1.y_2.x
+            val titleWeight = FontWeight.x
             val titleColor = W.x_2.K(composer).q
             val titleAlign = i1.k_2(3)
             e5_2.b(

@@ -2,14 +2,14 @@ package app.auth.screens
 
 import A3.n_2
 import Gd.c_2
-import W.C5
+import androidx.compose.material3.Typography
 import W.D5
 import W.G1_2
 import W.e5_2
-import W.q0_2
+import androidx.compose.material3.ColorScheme
 import W.r0_2
 import androidx.compose.ui.text.TextStyle
-import a0.q_2
+import androidx.compose.runtime.Composer
 import a0.x_2
 import a0.Q
 import W.a
@@ -32,15 +32,15 @@ import com.google.firebase.auth.FirebaseAuth
 import app.brush.k_2
 import m0.o_2
 import sc.d_2
-import sc.g_2
-import sc.i_2
+import kotlin.coroutines.CoroutineContext
 import sc.j
 import screens.ScreenContent
-import t0.N_2
+import androidx.compose.ui.graphics.SolidColor
 import z0.G_2
 import androidx.compose.ui.graphics.vector.ImageVector
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Each instance runs the one body chosen by variant. invoke casts p1 and p2 to the types that body
@@ -76,7 +76,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
             1 -> {
                 // Joins context elements into a comma-separated string.
                 val acc = p1 as String
-                val element = p2 as g_2
+                val element = p2 as CoroutineContext.Element
                 // An empty accumulator yields the element alone, so there is no leading separator:
                 // folding A then B gives "A", then "A, B".
                 return if (acc.isEmpty()) element.toString()
@@ -84,16 +84,16 @@ class ScreenComposable : (Any?, Any?) -> Any {
             }
             2 -> {
                 // Adds the element to the accumulated context, giving an interceptor its own node.
-                val acc = p1 as i_2
-                val element = p2 as g_2
-                var result: i_2 = element
+                val acc = p1 as CoroutineContext
+                val element = p2 as CoroutineContext.Element
+                var result: CoroutineContext = element
                 val removed = acc.L(element.key)
                 val empty = j.a
                 // When removed is identical to j.a, the result is the element alone with no
                 // wrapping node.
                 if (removed !== empty) {
                     val interceptorKey = d_2.a
-                    val interceptor = removed.R(interceptorKey) as sc.e_2?
+                    val interceptor = removed.R(interceptorKey) as ContinuationInterceptor?
                     if (interceptor == null) {
                         // With no interceptor, the element is paired with the remaining context as
                         // it is.
@@ -113,7 +113,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return result
             }
             3 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed are exactly 2
                 // (changed 2 or 6 gives false; 0, 1 or 3 gives true). When Q returns false,
@@ -127,17 +127,17 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             4 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
-                    G1_2.b(c_2.o(), "Close", null, (composer.j(r0_2.a) as q0_2).o, composer, 48, 4)
+                    G1_2.b(c_2.o(), "Close", null, (composer.j(r0_2.a) as ColorScheme).o, composer, 48, 4)
                 } else {
                     composer.T()
                 }
                 return Unit
             }
             5 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     e5_2.b("https://example.com", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -148,7 +148,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             6 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 // changed is cast but ignored, so this body has no skip test and runs on every
                 // call.
                 p2 as Int
@@ -156,7 +156,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             7 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     e5_2.b("Current Password", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -167,7 +167,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             8 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     G1_2.b(Xd.j.K(), "Password Icon", null, 0L, composer, 48, 12)
@@ -177,7 +177,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             9 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     e5_2.b("New Password", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -188,7 +188,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             10 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     G1_2.b(Xd.j.K(), "Password Icon", null, 0L, composer, 48, 12)
@@ -198,7 +198,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             11 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     e5_2.b("Email", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
@@ -209,7 +209,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             12 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     G1_2.b(c_2.p(), "Email Icon", null, 0L, composer, 48, 12)
@@ -219,7 +219,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             13 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // This body matches variant 9; either id renders the same label.
@@ -231,7 +231,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             14 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     e5_2.b("Confirm New Password", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -242,11 +242,11 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             15 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     val icon: ImageVector = D0.c_2.F()
-                    val color = (composer.j(r0_2.a) as q0_2).w
+                    val color = (composer.j(r0_2.a) as ColorScheme).w
                     // This is the only icon that sets a 48 size modifier and an explicit color,
                     // and it passes 432 and 0 as its trailing ints.
                     G1_2.b(icon, "Warning", androidx.compose.foundation.layout.c_2.k(o_2.a, 48), color, composer,
@@ -257,13 +257,13 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             16 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
-                    val style: TextStyle = (composer.j(D5.a) as C5).f
+                    val style: TextStyle = (composer.j(D5.a) as Typography).f
                     // Unlike the other text bodies, this one supplies a color, k_2(3) and a style,
                     // and its last mask is 130042 instead of 262142.
-                    e5_2.b("Delete Account Permanently", null, (composer.j(r0_2.a) as q0_2).w, 0L, null, null, 0L,
+                    e5_2.b("Delete Account Permanently", null, (composer.j(r0_2.a) as ColorScheme).w, 0L, null, null, 0L,
                         null, k_2(3), 0L, 0, false, 0, 0, style, composer, 6, 0, 130042)
                 } else {
                     composer.T()
@@ -271,7 +271,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             17 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     e5_2.b("Enter your password to confirm", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
@@ -282,7 +282,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             18 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     e5_2.b("Change Password", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -293,7 +293,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             19 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // This body matches variant 7; either id renders the same label.
@@ -305,7 +305,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             20 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // Builds the back arrow vector once and caches it.
@@ -317,7 +317,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                         val builder = z0.e_2("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
                             true, 96)
                         val defaultFillType = G_2.a
-                        val fill = N_2(t0.q_2.b)
+                        val fill = SolidColor(t0.q_2.b)
                         val path = n_2(4)
                         path.n(20.0f, 11.0f)
                         path.j(7.83f)
@@ -336,14 +336,14 @@ class ScreenComposable : (Any?, Any?) -> Any {
                         // path is rebuilt on every render.
                         c_2.b = icon
                     }
-                    G1_2.b(icon, "Previous", null, (composer.j(r0_2.a) as q0_2).a, composer, 48, 4)
+                    G1_2.b(icon, "Previous", null, (composer.j(r0_2.a) as ColorScheme).a, composer, 48, 4)
                 } else {
                     composer.T()
                 }
                 return Unit
             }
             21 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // Builds the forward arrow vector once and caches it.
@@ -354,7 +354,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                         val builder = z0.e_2("AutoMirrored.Filled.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
                             0, true, 96)
                         val defaultFillType = G_2.a
-                        val fill = N_2(t0.q_2.b)
+                        val fill = SolidColor(t0.q_2.b)
                         val path = n_2(4)
                         path.n(12.0f, 4.0f)
                         path.m(-1.41f, 1.41f)
@@ -370,14 +370,14 @@ class ScreenComposable : (Any?, Any?) -> Any {
                         icon = builder.b()
                         H7.b_2.b = icon
                     }
-                    G1_2.b(icon, "Next", null, (composer.j(r0_2.a) as q0_2).a, composer, 48, 4)
+                    G1_2.b(icon, "Next", null, (composer.j(r0_2.a) as ColorScheme).a, composer, 48, 4)
                 } else {
                     composer.T()
                 }
                 return Unit
             }
             22 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // This body matches variants 11 and 28.
@@ -389,7 +389,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             23 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // This body matches variant 12 and the else body.
@@ -400,7 +400,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             24 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     e5_2.b("Password", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
@@ -411,7 +411,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             25 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     // This body matches variants 8 and 10.
@@ -422,7 +422,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             26 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     e5_2.b("Full Name", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
@@ -433,7 +433,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             27 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     G1_2.b(sd.d_2.e0(), "Name Icon", null, 0L, composer, 48, 12)
@@ -443,7 +443,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
                 return Unit
             }
             28 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     e5_2.b("Email", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
@@ -456,7 +456,7 @@ class ScreenComposable : (Any?, Any?) -> Any {
             else -> {
                 // Any variant not matched above, negative ones included, renders the Email Icon,
                 // the same as variants 12 and 23.
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     G1_2.b(c_2.p(), "Email Icon", null, 0L, composer, 48, 12)

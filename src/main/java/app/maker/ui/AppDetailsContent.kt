@@ -8,10 +8,10 @@ import W.G1_2
 import W.G4_2
 import W.e5_2
 import W.n0_2
-import W.q0_2
+import androidx.compose.material3.ColorScheme
 import W.r0_2
 import a0.l_2
-import a0.q_2
+import androidx.compose.runtime.Composer
 import a0.x_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.badges.BadgeLambdas
@@ -22,9 +22,9 @@ import app.theme.Dimens
 import app.ui.util.UiHelpers
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App
 import m0.o_2
-import m0.r_2
+import androidx.compose.ui.Modifier
 import q8.t_2
-import t0.N_2
+import androidx.compose.ui.graphics.SolidColor
 import z0.G_2
 import a0.*
 import R8.*
@@ -32,6 +32,7 @@ import W.*
 import a1.*
 import t0.a
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * section chooses the content: 0 is feature chips, 1 the header card, 2 the detail rows, and any
@@ -39,8 +40,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 class AppDetailsContent(
     @JvmField val app: App,
-    @JvmField val section: Int) : Function3<Any, q_2, Int, Unit> {
-    override fun invoke(scope: Any, composer: q_2, changed: Int) {
+    @JvmField val section: Int) : Function3<Any, Composer, Int, Unit> {
+    override fun invoke(scope: Any, composer: Composer, changed: Int) {
         when (section) {
             0 -> {
                 // Feature chips inside a FlowRow
@@ -128,7 +129,7 @@ class AppDetailsContent(
                     // as is.
                     val displayName = if (name.length == 0) "Your App" else name
                     val titleStyle = W.x_2.N(composer).j
-                    val titleWeight = a1.y_2.x
+                    val titleWeight = FontWeight.x
                     e5_2.b(displayName, null, W.x_2.K(composer).q, 0L, null, titleWeight, 0L, null, null, 0L, 2, false, 1,
                         0, titleStyle, composer, 1572864, 24960, 110522)
                     val smallSpacing = Dimens.smallSpacing
@@ -189,7 +190,7 @@ class AppDetailsContent(
                         composer, 384, 0)
                     C.c_2.d(composer, androidx.compose.foundation.layout.c_2.o(modifier, smallSpacing))
                     val statusStyle = W.x_2.N(composer).k
-                    e5_2.b(statusText, null, statusColor, 0L, null, a1.y_2.f, 0L, null, null, 0L, 0, false, 0, 0,
+                    e5_2.b(statusText, null, statusColor, 0L, null, FontWeight.f, 0L, null, null, 0L, 0, false, 0, 0,
                         statusStyle, composer, 1572864, 0, 131002)
                     // These two p(true) calls close the status row and then the column, the
                     // reverse of their opening order.
@@ -246,7 +247,7 @@ class AppDetailsContent(
                         val builder = z0.e_2("Filled.DriveFileRenameOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
                             false, 96)
                         val fillType = G_2.a
-                        val fill = N_2(t0.q_2.b)
+                        val fill = SolidColor(t0.q_2.b)
                         val path = R8.o_2.g(18.41f, 5.8f, 17.2f, 4.59f)
                         path.i(-0.78f, -0.78f, -2.05f, -0.78f, -2.83f, 0.0f)
                         path.m(-2.68f, 2.68f)
@@ -302,7 +303,7 @@ class AppDetailsContent(
                         val colorIcon = s8.u0_2.v()
                         val colorText = app.baseColor
                         ListItem(null, "Theme Color", 0L, baseColor, colorIcon, 0L, true, false, false,
-                            H7.b_2.U((composer.j(r0_2.a) as q0_2).s, colorText), null, composer, 1572912, 1445)
+                            H7.b_2.U((composer.j(r0_2.a) as ColorScheme).s, colorText), null, composer, 1572912, 1445)
                     } else {
                         composer.Z(442722809)
                     }
@@ -313,7 +314,7 @@ class AppDetailsContent(
             }
             else -> {
                 // Any scope that is not an r_2 throws ClassCastException here.
-                val imageModifier = scope as r_2
+                val imageModifier = scope as Modifier
                 var flags = changed
                 // When bits 6 of changed are clear, they are filled from f(imageModifier): 4 if it
                 // returns true, 2 otherwise.

@@ -2,13 +2,13 @@ package app.maker.ui
 
 import C.j
 import C.s0_2
-import W.C5
+import androidx.compose.material3.Typography
 import W.D5
 import W.G1_2
 import W.e5_2
-import W.q0_2
+import androidx.compose.material3.ColorScheme
 import W.r0_2
-import a0.q_2
+import androidx.compose.runtime.Composer
 import a0.x_2
 import a0.*
 import W.o
@@ -17,16 +17,17 @@ import W.j
 import v.c
 import m0.o_2
 import q8.t_2
-import v.H_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Draws a badge's icon and label. The icon, its tint and the text each branch on variant
  * separately, so a new variant must be handled in all three places.
  */
 class BadgeContent(
-    @JvmField val owner: H_2,
-    @JvmField val variant: Int) : Function2<q_2, Int, Unit> {
-    override fun invoke(composer: q_2, changed: Int) {
+    @JvmField val owner: Animatable<Float, AnimationVector1D>,
+    @JvmField val variant: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         val state = owner.c
         // The body runs only when Q returns true; otherwise only composer.T() is called.
         if (composer.Q(changed and 1, changed and 3 != 2)) {
@@ -56,7 +57,7 @@ class BadgeContent(
             val icon = if (variant == 0) Ec.a_2.p() else H7.b_2.N()
             val iconModifier = androidx.compose.foundation.layout.c_2.k(modifier, 12f)
             val colorSchemeLocal = r0_2.a
-            val iconScheme = composer.j(colorSchemeLocal) as q0_2
+            val iconScheme = composer.j(colorSchemeLocal) as ColorScheme
             val iconColor = if (variant == 0) iconScheme.j else iconScheme.a
             // state.value is cast to Number, so any other value type throws ClassCastException.
             // The same float is applied again to the text color, so the icon and the label change
@@ -64,8 +65,8 @@ class BadgeContent(
             G1_2.b(icon, null, iconModifier, t0.q_2.b(iconColor, (state.value as Number).toFloat()), composer,
                 432, 0)
             C.c_2.d(composer, androidx.compose.foundation.layout.c_2.o(modifier, 4f))
-            val textStyle = (composer.j(D5.a) as C5).o
-            val textScheme = composer.j(colorSchemeLocal) as q0_2
+            val textStyle = (composer.j(D5.a) as Typography).o
+            val textScheme = composer.j(colorSchemeLocal) as ColorScheme
             val textColor = if (variant == 0) textScheme.j else textScheme.a
             if (variant == 0) {
                 e5_2.b("Unfinished", null, t0.q_2.b(textColor, (state.value as Number).toFloat()),

@@ -2,11 +2,11 @@ package app.maker.ui
 
 import C.j
 import C.s0_2
-import W.C5
+import androidx.compose.material3.Typography
 import W.D5
 import W.G1_2
 import W.e5_2
-import a0.q_2
+import androidx.compose.runtime.Composer
 import a0.x_2
 import a0.*
 import W.o
@@ -20,8 +20,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 class IconLabel(
     @JvmField val icon: ImageVector,
     @JvmField val color: Long,
-    @JvmField val text: String) : Function2<q_2, Int, Unit> {
-    override fun invoke(composer: q_2, changed: Int) {
+    @JvmField val text: String) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if (composer.Q(changed and 1, changed and 3 != 2)) {
             // spacing goes into rowModifier and also sets the gap after the icon, so changing it
             // changes both.
@@ -51,7 +51,7 @@ class IconLabel(
             val iconModifier = androidx.compose.foundation.layout.c_2.k(modifier, 16f)
             G1_2.b(icon, null, iconModifier, color, composer, 432, 0)
             C.c_2.d(composer, androidx.compose.foundation.layout.c_2.o(modifier, spacing))
-            val textStyle = (composer.j(D5.a) as C5).o
+            val textStyle = (composer.j(D5.a) as Typography).o
             e5_2.b(text, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066)
             // p(true) pairs with the d0 call above and must come after the last child.
             composer.p(true)

@@ -11,7 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.screens.emit
-import i0.d_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The helpers the files name app.ui.common.UiHelpers: the material icons of the dark mode feature
@@ -30,7 +30,7 @@ object UiHelpers {
     @Suppress("UNUSED_PARAMETER", "FunctionName")
     fun ToggleContainer(
         modifier: Modifier?, animating: Boolean, onAnimatingChange: (Any?) -> Any?, visible: Boolean, onVisibleChange: (Any?) -> Any?,
-        content: d_2, composer: Composer, changed: Int, mask: Int
+        content: ComposableLambda, composer: Composer, changed: Int, mask: Int
     ) = emit(composer) {
         LaunchedEffect(visible) {
             if (!visible) {

@@ -8,19 +8,19 @@ import C.y_2
 import Kc.n_2
 import Pc.s_2
 import W.C2_2
-import W.C5
+import androidx.compose.material3.Typography
 import W.D5
 import W.G1_2
 import W.L2_2
 import W.V2_2
 import W.e5_2
 import W.l3_2
-import W.q0_2
+import androidx.compose.material3.ColorScheme
 import W.r0_2
 import W0.E_2
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.MutableState
-import a0.q_2
+import androidx.compose.runtime.Composer
 import a0.x_2
 import app.dispatch.p_2
 import android.content.Context
@@ -36,15 +36,18 @@ import com.obvabex.briralix.feature_auth.domain.enums.SignInMethod
 import com.google.firebase.auth.FirebaseAuth
 import java.util.Locale
 import m0.o_2
-import m0.r_2
+import androidx.compose.ui.Modifier
 import q8.t_2
 import sd.l_2
 import t0.H_2
-import t0.N_2
+import androidx.compose.ui.graphics.SolidColor
 import t0.z_2
 import u.v_2
-import z0.u_2
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * One class serves as a three-argument function for many call sites: kind picks the branch, and
@@ -65,7 +68,7 @@ class ComposeLambdaBlock(
         val navProps = first as NavigationBarProps
         val onClick = second as () -> Unit
         arg1 as ColumnScope
-        val c = arg2 as q_2
+        val c = arg2 as Composer
         val changed = arg3 as Int
         if (c.Q(changed and 1, (changed and 0x11) != 16)) {
             val padding = A5.b_2.d
@@ -139,8 +142,8 @@ class ComposeLambdaBlock(
 
             val iconBoxModifier = androidx.compose.foundation.layout.c_2.k(modifier, 40f)
             val colorScheme = r0_2.a
-            val firstGradientColor = t0.q_2.b((c.j(colorScheme) as q0_2).a, 0.1f)
-            val secondGradientColor = t0.q_2.b((c.j(colorScheme) as q0_2).c, 0.3f)
+            val firstGradientColor = t0.q_2.b((c.j(colorScheme) as ColorScheme).a, 0.1f)
+            val secondGradientColor = t0.q_2.b((c.j(colorScheme) as ColorScheme).c, 0.3f)
             val gradientColors = listOf(t0.q_2(firstGradientColor), t0.q_2(secondGradientColor))
             val iconBoxBackground = androidx.compose.foundation.a_2.a(
                 iconBoxModifier,
@@ -185,7 +188,7 @@ class ComposeLambdaBlock(
                     icon = cached
                 } else {
                     val builder = z0.e_2("Filled.ShoppingCart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fill = N_2(t0.q_2.b)
+                    val fill = SolidColor(t0.q_2.b)
                     val path = R8.o_2.f(7.0f, 18.0f)
                     path.i(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
                     path.o(5.9f, 22.0f, 7.0f, 22.0f)
@@ -233,7 +236,7 @@ class ComposeLambdaBlock(
                     icon = cached
                 } else {
                     val builder = z0.e_2("Filled.MusicNote", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fill = N_2(t0.q_2.b)
+                    val fill = SolidColor(t0.q_2.b)
                     val path = A3.n_2(4)
                     path.n(12.0f, 3.0f)
                     path.s(10.55f)
@@ -257,7 +260,7 @@ class ComposeLambdaBlock(
                     icon = cached
                 } else {
                     val builder = z0.e_2("Filled.Flight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fill = N_2(t0.q_2.b)
+                    val fill = SolidColor(t0.q_2.b)
                     val path = A3.n_2(4)
                     path.n(21.0f, 16.0f)
                     path.s(-2.0f)
@@ -291,50 +294,50 @@ class ComposeLambdaBlock(
                 } else {
                     val builder = z0.e_2("Filled.AccountBalance", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val fillColor = t0.q_2.b
-                    val fill1 = N_2(fillColor)
+                    val fill1 = SolidColor(fillColor)
                     val close = z0.j.c
                     val path1 = arrayListOf(
-                        z0.n_2(4.0f, 10.0f),
+                        PathNode.MoveTo(4.0f, 10.0f),
                         z0.t_2(3.0f),
                         z0.z_2(7.0f),
                         z0.t_2(-3.0f),
                         close
                     )
                     z0.e_2.a(builder, path1, fill1)
-                    val fill2 = N_2(fillColor)
+                    val fill2 = SolidColor(fillColor)
                     val path2 = arrayListOf(
-                        z0.n_2(10.5f, 10.0f),
+                        PathNode.MoveTo(10.5f, 10.0f),
                         z0.t_2(3.0f),
                         z0.z_2(7.0f),
                         z0.t_2(-3.0f),
                         close
                     )
                     z0.e_2.a(builder, path2, fill2)
-                    val fill3 = N_2(fillColor)
+                    val fill3 = SolidColor(fillColor)
                     val path3 = arrayListOf(
-                        z0.n_2(2.0f, 19.0f),
+                        PathNode.MoveTo(2.0f, 19.0f),
                         z0.t_2(20.0f),
                         z0.z_2(3.0f),
                         z0.t_2(-20.0f),
                         close
                     )
                     z0.e_2.a(builder, path3, fill3)
-                    val fill4 = N_2(fillColor)
+                    val fill4 = SolidColor(fillColor)
                     val path4 = arrayListOf(
-                        z0.n_2(17.0f, 10.0f),
+                        PathNode.MoveTo(17.0f, 10.0f),
                         z0.t_2(3.0f),
                         z0.z_2(7.0f),
                         z0.t_2(-3.0f),
                         close
                     )
                     z0.e_2.a(builder, path4, fill4)
-                    val fill5 = N_2(fillColor)
+                    val fill5 = SolidColor(fillColor)
                     val path5 = arrayListOf(
-                        z0.n_2(12.0f, 1.0f),
-                        u_2(-10.0f, 5.0f),
-                        u_2(0.0f, 2.0f),
-                        u_2(20.0f, 0.0f),
-                        u_2(0.0f, -2.0f),
+                        PathNode.MoveTo(12.0f, 1.0f),
+                        PathNode.RelativeLineTo(-10.0f, 5.0f),
+                        PathNode.RelativeLineTo(0.0f, 2.0f),
+                        PathNode.RelativeLineTo(20.0f, 0.0f),
+                        PathNode.RelativeLineTo(0.0f, -2.0f),
                         close
                     )
                     z0.e_2.a(builder, path5, fill5)
@@ -344,7 +347,7 @@ class ComposeLambdaBlock(
             } else {
                 icon = H7.b_2.N()
             }
-            val iconTint = (c.j(colorScheme) as q0_2).a
+            val iconTint = (c.j(colorScheme) as ColorScheme).a
             G1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(modifier, 20f), iconTint, c, 432, 0)
             // Closes the icon box. The spacer that follows belongs to the inner row.
             c.p(true)
@@ -419,18 +422,18 @@ class ComposeLambdaBlock(
                 else -> "Custom Navigation"
             }
             val typography = D5.a
-            val titleStyle = (c.j(typography) as C5).h
-            val titleWeight = a1.y_2.x
+            val titleStyle = (c.j(typography) as Typography).h
+            val titleWeight = FontWeight.x
             e5_2.b(
-                title, null, (c.j(colorScheme) as q0_2).q, 0L, null, titleWeight, 0L, null, null, 0L, 0, false, 0, 0,
+                title, null, (c.j(colorScheme) as ColorScheme).q, 0L, null, titleWeight, 0L, null, null, 0L, 0, false, 0, 0,
                 titleStyle, c, 1572864, 0, 131002
             )
             // For four items with alwaysShowLabel false this reads "4 tabs • Icons only".
             val subtitle = "${navProps.items.size} tabs \u2022 " +
                 (if (navProps.alwaysShowLabel) "With labels" else "Icons only")
-            val subtitleStyle = (c.j(typography) as C5).l
+            val subtitleStyle = (c.j(typography) as Typography).l
             e5_2.b(
-                subtitle, null, (c.j(colorScheme) as q0_2).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                subtitle, null, (c.j(colorScheme) as ColorScheme).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 subtitleStyle, c, 0, 0, 131066
             )
             // These three calls close the text column, the inner row and the row, in that order.
@@ -446,11 +449,11 @@ class ComposeLambdaBlock(
                 n0.m_2.g(
                     androidx.compose.foundation.a_2.b(
                         clipped,
-                        H7.b_2.U(t0.q_2.b((c.j(colorScheme) as q0_2).H, 0.5f), containerColor),
+                        H7.b_2.U(t0.q_2.b((c.j(colorScheme) as ColorScheme).H, 0.5f), containerColor),
                         H_2.a
                     ),
                     1f,
-                    t0.q_2.b((c.j(colorScheme) as q0_2).A, 0.2f),
+                    t0.q_2.b((c.j(colorScheme) as ColorScheme).A, 0.2f),
                     K.h.a(cornerRadius)
                 ),
                 A5.b_2.b
@@ -497,7 +500,7 @@ class ComposeLambdaBlock(
                 val navProps = first as NavigationBarProps
                 val onSelect = second as (Int, NavigationBarItemProps) -> Unit
                 val scope = arg1 as v0_2
-                val c = arg2 as q_2
+                val c = arg2 as Composer
                 val changed0 = (arg3 as Int)
 
                 // When both bits under 0b110 in changed0 are clear, one of them is filled in from
@@ -561,8 +564,8 @@ class ComposeLambdaBlock(
             1 -> {
                 val base = first as DynamicModifier
                 val other = second as DynamicModifier
-                val mod = arg1 as r_2
-                val c = arg2 as q_2
+                val mod = arg1 as Modifier
+                val c = arg2 as Composer
                 arg3 as Int
                 // The group opened here is closed by c.p(false) before the modifier is returned.
                 c.Z(-462067774)
@@ -580,9 +583,9 @@ class ComposeLambdaBlock(
 
             2 -> {
                 val state = first as W4.B_2
-                val progress = second as v.c_2
+                val progress = second as Animatable<Float, AnimationVector1D>
                 arg1 as ColumnScope
-                val c = arg2 as q_2
+                val c = arg2 as Composer
                 val changed = arg3 as Int
 
                 if (c.Q(changed and 0x1, changed and 0x11 != 0x10)) {
@@ -618,7 +621,7 @@ class ComposeLambdaBlock(
                     val colorScheme = r0_2.a
                     val iconBoxBackground = androidx.compose.foundation.a_2.b(
                         iconBoxModifier,
-                        (c.j(colorScheme) as q0_2).r,
+                        (c.j(colorScheme) as ColorScheme).r,
                         H_2.a
                     )
                     val boxPolicy = C.q_2.d(m0.c_2.e, false)
@@ -706,14 +709,14 @@ class ComposeLambdaBlock(
                         c.Z(546350624)
                         G1_2.b(
                             state.b, null, androidx.compose.foundation.layout.c_2.k(modifier, 28f),
-                            (c.j(colorScheme) as q0_2).a, c, 432, 0
+                            (c.j(colorScheme) as ColorScheme).a, c, 432, 0
                         )
                         c.p(false)
                     }
                     c.p(true)
                     val label = state.a
-                    val labelStyle = (c.j(D5.a) as C5).h
-                    val labelColor = (c.j(colorScheme) as q0_2).q
+                    val labelStyle = (c.j(D5.a) as Typography).h
+                    val labelColor = (c.j(colorScheme) as ColorScheme).q
                     if (!(1.0f > 0.0)) {
                         D.a_2.a("invalid weight; must be greater than zero")
                     }
@@ -734,7 +737,7 @@ class ComposeLambdaBlock(
                 val app = first as App
                 val context = second as Context
                 arg1 as v_2
-                val c = arg2 as q_2
+                val c = arg2 as Composer
 
                 val modifier = o_2.a
                 val fillWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
@@ -765,7 +768,7 @@ class ComposeLambdaBlock(
                 val spacingSmall = A5.b_2.b
                 val dividerModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, spacingSmall, 1)
                 val colorScheme = r0_2.a
-                W.x_2.n(dividerModifier, 0.0f, (c.j(colorScheme) as q0_2).B, c, 0, 2)
+                W.x_2.n(dividerModifier, 0.0f, (c.j(colorScheme) as ColorScheme).B, c, 0, 2)
 
                 val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val rowPolicy = s0_2.a(j.f, m0.c_2.A, c, 54)
@@ -812,10 +815,10 @@ class ComposeLambdaBlock(
                     // Both branches open a group with their own key and share the single
                     // c.p(false) below.
                     c.Z(1474359846)
-                    statusColor = (c.j(colorScheme) as q0_2).a
+                    statusColor = (c.j(colorScheme) as ColorScheme).a
                 } else {
                     c.Z(1474361096)
-                    statusColor = (c.j(colorScheme) as q0_2).f
+                    statusColor = (c.j(colorScheme) as ColorScheme).f
                 }
                 c.p(false)
                 Z4.g_2.b(statusIcon, statusText, statusColor, c, 0)
@@ -823,7 +826,7 @@ class ComposeLambdaBlock(
                     // Both branches open a group with their own key, so the shared c.p(false)
                     // below closes either one.
                     c.Z(-1539353960)
-                    Z4.g_2.b(H7.b_2.E(), "Error", (c.j(colorScheme) as q0_2).w, c, 48)
+                    Z4.g_2.b(H7.b_2.E(), "Error", (c.j(colorScheme) as ColorScheme).w, c, 48)
                 } else {
                     c.Z(-1551684861)
                 }
@@ -874,7 +877,7 @@ class ComposeLambdaBlock(
                 // The Features heading and list appear only when app.features has entries.
                 if (app.features.isNotEmpty()) {
                     c.Z(-1134684863)
-                    val featuresStyle = (c.j(D5.a) as C5).i
+                    val featuresStyle = (c.j(D5.a) as Typography).i
                     e5_2.b(
                         "Features:",
                         androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, spacingSmall, 0.0f, 0.0f, 13),
@@ -899,7 +902,7 @@ class ComposeLambdaBlock(
                 val value = first as MutableState
                 val content = second as MutableState
                 arg1 as v_2
-                val c = arg2 as q_2
+                val c = arg2 as Composer
 
                 val currentText = value.value as String
                 val modifier = androidx.compose.foundation.layout.c_2.e(o_2.a, 1.0f)
@@ -945,7 +948,7 @@ class ComposeLambdaBlock(
                 val family = builder.f
                 // A missing weight, italic or width falls back to a1.y_2.e, 0 or 65535 before the
                 // lookup.
-                val weight = builder.c ?: a1.y_2.e
+                val weight = builder.c ?: FontWeight.e
                 val italicValue = builder.d?.a ?: 0
                 val widthValue = builder.e?.a ?: 65535
 
@@ -981,7 +984,7 @@ class ComposeLambdaBlock(
                 val onSelect = first as (m4.a_2) -> Unit
                 val props = second as MutableState
                 arg1 as androidx.compose.material3.a_2
-                val c = arg2 as q_2
+                val c = arg2 as Composer
                 val changed = arg3 as Int
 
                 if (c.Q(changed and 0x1, changed and 0x11 != 0x10)) {
@@ -1003,7 +1006,7 @@ class ComposeLambdaBlock(
                             else -> throw H5.a_2(0)
                         }
 
-                        val tint = (c.j(r0_2.a) as q0_2).a
+                        val tint = (c.j(r0_2.a) as ColorScheme).a
                         // The click lambda is rebuilt only when onSelect or the theme ordinal is
                         // reported changed.
                         val invalid = c.f(onSelect) or c.d(theme.ordinal)
@@ -1067,7 +1070,7 @@ class ComposeLambdaBlock(
                 val icon = first as ImageVector
                 val label = second as String
                 arg1 as v0_2
-                val c = arg2 as q_2
+                val c = arg2 as Composer
                 val changed = arg3 as Int
                 if (c.Q(changed and 0x1, changed and 0x11 != 0x10)) {
                     val modifier = o_2.a
@@ -1075,7 +1078,7 @@ class ComposeLambdaBlock(
                     C.c_2.d(c, androidx.compose.foundation.layout.c_2.k(modifier, 4f))
                     e5_2.b(
                         label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        TextStyle.a((c.j(D5.a) as C5).n, 0L, 0L, a1.y_2.f, null, 0L, 0L, null, 16777211),
+                        TextStyle.a((c.j(D5.a) as Typography).n, 0L, 0L, FontWeight.f, null, 0L, 0L, null, 16777211),
                         c, 0, 0, 131070
                     )
                 } else {
@@ -1144,7 +1147,7 @@ class ComposeLambdaBlock(
                 val onClick = first as () -> Unit
                 val onSecondaryClick = second as () -> Unit
                 arg1 as v_2
-                val c = arg2 as q_2
+                val c = arg2 as Composer
 
                 val modifier = o_2.a
                 val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)

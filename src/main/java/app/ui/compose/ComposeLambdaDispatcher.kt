@@ -4,7 +4,7 @@ import C.s0_2
 import C.y_2
 import J0.N_2
 import J0.Q
-import W.C5
+import androidx.compose.material3.Typography
 import W.D5
 import W.G1_2
 import W.P2_2
@@ -13,12 +13,12 @@ import W.U4_2
 import W.e5_2
 import W.g4_2
 import W.j4_2
-import W.q0_2
+import androidx.compose.material3.ColorScheme
 import W.r0_2
 import W.r5_2
 import W.s5_2
 import W.w_2
-import a0.q_2
+import androidx.compose.runtime.Composer
 import a0.x_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.colorpicker.AddNavigationItemDialogData
@@ -40,6 +40,9 @@ import nc.l_2
 import oc.D_2
 import p2.I_2
 import y.n0_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Modifier
 
 /**
  * Three-argument function shared by several lambdas; [caseId] selects the body and
@@ -61,12 +64,12 @@ class ComposeLambdaDispatcher(
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         return when (caseId) {
             0 -> (captured as NavigationBarProps).let { props ->
-                val composer = second as q_2
+                val composer = second as Composer
                 // The modifier is built between Z and p(false), so it is computed inside that
                 // group.
                 composer.Z(-530531562)
                 val sized = androidx.compose.foundation.layout.c_2.k(
-                    first as m0.r_2,
+                    first as Modifier,
                     props.defaultIconSize!!
                 )
                 composer.p(false)
@@ -79,7 +82,7 @@ class ComposeLambdaDispatcher(
             }
 
             2 -> (captured as UserAgentItem).let { item ->
-                val composer = second as q_2
+                val composer = second as Composer
                 val changed = third as Int
                 // The body runs only when Q accepts the low bits of changed. Otherwise
                 // composer.T() is called and nothing is emitted on this pass.
@@ -114,7 +117,7 @@ class ComposeLambdaDispatcher(
                     x_2.y(L0.j.d, composer, composed1)
                     val icon = item.icon
                     val compositionLocal1 = r0_2.a
-                    val color1 = (composer.j(compositionLocal1) as q0_2).a
+                    val color1 = (composer.j(compositionLocal1) as ColorScheme).a
                     G1_2.b(
                         icon,
                         null,
@@ -153,14 +156,14 @@ class ComposeLambdaDispatcher(
                     }
                     x_2.y(L0.j.d, composer, composed2)
                     val name1 = item.name
-                    val labelMedium = (composer.j(D5.a) as C5).h
-                    val onSurface = (composer.j(compositionLocal1) as q0_2).q
-                    val fontWeight = a1.y_2.f
+                    val labelMedium = (composer.j(D5.a) as Typography).h
+                    val onSurface = (composer.j(compositionLocal1) as ColorScheme).q
+                    val fontWeight = FontWeight.f
                     e5_2.b(name1, null, onSurface, 0L, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, labelMedium, composer, 1572864, 0, 131002)
                     C.c_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4f))
                     val desc = item.description
-                    val bodySmall = (composer.j(D5.a) as C5).l
-                    val onSurfaceVariant = (composer.j(compositionLocal1) as q0_2).s
+                    val bodySmall = (composer.j(D5.a) as Typography).l
+                    val onSurfaceVariant = (composer.j(compositionLocal1) as ColorScheme).s
                     e5_2.b(desc, null, onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 4, 0, bodySmall, composer, 0, 24960, 110586)
                     composer.p(true)
                     composer.p(true)
@@ -198,7 +201,7 @@ class ComposeLambdaDispatcher(
 
             4 -> (captured as TooltipContentLambda).let { lambda ->
                 val scope = first as s5_2
-                val composer = second as q_2
+                val composer = second as Composer
                 val changed = third as Int
                 // Only the bits of changed under mask 14 pass through, combined with a fixed flag
                 // set.
@@ -231,7 +234,7 @@ class ComposeLambdaDispatcher(
             }
 
             7 -> (captured as AddNavigationItemDialogData?).let { data ->
-                val composer = second as q_2
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 17) != 16)) {
                     val column1 =
@@ -262,8 +265,8 @@ class ComposeLambdaDispatcher(
                     // A null data, a null title or an empty title shows "Add". Any non-empty title
                     // shows "Update".
                     val label1 = if (title1.isNullOrEmpty()) "Add" else "Update"
-                    val titleStyle = (composer.j(D5.a) as C5).h
-                    val bold = a1.y_2.x
+                    val titleStyle = (composer.j(D5.a) as Typography).h
+                    val bold = FontWeight.x
                     e5_2.b(label1, null, 0L, 0L, null, bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006)
                     composer.p(true)
                 } else {
@@ -274,7 +277,7 @@ class ComposeLambdaDispatcher(
 
             8 -> (captured as IconSelectorState).let { selector ->
                 val tabPositions = first as List<*>
-                val composer = second as q_2
+                val composer = second as Composer
                 with(U4_2.a) {
                     // selectedStyle must be in IconStyles.all, and tabPositions must have an entry
                     // at that index. Otherwise indexOf gives -1 and the list lookup throws.
@@ -288,7 +291,7 @@ class ComposeLambdaDispatcher(
                             )
                         ),
                         0f,
-                        (composer.j(r0_2.a) as q0_2).a,
+                        (composer.j(r0_2.a) as ColorScheme).a,
                         composer,
                         0,
                         2
@@ -298,7 +301,7 @@ class ComposeLambdaDispatcher(
             }
 
             9 -> (captured as CardItem).let { item ->
-                val composer = second as q_2
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 17) != 16)) {
                     val modifier = o_2.a
@@ -391,9 +394,9 @@ class ComposeLambdaDispatcher(
                         ComposeNodeSetter.t(stableId3, composer, stableId3, setId1)
                     }
                     x_2.y(L0.j.d, composer, composed3)
-                    val labelSmall = (composer.j(D5.a) as C5).i
-                    val smallBold = a1.y_2.w
-                    val titleColor = (composer.j(r0_2.a) as q0_2).q
+                    val labelSmall = (composer.j(D5.a) as Typography).i
+                    val smallBold = FontWeight.w
+                    val titleColor = (composer.j(r0_2.a) as ColorScheme).q
                     e5_2.b(text1, null, titleColor, 0L, null, smallBold, 0L, null, null, 0L, 2, false, 1, 0, labelSmall, composer, 1572864, 24960, 110522)
                     val smallColumn = s0_2.a(
                         C.j.g(4f),
@@ -425,8 +428,8 @@ class ComposeLambdaDispatcher(
                     if (desc.length > 0) {
                         composer.Z(66743848)
                         val text2 = "• $desc"
-                        val bodySmall = (composer.j(D5.a) as C5).l
-                        val onSurfaceVariant = (composer.j(r0_2.a) as q0_2).s
+                        val bodySmall = (composer.j(D5.a) as Typography).l
+                        val onSurfaceVariant = (composer.j(r0_2.a) as ColorScheme).s
                         e5_2.b(text2, null, onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066)
                     } else {
                         composer.Z(61360605)
@@ -439,11 +442,11 @@ class ComposeLambdaDispatcher(
                     composer.p(true)
                     composer.p(true)
                     val infoText = item.reviewText
-                    val labelMedium2 = (composer.j(D5.a) as C5).k
-                    val colorOnSurfaceVariant = (composer.j(r0_2.a) as q0_2).s
+                    val labelMedium2 = (composer.j(D5.a) as Typography).k
+                    val colorOnSurfaceVariant = (composer.j(r0_2.a) as ColorScheme).s
                     // The line height is read from the same style k and passed separately from the
                     // style.
-                    val labelMediumLineHeight = (composer.j(D5.a) as C5).k.b.c
+                    val labelMediumLineHeight = (composer.j(D5.a) as Typography).k.b.c
                     e5_2.b(infoText, null, colorOnSurfaceVariant, 0L, null, null, 0L, null, null, labelMediumLineHeight, 2, false, 4, 0, labelMedium2, composer, 0, 24960, 108538)
                     composer.p(true)
                 } else {
@@ -452,8 +455,8 @@ class ComposeLambdaDispatcher(
                 Unit
             }
 
-            10 -> (captured as i0.d_2).let { lambda ->
-                val composer = second as q_2
+            10 -> (captured as ComposableLambda).let { lambda ->
+                val composer = second as Composer
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 17) != 16)) {
                     // The wrapped lambda is always called with 0 as its changed flags.

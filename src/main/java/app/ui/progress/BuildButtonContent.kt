@@ -4,7 +4,7 @@ package app.ui.progress
 
 import composition.ComposeNodeSetter
 import androidx.compose.ui.text.font.FontWeight
-import t0.ColorPainterBrush
+import androidx.compose.ui.graphics.SolidColor
 import t0.ColorValue
 import icons.BuildIcon
 import layout.ArrangementDefaults
@@ -90,7 +90,7 @@ public class BuildButtonContent(
 					// The viewport is 24 by 24, and all path coordinates below lie within it.
 					val builder = ImageVectorBuilder("Filled.Build", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
 					val fillType = VectorDefaults.defaultFillType
-					val brush = ColorPainterBrush(ColorValue.defaultFill)
+					val brush = SolidColor(ColorValue.defaultFill)
 					val path = PathBuilder(4)
 					path.moveTo(22.7f, 19.0f)
 					path.lineToRelative(-9.1f, -9.1f)

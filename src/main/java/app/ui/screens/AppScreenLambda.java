@@ -1,9 +1,9 @@
 package app.ui.screens;
 
-import a0.q_2;
+import androidx.compose.runtime.Composer;
 import a0.x_2;
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App;
-import m0.r_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
      * call together.
      */
     public final class AppScreenLambda implements Function2 {
-        public final r_2 state;
+        public final Modifier state;
         public final w4.f logger;
         public final boolean showBanner;
         public final boolean showHeader;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
         public final Function0 onCancel;
         public final int flags;
 
-        public AppScreenLambda(r_2 state, w4.f logger, boolean showBanner, boolean showHeader, App app, boolean isEnabled, Function0 onSave, Function0 onCancel, int flags) {
+        public AppScreenLambda(Modifier state, w4.f logger, boolean showBanner, boolean showHeader, App app, boolean isEnabled, Function0 onSave, Function0 onCancel, int flags) {
             this.state = state;
             this.logger = logger;
             this.showBanner = showBanner;
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 
         @Override
         public final Object invoke(Object o, Object o1) {
-            q_2 composer = (q_2) o;
+            Composer composer = (Composer) o;
             ((Integer) o1).intValue();
             // The low bit is always set before x_2.B. For example, flags 4 becomes 5, and 5 stays
             // 5.

@@ -1,9 +1,9 @@
 package app.ui.screens;
 
-import a0.q_2;
+import androidx.compose.runtime.Composer;
 import a0.x_2;
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App;
-import m0.r_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * parameter means changing the constructor, the fields and the call.
  */
 public final class AppScreenWrapperLambda implements Function2 {
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean visible;
     public final App app;
@@ -22,7 +22,7 @@ public final class AppScreenWrapperLambda implements Function2 {
     public final Function0 onClose;
     public final int flags;
 
-    public AppScreenWrapperLambda(r_2 modifier, boolean enabled, boolean visible, App app, boolean isEditing, Function0 onEdit, Function0 onClose, int flags) {
+    public AppScreenWrapperLambda(Modifier modifier, boolean enabled, boolean visible, App app, boolean isEditing, Function0 onEdit, Function0 onClose, int flags) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.visible = visible;
@@ -35,7 +35,7 @@ public final class AppScreenWrapperLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        q_2 composer = (q_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // The low bit of flags is set before x_2.B. For example, flags 2 becomes 3.
         int updatedFlags = x_2.B(flags | 1);

@@ -2,10 +2,12 @@ package app.ui.screens
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /** Coroutine body that animates [animatable] to [percent], given in percent, as a fraction of one. */
 class BriraLixTaskIdCompanion(
-    val animatable: v.c_2,
+    val animatable: Animatable<Float, AnimationVector1D>,
     val percent: Float,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -14,7 +16,7 @@ class BriraLixTaskIdCompanion(
         // The continuation goes to the animation call, so invoke returns only when that call
         // completes.
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            v.c_2.b(animatable, target, null, null, null, continuation, 14)
+            Animatable<Float, AnimationVector1D>.b(animatable, target, null, null, null, continuation, 14)
         }
     }
 }

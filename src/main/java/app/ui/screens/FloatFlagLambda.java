@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import a0.q_2;
+import androidx.compose.runtime.Composer;
 import a0.x_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class FloatFlagLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        q_2 composer = (q_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Nothing captured reaches x_2.B here; it always receives the constant 1.
         int updatedFlags = x_2.B(1);

@@ -1,10 +1,10 @@
 package app.ui.screens;
 
-import a0.q_2;
+import androidx.compose.runtime.Composer;
 import a0.x_2;
 import com.obvabex.briralix.core.domain.models.components_props.easy_components.navigation_bar.NavigationBarProps;
 import java.util.List;
-import m0.r_2;
+import androidx.compose.ui.Modifier;
 import progress.ProgressBarType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * constructor, the fields and the call together, or values land in the wrong slot.
  */
 public final class NavigationBarScreenLambda implements Function2 {
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int labelRes;
     public final int iconRes;
     public final String label;
@@ -59,7 +59,7 @@ public final class NavigationBarScreenLambda implements Function2 {
      * The changed argument is dropped. count, maxCount and extraFlags follow it and keep their own
      * positions.
      */
-    public NavigationBarScreenLambda(r_2 modifier, int labelRes, int iconRes, String label, Function1 onLabelChange,
+    public NavigationBarScreenLambda(Modifier modifier, int labelRes, int iconRes, String label, Function1 onLabelChange,
             String hint, Function1 onHintChange, String text, String subtitle, Function1 onTextChange,
             String placeholder, String description, Function1 onDescriptionChange, String url, String email,
             Function2 content, String tag, String contentDescription, Function1 onSelect,
@@ -108,7 +108,7 @@ public final class NavigationBarScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        q_2 composer = (q_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // The first flag word is always x_2.B(1), never a captured value. Only count, maxCount and
         // extraFlags carry what the caller passed.

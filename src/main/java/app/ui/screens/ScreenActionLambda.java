@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import a0.q_2;
+import androidx.compose.runtime.Composer;
 import a0.x_2;
 import com.obvabex.briralix.feature_app_maker.core.domain.models.App;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class ScreenActionLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int mode = this.mode;
-        q_2 composer = (q_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         Unit unit = Unit.INSTANCE;
         switch (mode) {

@@ -2,15 +2,15 @@ package app.ui.screens
 
 import C.s0_2
 import C.v0_2
-import W.C5
+import androidx.compose.material3.Typography
 import W.D5
 import W.G1_2
 import W.Y0_2
 import W.e5_2
 import W.l3_2
-import W.q0_2
+import androidx.compose.material3.ColorScheme
 import W.r0_2
-import a0.X0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.lifecycle.U
@@ -25,9 +25,13 @@ import app.paywall.SubscriptionPlan
 import app.state.AuthUiState
 import app.ui.progress.ProgressLambda
 import app.ui.theme.Dimens
-import t0.N_2
+import androidx.compose.ui.graphics.SolidColor
 import z0.G_2
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.Composer
 
 /**
  * Composable bodies for the build progress section, the features card and the action buttons,
@@ -74,9 +78,9 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         val companion = m0.o_2.a
         when (kind) {
             0 -> {
-                val animatable = captured as v.c_2?
+                val animatable = captured as Animatable<Float, AnimationVector1D>?
                 val scope = arg1 as ColumnScope
-                val composer = arg2 as a0.q_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 // The second argument is false only when bit 4 is set and bit 0 is clear, e.g.
                 // changed = 16 (0x10); changed = 17 or 0 gives true.
@@ -180,7 +184,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             1 -> {
                 val dialogState = captured as MutableState?
                 val scope = arg1 as ColumnScope
-                val composer = arg2 as a0.q_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     val cardPadding = Dimens.cardPadding
@@ -207,8 +211,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         q8.t_2.t(columnHash, composer, columnHash, setCompositeHash)
                     }
                     a0.x_2.y(L0.j.d, composer, columnModifier)
-                    val titleStyle = (composer.j(D5.a) as C5).e
-                    e5_2.b("Upcoming Features", null, (composer.j(r0_2.a) as q0_2).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066)
+                    val titleStyle = (composer.j(D5.a) as Typography).e
+                    e5_2.b("Upcoming Features", null, (composer.j(r0_2.a) as ColorScheme).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066)
                     val listBase = com.google.android.gms.internal.ads.a_2.q(companion, cardPadding, composer, companion, 1.0f)
                     // A weight must be greater than zero; the constant 1.0f always passes.
                     if (!(1.0f > 0.0)) {
@@ -250,13 +254,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             2 -> {
                 val label = captured as String?
                 val scope = arg1 as v0_2
-                val composer = arg2 as a0.q_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     // While building, only a 24-unit spinner is shown and label is not read.
                     if (building) {
                         composer.Z(782987241)
-                        l3_2.a(androidx.compose.foundation.layout.c_2.k(companion, 24f), (composer.j(r0_2.a) as q0_2).b, 0.0f, 0L, 0, 0.0f, composer, 6, 60)
+                        l3_2.a(androidx.compose.foundation.layout.c_2.k(companion, 24f), (composer.j(r0_2.a) as ColorScheme).b, 0.0f, 0L, 0, 0.0f, composer, 6, 60)
                         composer.p(false)
                     } else {
                         composer.Z(783244448)
@@ -284,8 +288,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         G1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(companion, 20f), white, composer, 3504, 0)
                         // label must be non-null whenever building is false, or this line throws.
                         val text = "Continue - " + label!!
-                        val textStyle = (composer.j(D5.a) as C5).h
-                        e5_2.b(text, null, white, 0L, null, a1.y_2.x, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 1573248, 0, 131002)
+                        val textStyle = (composer.j(D5.a) as Typography).h
+                        e5_2.b(text, null, white, 0L, null, FontWeight.x, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 1573248, 0, 131002)
                         // The first call closes the row, the second closes the branch group opened
                         // by Z above.
                         composer.p(true)
@@ -298,12 +302,12 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             3 -> {
                 val plan = captured as SubscriptionPlan?
                 val scope = arg1 as v0_2
-                val composer = arg2 as a0.q_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     if (building) {
                         composer.Z(1744795407)
-                        l3_2.a(androidx.compose.foundation.layout.c_2.k(companion, 24f), (composer.j(r0_2.a) as q0_2).b, 0.0f, 0L, 0, 0.0f, composer, 6, 60)
+                        l3_2.a(androidx.compose.foundation.layout.c_2.k(companion, 24f), (composer.j(r0_2.a) as ColorScheme).b, 0.0f, 0L, 0, 0.0f, composer, 6, 60)
                         composer.p(false)
                     } else {
                         composer.Z(1745004719)
@@ -314,8 +318,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         if (ordinal != 0 && ordinal != 1 && ordinal != 2 && ordinal != 3) {
                             throw H5.a_2(0)
                         }
-                        val textStyle = (composer.j(D5.a) as C5).h
-                        e5_2.b("Continue", null, t0.q_2.d, 0L, null, a1.y_2.w, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 1573254, 0, 131002)
+                        val textStyle = (composer.j(D5.a) as Typography).h
+                        e5_2.b("Continue", null, t0.q_2.d, 0L, null, FontWeight.w, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 1573254, 0, 131002)
                         composer.p(false)
                     }
                 } else {
@@ -323,9 +327,9 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             4 -> {
-                val pressed = captured as X0_2?
+                val pressed = captured as State<*>?
                 val scope = arg1 as v0_2
-                val composer = arg2 as a0.q_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     val arrangement = C.j.e
@@ -354,10 +358,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // and "Generate My App".
                     if (building) {
                         composer.Z(621911259)
-                        l3_2.a(androidx.compose.foundation.layout.c_2.k(companion, 24f), (composer.j(r0_2.a) as q0_2).b, 2f, 0L, 0, 0.0f, composer, 390, 56)
+                        l3_2.a(androidx.compose.foundation.layout.c_2.k(companion, 24f), (composer.j(r0_2.a) as ColorScheme).b, 2f, 0L, 0, 0.0f, composer, 390, 56)
                         C.c_2.d(composer, androidx.compose.foundation.layout.c_2.o(companion, 12f))
-                        val textStyle = (composer.j(D5.a) as C5).h
-                        e5_2.b("Generating...", null, 0L, 0L, null, a1.y_2.x, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131006)
+                        val textStyle = (composer.j(D5.a) as Typography).h
+                        e5_2.b("Generating...", null, 0L, 0L, null, FontWeight.x, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131006)
                         composer.p(false)
                     } else {
                         composer.Z(622404748)
@@ -368,7 +372,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             // colour.
                             val builder = z0.e_2("Filled.AutoAwesome", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val defaultFillType = G_2.a
-                            val fill = N_2(t0.q_2.b)
+                            val fill = SolidColor(t0.q_2.b)
                             val path = A3.n_2(4)
                             path.n(19.0f, 9.0f)
                             path.m(1.25f, -2.75f)
@@ -416,8 +420,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             0L, composer, 48, 8
                         )
                         C.c_2.d(composer, androidx.compose.foundation.layout.c_2.o(companion, 12f))
-                        val textStyle = (composer.j(D5.a) as C5).h
-                        e5_2.b("Generate My App", null, 0L, 0L, null, a1.y_2.x, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131006)
+                        val textStyle = (composer.j(D5.a) as Typography).h
+                        e5_2.b("Generate My App", null, 0L, 0L, null, FontWeight.x, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131006)
                         composer.p(false)
                     }
                     composer.p(true)

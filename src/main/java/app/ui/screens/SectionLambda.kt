@@ -15,7 +15,7 @@ import W.ButtonComponent
 import W.ColorScheme
 import W.ContentColorLocal
 
-import a0.Composer
+import androidx.compose.runtime.Composer
 import a0.ComposeSetter
 
 import L0.ComposeNodeConstants
@@ -24,7 +24,7 @@ import q8.ComposeNodeSetter
 
 import m0.ComposedModifierFactory
 import m0.Alignments
-import m0.Modifier
+import androidx.compose.ui.Modifier
 
 import foundationkt.BackgroundKt
 import foundationkt.PaddingKt
@@ -38,7 +38,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 
 import K.CornerShapes
 
-import t0.ColorPainterBrush
+import androidx.compose.ui.graphics.SolidColor
 import t0.ColorValue
 
 import z0.VectorDefaults
@@ -89,7 +89,7 @@ class SectionLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     if (widgets == null) {
                         val builder = ImageVectorBuilder("Filled.Widgets", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = VectorDefaults.fillType
-                        val brush = ColorPainterBrush(ColorValue.black)
+                        val brush = SolidColor(ColorValue.black)
                         val path = PathBuilder(4)
                         // On the 24 by 24 viewport this draws a square spanning x 13 to 21 and y
                         // 13 to 21.
@@ -149,7 +149,7 @@ class SectionLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     if (image == null) {
                         val builder = ImageVectorBuilder("Filled.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = VectorDefaults.fillType
-                        val brush = ColorPainterBrush(ColorValue.black)
+                        val brush = SolidColor(ColorValue.black)
                         val path = PathBuilder(4)
                         // Rounded frame from 3 to 21 on both axes. Each corner has radius 2, and
                         // the control offsets of 1.1 approximate a quarter circle.
@@ -345,7 +345,7 @@ class SectionLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     if (exitToApp == null) {
                         val builder = ImageVectorBuilder("Filled.ExitToApp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = VectorDefaults.fillType
-                        val brush = ColorPainterBrush(ColorValue.black)
+                        val brush = SolidColor(ColorValue.black)
                         // Arrow subpath. Its last relative step lands on (10.09, 15.59), the first
                         // pair given to startPath. The tip is at x 16.5, and the shaft runs from x
                         // 3 at y 11 to 13.

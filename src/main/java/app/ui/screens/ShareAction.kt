@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import a0.X0_2
+import androidx.compose.runtime.State
 import activity.BrowserUtils
 import android.content.Context
 import android.content.Intent
@@ -9,20 +9,20 @@ import app.maker.state.BriraLixState
 /** Opens the app's download URL (kind 0) or shares its download link (kind 1). */
 class ShareAction : Function0<Any?> {
     val kind: Int
-    val state: X0_2
+    val state: State<*>
     val context: Context
 
     /**
      * (state, context) builds the share action; the reversed order at the next constructor builds
      * the open action.
      */
-    constructor(state: X0_2, context: Context) {
+    constructor(state: State<*>, context: Context) {
         this.kind = 1
         this.state = state
         this.context = context
     }
 
-    constructor(context: Context, state: X0_2) {
+    constructor(context: Context, state: State<*>) {
         this.kind = 0
         this.context = context
         this.state = state

@@ -14,6 +14,11 @@ import com.obvabex.briralix.R
 import a0.*
 import W.*
 import u.a
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.State
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
 
 /**
  * Card body for one wizard step: a step counter row, then a row with the optional back area and
@@ -29,12 +34,12 @@ class StepCardContent(
     val unselectedAction: () -> Unit,
     val enabled: Boolean,
     val content: () -> Unit,
-    val listState: a0.X0_2,
-) : Function3<ColumnScope, a0.q_2, Int, Unit> {
+    val listState: State<*>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(
         cardScope: ColumnScope,
-        composer: a0.q_2,
+        composer: Composer,
         changed: Int
     ) {
         // When this check on `changed` fails, nothing is emitted and only composer.T() runs.
@@ -102,10 +107,10 @@ class StepCardContent(
             // example, stepIndex 0 with stepCount 4 reads as step 1 of 5.
             val progressText = (composer.j(AndroidCompositionLocals_androidKt.c) as Resources)
                 .getString(R.string.progress_step_of, stepIndex + 1, stepCount + 1)
-            val textStyle = (composer.j(W.D5.a) as W.C5).l
+            val textStyle = (composer.j(W.D5.a) as Typography).l
             val colorSchemeLocal = W.r0_2.a
             W.e5_2.b(
-                progressText, null, (composer.j(colorSchemeLocal) as W.q0_2).s, 0L, null, a1.y_2.f, 0L, null, null,
+                progressText, null, (composer.j(colorSchemeLocal) as ColorScheme).s, 0L, null, FontWeight.f, 0L, null, null,
                 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131002
             )
             // Ends the counter row. The spacer and the actions row that follow belong to the outer
@@ -208,21 +213,21 @@ class StepCardContent(
             val containerColor: Long
             if (selected) {
                 composer.Z(-1966795504)
-                containerColor = (composer.j(colorSchemeLocal) as W.q0_2).a
+                containerColor = (composer.j(colorSchemeLocal) as ColorScheme).a
                 composer.p(false)
             } else {
                 composer.Z(-1966792592)
-                containerColor = (composer.j(colorSchemeLocal) as W.q0_2).a
+                containerColor = (composer.j(colorSchemeLocal) as ColorScheme).a
                 composer.p(false)
             }
             val contentColor: Long
             if (selected) {
                 composer.Z(-1966788814)
-                contentColor = (composer.j(colorSchemeLocal) as W.q0_2).b
+                contentColor = (composer.j(colorSchemeLocal) as ColorScheme).b
                 composer.p(false)
             } else {
                 composer.Z(-1966785838)
-                contentColor = (composer.j(colorSchemeLocal) as W.q0_2).b
+                contentColor = (composer.j(colorSchemeLocal) as ColorScheme).b
                 composer.p(false)
             }
             val colors = W.E_2.a(containerColor, contentColor, 0L, 0L, composer, 12)

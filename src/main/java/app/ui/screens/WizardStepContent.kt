@@ -6,6 +6,7 @@ import androidx.compose.animation.AnimatedContentScope
 import appconfig.ProgressBarType
 import a0.Z
 import a0.p
+import androidx.compose.runtime.Composer
 
 /**
  * Renders one wizard page for each step index from 0 to 8. Each page reads only its own group of
@@ -48,9 +49,9 @@ class WizardStepContent(
     // Step 9
     val summary: String,
     val onSummaryClick: (Any?) -> Unit,
-) : (AnimatedContentScope, Int, a0.q_2, Int) -> Unit {
+) : (AnimatedContentScope, Int, Composer, Int) -> Unit {
 
-    override fun invoke(scope: AnimatedContentScope, step: Int, composer: a0.q_2, changed: Int) {
+    override fun invoke(scope: AnimatedContentScope, step: Int, composer: Composer, changed: Int) {
         // Every branch, the fallback included, pairs one Z call carrying its own key with one
         // p(false). This keeps the calls balanced for any step value.
         when (step) {

@@ -24,21 +24,19 @@ import F.B_2
 import G.c0_2
 import H.C_2
 import Ic.c_2
-import K.g_2
 import K.h
 import Kc.u_2
 import N1.i_2
 import R8.o_2
-import W.C5
+import androidx.compose.material3.Typography
 import W.D5
 import W.L2_2
 import W.e5_2
-import W.q0_2
+import androidx.compose.material3.ColorScheme
 import Z.P_2
-import a0.V_2
-import a0.X0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import a0.q_2
+import androidx.compose.runtime.Composer
 import a0.x_2
 import app.ui.common.b_2
 import e2.n_2
@@ -50,14 +48,14 @@ import serialization.i0_2
 import serialization.j0_2
 import serialization.r0_2
 import kotlin.jvm.internal.A_2
-import m0.r_2
+import androidx.compose.ui.Modifier
 import nc.l_2
 import nc.s_2
 import oc.p_2
 import oc.v_2
 import q8.t_2
 import s.j
-import t0.N_2
+import androidx.compose.ui.graphics.SolidColor
 import v.W_2
 import v.z_2
 import y.U
@@ -70,6 +68,10 @@ import java.util.concurrent.ExecutionException
 import java.util.regex.Matcher
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Subclasses supply the abstract callbacks. getPlayServicesClient defaults to null and
@@ -443,10 +445,10 @@ abstract class UiHelpers {
         // Compiled composable: the changed bitmasks tell which arguments may differ from the last composition.
         @JvmStatic
         fun NavigationBar(
-            modifier: r_2?,
+            modifier: Modifier?,
             props: NavigationBarProps,
             onItemSelected: (Any?, Any?) -> Any?,
-            composer: q_2,
+            composer: Composer,
             changed: Int,
         ) {
             var currentModifier = modifier
@@ -489,7 +491,7 @@ abstract class UiHelpers {
                 val contentColor: Long
                 if (parsedContentColor == null) {
                     composer.Z(-139708179)
-                    val colorScheme = composer.j(W.r0_2.a) as q0_2
+                    val colorScheme = composer.j(W.r0_2.a) as ColorScheme
                     contentColor = W.r0_2.a(colorScheme, W.r0_2.e(P_2.a, composer))
                     composer.p(false)
                 } else {
@@ -513,17 +515,17 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun SplashScreen(
-            modifier: r_2?,
+            modifier: Modifier?,
             appName: String,
             logo: (Any?, Any?, Any?) -> Any?,
             onFinished: () -> Any?,
-            composer: q_2,
+            composer: Composer,
             changed: Int,
         ) {
             composer.b0(-1973046004)
             val dirty = changed or 6 or (if (composer.f(appName)) 32 else 16) or
                 (if (composer.h(logo)) 256 else 128) or (if (composer.h(onFinished)) 2048 else 1024)
-            val usedModifier: r_2?
+            val usedModifier: Modifier?
             if (composer.Q(dirty and 1, (dirty and 0x493) != 1170)) {
                 val empty = a0.l_2.a
                 // composer.N() returns the value in the next slot, and a0.l_2.a marks an empty
@@ -547,13 +549,13 @@ abstract class UiHelpers {
                     rememberedEnter = v.d_2.a(0.0f)
                     composer.k0(rememberedEnter)
                 }
-                val enterAnimatable = rememberedEnter as v.c_2
+                val enterAnimatable = rememberedEnter as Animatable<Float, AnimationVector1D>
                 var rememberedExit = composer.N()
                 if (rememberedExit === empty) {
                     rememberedExit = v.d_2.a(1.0f)
                     composer.k0(rememberedExit)
                 }
-                val exitAnimatable = rememberedExit as v.c_2
+                val exitAnimatable = rememberedExit as Animatable<Float, AnimationVector1D>
                 val shimmerAlpha = v.d_2.g(
                     transition, 0.4f, 1.0f, v.d_2.p(v.d_2.t(1000, 2, z_2.b), repeatMode, 4),
                     "shimmer_alpha", composer, 29112, 0
@@ -571,7 +573,7 @@ abstract class UiHelpers {
                 val base = m0.o_2.a
                 val fillModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
                 val colorSchemeLocal = W.r0_2.a
-                val boxModifier = androidx.compose.foundation.a_2.b(fillModifier, (composer.j(colorSchemeLocal) as q0_2).n, t0.H_2.a)
+                val boxModifier = androidx.compose.foundation.a_2.b(fillModifier, (composer.j(colorSchemeLocal) as ColorScheme).n, t0.H_2.a)
                 val boxMeasurePolicy = C.q_2.d(m0.c_2.e, false)
                 val boxHash = serialization.T.hashCode()
                 val boxLocals = composer.l()
@@ -636,9 +638,9 @@ abstract class UiHelpers {
                 // to logo.
                 logo.invoke(logoModifier, composer, shiftedDirty and 0x70)
                 C.c_2.d(composer, androidx.compose.foundation.layout.c_2.f(base, 32))
-                val titleStyle = (composer.j(D5.a) as C5).d
-                val titleWeight = a1.y_2.x
-                val titleColor = (composer.j(colorSchemeLocal) as q0_2).a
+                val titleStyle = (composer.j(D5.a) as Typography).d
+                val titleWeight = FontWeight.x
+                val titleColor = (composer.j(colorSchemeLocal) as ColorScheme).a
                 val titleLayerInvalid = composer.f(shimmerAlpha) or composer.h(exitAnimatable)
                 var rememberedTitleLayer = composer.N()
                 if (titleLayerInvalid || rememberedTitleLayer === empty) {
@@ -828,7 +830,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun LazyVerticalList(
-            modifier: r_2,
+            modifier: Modifier,
             state: B_2,
             layoutConfig: F.e_2,
             contentPadding: PaddingValues,
@@ -838,7 +840,7 @@ abstract class UiHelpers {
             verticalArrangement: C.h,
             horizontalArrangement: C.f,
             content: (Any?) -> Any?,
-            composer: q_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
         ) {
@@ -902,13 +904,13 @@ abstract class UiHelpers {
                 var rememberedProvider = composer.N()
                 val empty = a0.l_2.a
                 if (providerInvalid || rememberedProvider === empty) {
-                    val policy = V_2.d
+                    val policy = Any?.d
                     val contentState = x_2.o(E.m_2(latestContent, 1), policy)
                     val intervalState = x_2.o(F.l_2(0, contentState, state), policy)
                     // The provider refers to intervalState's value property instead of a snapshot,
                     // so it sees new content without being recreated. It is rebuilt only when
                     // state changes.
-                    rememberedProvider = E.l_2(0, 1, X0_2::class.java, intervalState, "value", "getValue()Ljava/lang/Object;")
+                    rememberedProvider = E.l_2(0, 1, State<*>::class.java, intervalState, "value", "getValue()Ljava/lang/Object;")
                     composer.k0(rememberedProvider)
                 }
                 val itemProvider = rememberedProvider as Ic.i_2
@@ -962,7 +964,7 @@ abstract class UiHelpers {
                 }
                 val measurePolicy = rememberedPolicy as (Any?, Any?) -> Any?
                 val orientation = y.n0_2.Vertical
-                val scrollSemantics: r_2
+                val scrollSemantics: Modifier
                 // Scroll semantics are attached only when user scrolling is enabled. Each path is
                 // wrapped in its own keyed group so switching between them keeps slots aligned.
                 if (userScrollEnabled) {
@@ -1107,7 +1109,7 @@ abstract class UiHelpers {
                     // g_2 and K.c_2 take corners as topStart, topEnd, bottomEnd, bottomStart, so
                     // the bottom pair is passed in the opposite order to how it is read. Any other
                     // shape type throws.
-                    g_2(K.f(topStart), K.f(topEnd), K.f(bottomEnd), K.f(bottomStart))
+                    androidx.compose.ui.graphics.Shape(K.f(topStart), K.f(topEnd), K.f(bottomEnd), K.f(bottomStart))
                 }
                 ShapeType.CutCornerRectangle -> {
                     val topStart = radius.topStart
@@ -1161,7 +1163,7 @@ abstract class UiHelpers {
                 return cached
             }
             val builder = z0.e_2("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = N_2(t0.q_2.b)
+            val fill = SolidColor(t0.q_2.b)
             val path = A3.n_2(4)
             path.n(3.0f, 17.25f)
             path.r(21.0f)
@@ -1193,7 +1195,7 @@ abstract class UiHelpers {
                 return cached
             }
             val builder = z0.e_2("Filled.LightMode", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = N_2(t0.q_2.b)
+            val fill = SolidColor(t0.q_2.b)
             val path = o_2.f(12.0f, 7.0f)
             path.i(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f)
             path.p(2.24f, 5.0f, 5.0f, 5.0f)
@@ -1279,11 +1281,11 @@ abstract class UiHelpers {
                 return cached
             }
             val builder = z0.e_2("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = N_2(t0.q_2.b)
+            val fill = SolidColor(t0.q_2.b)
             val nodes = ArrayList<Any>(32)
-            nodes.add(z0.n_2(8.0f, 5.0f))
+            nodes.add(PathNode.MoveTo(8.0f, 5.0f))
             nodes.add(z0.z_2(14.0f))
-            nodes.add(z0.u_2(11.0f, -7.0f))
+            nodes.add(PathNode.RelativeLineTo(11.0f, -7.0f))
             nodes.add(z0.j.c)
             z0.e_2.a(builder, nodes, fill)
             val icon = builder.b()
@@ -1298,7 +1300,7 @@ abstract class UiHelpers {
                 return cached
             }
             val builder = z0.e_2("Filled.Speed", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = N_2(t0.q_2.b)
+            val fill = SolidColor(t0.q_2.b)
             val path = A3.n_2(4)
             // nodes is the path's own list, so the arc nodes added directly are interleaved in
             // call order with those added through path.
@@ -1335,7 +1337,7 @@ abstract class UiHelpers {
                 return cached
             }
             val builder = z0.e_2("Filled.WebAsset", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = N_2(t0.q_2.b)
+            val fill = SolidColor(t0.q_2.b)
             val path = o_2.g(19.0f, 4.0f, 5.0f, 4.0f)
             path.i(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
             path.s(12.0f)
