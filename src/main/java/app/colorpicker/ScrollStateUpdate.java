@@ -21,21 +21,21 @@ import s8.u0_2;
 import t0.q_2;
 
 /**
- * Coroutine body that pushes the offset value into scrollState, unless it equals q_2.l.
+ * Coroutine body that pushes the colour into the colour picker's controller, unless it equals q_2.l.
  */
 public final class ScrollStateUpdate extends SuspendLambda implements Function2 {
-    public final long offset;
-    public final ColorPickerController scrollState;
+    public final long color;
+    public final ColorPickerController controller;
 
-    public ScrollStateUpdate(long offset, ColorPickerController scrollState, Continuation continuation) {
+    public ScrollStateUpdate(long color, ColorPickerController controller, Continuation continuation) {
         super(2, continuation);
-        this.offset = offset;
-        this.scrollState = scrollState;
+        this.color = color;
+        this.controller = controller;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ScrollStateUpdate(this.offset, this.scrollState, continuation);
+        return new ScrollStateUpdate(this.color, this.controller, continuation);
     }
 
     @Override
@@ -51,21 +51,19 @@ public final class ScrollStateUpdate extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
-        // When offset equals q_2.l, scrollState is left untouched.
+        // When color equals q_2.l, the controller is left untouched.
         long unspecified = q_2.l;
-        long color = this.offset;
         // Only push a color that is actually specified
         if (!q_2.c(color, unspecified)) {
             float colorFloat = u0_2.q(color);
-            ColorPickerController scrollState = this.scrollState;
             // The two checks are independent; a(false) runs once for each one that returns true,
             // so up to twice.
-            if (scrollState.e(colorFloat)) {
-                scrollState.a(false);
+            if (controller.e(colorFloat)) {
+                controller.a(false);
             }
 
-            if (scrollState.d(q_2.d(color))) {
-                scrollState.a(false);
+            if (controller.d(q_2.d(color))) {
+                controller.a(false);
             }
 
         }

@@ -160,9 +160,9 @@ class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 val hostValue = host as SnackbarHostState
-                val item = itemState as Any
+                val item = itemState
                 val pickerValue = pickerState as State<*>
-                val paletteValue = palette as Any
+                val paletteValue = palette
                 val appContext = context as Context
                 val padding = p1 as PaddingValues
                 val composer = p2 as Composer
