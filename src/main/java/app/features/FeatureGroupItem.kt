@@ -4,13 +4,14 @@ import W.b1_2
 import androidx.compose.runtime.MutableState
 import a0.*
 import androidx.compose.runtime.Composer
+import com.obvabex.briralix.core.domain.enums.ClientAppFeatures
 
 class FeatureGroupItem(
     val group: FeatureGroup,
     val features: List<V4.a_2>,
     val enabled: Boolean,
     val selectionState: MutableState<*>,
-    val selectedKeys: Set<V3.a_2>,
+    val selectedKeys: Set<ClientAppFeatures>,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

@@ -12,6 +12,7 @@ import W.*
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.animation.GraphicsLayerLambda
 
 /**
  * Small composable pieces driven by one flag, selected by [kind]:
@@ -117,7 +118,7 @@ class SettingsToggleContent(
                     // The layer block reads the animated scale, so it is rebuilt whenever a
                     // different scale object is returned.
                     if (scaleChanged || layerBlock === a0.l_2.a) {
-                        layerBlock = M3.j(scale, 7)
+                        layerBlock = GraphicsLayerLambda(scale, 7)
                         composer.k0(layerBlock)
                     }
                     G1_2.b(

@@ -72,6 +72,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import app.animation.GraphicsLayerLambda
 
 /**
  * Subclasses supply the abstract callbacks. getPlayServicesClient defaults to null and
@@ -629,7 +630,7 @@ abstract class UiHelpers {
                 val logoScaleChanged = composer.f(logoScale)
                 var rememberedLogoLayer = composer.N()
                 if (logoScaleChanged || rememberedLogoLayer === empty) {
-                    rememberedLogoLayer = M3.j(logoScale, 0)
+                    rememberedLogoLayer = GraphicsLayerLambda(logoScale, 0)
                     composer.k0(rememberedLogoLayer)
                 }
                 val logoModifier = androidx.compose.ui.graphics.a_2.a(logoBase, rememberedLogoLayer as (Any?) -> Any?)
