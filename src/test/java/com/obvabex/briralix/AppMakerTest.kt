@@ -108,6 +108,12 @@ class AppMakerTest {
             SemanticsTexts.type(activity, "Package Name", "shop")
             val wrong = waitFor(activity) { "Invalid package name (e.g com.example.app)" in it }
             assertTrue("the package name's error: $wrong", "Invalid package name (e.g com.example.app)" in wrong)
+            if (packageName == "com.example.blog") {
+                // A saved app's package name is taken in any case.
+                SemanticsTexts.type(activity, "Package Name", "Com.Example.Shop")
+                val used = waitFor(activity) { "Package name already used by another app" in it }
+                assertTrue("the used name's error: $used", "Package name already used by another app" in used)
+            }
             SemanticsTexts.type(activity, "Package Name", packageName)
         }
         SemanticsTexts.click(activity, "Next")
