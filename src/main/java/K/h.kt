@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 object h {
     val a: Shape = CircleShape
 
-    fun a(percent: Int): Shape = CornerShapes.rounded(percent)
+    fun a(percent: Int): Shape = RoundedCornerShape(percent)
 
     /** A shape rounded by a radius in dp. */
     @JvmStatic fun a(radius: Float): Shape = RoundedCornerShape(radius.dp)

@@ -1,7 +1,7 @@
 package app.features
 
 import androidx.compose.ui.layout.MeasurePolicy
-import W.A0_2
+import androidx.compose.material3.LocalContentColor
 import W.G1_2
 import androidx.compose.material3.ColorScheme
 import W.r0_2
@@ -100,7 +100,7 @@ class SettingsToggleContent(
                     val icon: ImageVector = W6.h.z()
                     val desc = if (on) "Disable Dynamic Colors" else "Enable Dynamic Colors"
                     val tint: Long
-                    // Enabled uses the fixed t0.q_2.d tint, disabled reads it from the A0_2.a
+                    // Enabled uses the fixed t0.q_2.d tint, disabled reads it from the LocalContentColor
                     // local. Each branch pairs its own Z key with p(false).
                     if (on) {
                         composer.Z(1906894137)
@@ -108,7 +108,7 @@ class SettingsToggleContent(
                         tint = t0.q_2.d
                     } else {
                         composer.Z(1906895067)
-                        tint = t0.q_2.a(composer.j(A0_2.a))
+                        tint = t0.q_2.a(composer.j(LocalContentColor))
                         composer.p(false)
                     }
                     val iconSize = 16f

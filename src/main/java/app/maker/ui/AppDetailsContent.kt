@@ -14,6 +14,7 @@ import a0.l_2
 import androidx.compose.runtime.Composer
 import a0.x_2
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.layout.ContentScale
 import app.badges.BadgeLambdas
 import app.components.ListItem
 import app.startup.ClickAction as ActionLambda
@@ -322,7 +323,7 @@ class AppDetailsContent(
                     flags = flags or if (composer.f(imageModifier)) 4 else 2
                 }
                 if (composer.Q(flags and 1, (flags and 0x13) != 18)) {
-                    UiHelpers.base64Image(app.iconBase64, imageModifier, null, null, J0.j.b, 0.0f, 0, composer,
+                    UiHelpers.base64Image(app.iconBase64, imageModifier, null, null, ContentScale.Fit, 0.0f, 0, composer,
                         ((flags shl 3) and 0x70) or 0x6180, 232)
                 } else {
                     composer.T()

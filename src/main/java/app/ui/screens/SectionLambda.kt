@@ -36,7 +36,7 @@ import A5.Dimens
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.animation.AnimatedVisibilityScope
 
-import K.CornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 import androidx.compose.ui.graphics.SolidColor
 import t0.ColorValue
@@ -242,7 +242,7 @@ class SectionLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val colorsLocal = ContentColorLocal.local
                 // The ColorScheme is consumed twice, once here for the badge background and again
                 // for the tick tint. Both reads use the same local.
-                val background = BackgroundKt.b(modifier, (composer.consume(colorsLocal) as ColorScheme).badgeBackground, CornerShapes.rounded(10))
+                val background = BackgroundKt.b(modifier, (composer.consume(colorsLocal) as ColorScheme).badgeBackground, RoundedCornerShape(10))
                 val boxMeasurePolicy = BoxLayoutFactory.measurePolicy(Alignments.center, false)
                 // The key hash here comes from ComposeSetter.compositeKeyHash. The card cases use
                 // composer.compoundKeyHash.hashCode() instead.
