@@ -133,7 +133,7 @@ class ColorPickerContent : Function3<Any?, Any?, Any?, Any?> {
                             path.add(PathNode.LineTo(12.0f, 10.83f))
                             path.add(PathNode.RelativeLineTo(4.59f, 4.58f))
                             path.add(PathNode.LineTo(18.0f, 14.0f))
-                            path.add(z0.j.c)
+                            path.add(PathNode.Close)
                             z0.e_2.a(builder, path, fill)
                             icon = builder.b()
                             Xd.j.e = icon

@@ -295,7 +295,7 @@ class ComposeLambdaBlock(
                     val builder = z0.e_2("Filled.AccountBalance", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val fillColor = t0.q_2.b
                     val fill1 = SolidColor(fillColor)
-                    val close = z0.j.c
+                    val close = PathNode.Close
                     val path1 = arrayListOf(
                         PathNode.MoveTo(4.0f, 10.0f),
                         z0.t_2(3.0f),

@@ -1287,7 +1287,7 @@ abstract class UiHelpers {
             nodes.add(PathNode.MoveTo(8.0f, 5.0f))
             nodes.add(z0.z_2(14.0f))
             nodes.add(PathNode.RelativeLineTo(11.0f, -7.0f))
-            nodes.add(z0.j.c)
+            nodes.add(PathNode.Close)
             z0.e_2.a(builder, nodes, fill)
             val icon = builder.b()
             playArrowIcon = icon
