@@ -142,17 +142,20 @@ class AuthRepositoryImpl(
 
         if (user == null) {
             trySend(ErrorResult("User is not signed in"))
+            close()
             return@callbackFlow
         }
         val userEmail = user.email
         Log.d("AuthRepositoryImpl", "changePassword: $userEmail")
         if (userEmail == null) {
             trySend(ErrorResult("User email not found"))
+            close()
             return@callbackFlow
         }
         // A blank email cannot form a credential, so it fails before any network call.
         if (userEmail.isEmpty()) {
             trySend(ErrorResult("Email address not found"))
+            close()
             return@callbackFlow
         }
         // the current password has to be confirmed before it can be replaced
@@ -192,9 +195,11 @@ class AuthRepositoryImpl(
                 awaitClose()
             } else {
                 trySend(ErrorResult("User email not found"))
+                close()
             }
         } else {
             trySend(ErrorResult("User is not signed in"))
+            close()
         }
     }
 

@@ -133,6 +133,15 @@ class AccountTest {
         SemanticsTexts.click(activity, "Send Reset Link")
         val sent = SemanticsTexts.waitFor(activity) { "Welcome Back" in it }
         assertTrue("the reset link is sent: $sent", "A reset link was sent to cy@example.com" in sent)
+
+        // Signed out, a password change shows why it can't be made.
+        activity.getViewModel<AuthViewModel>().handleEvent(NavigateEvent(AuthScreens.ChangePassword))
+        SemanticsTexts.waitFor(activity) { "Update Password" in it }
+        SemanticsTexts.type(activity, "New Password", "secret4")
+        SemanticsTexts.type(activity, "Confirm Password", "secret4")
+        SemanticsTexts.click(activity, "Update Password")
+        val signedOut = SemanticsTexts.waitFor(activity) { "User is not signed in" in it }
+        assertTrue("the change's error: $signedOut", "User is not signed in" in signedOut)
     }
 
     @Test
