@@ -30,9 +30,8 @@ class AnimatedProgressBarContent(
                 }
 
                 ClientAppProgressBarType.LINEAR -> {
-                    // Linear and Horizontal draw indeterminate indicators that spin or sweep
-                    // regardless of size.
-                    CircularProgressIndicator()
+                    // Linear and Horizontal draw indeterminate bars that sweep regardless of size.
+                    LinearProgressIndicator()
                 }
 
                 ClientAppProgressBarType.HORIZONTAL -> {

@@ -290,7 +290,7 @@ class WebAppPreviewTest {
     @Test
     fun progressBarIsTheAppsType() {
         // The shop's bar is the default CIRCULAR, drawn at the page's progress; a LINEAR app's bar
-        // is indeterminate and never stops asking for frames (see the test above).
+        // is an indeterminate line and never stops asking for frames (see the test above).
         ShadowChoreographer.setPaused(true)
         fun bars() = SemanticsTexts.layout(activity).let { find(activity.window.decorView, ViewRootForTest::class.java)!!.semanticsOwner }
             .getAllSemanticsNodes(true).mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }
@@ -306,5 +306,8 @@ class WebAppPreviewTest {
         ShadowChoreographer.setPaused(true)
         loadHalf { this == ProgressBarRangeInfo.Indeterminate }
         assertEquals(ProgressBarRangeInfo.Indeterminate, bars().single())
+        val bar = find(activity.window.decorView, ViewRootForTest::class.java)!!.semanticsOwner.getAllSemanticsNodes(true)
+            .single { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+        assertTrue("a line, not a ring: ${bar.size}", bar.size.width > bar.size.height)
     }
 }
