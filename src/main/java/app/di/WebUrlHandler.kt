@@ -27,8 +27,8 @@ class WebUrlHandler(val context: Context, val variant: Int) : Action2 {
                 val url = request?.url.toString()
                 var handled = false
                 val context = context
-                // Returns true only when the messaging link opens; on failure, the checks below
-                // still run.
+                // Returns true once the messaging link is handed on (one that no app opens is
+                // reported); on another failure, the checks below still run.
                 if (url.startsWith("https://wa.me/") || url.startsWith("whatsapp://")
                     || url.startsWith("https://api.whatsapp.com/send")) {
                     try {

@@ -151,6 +151,10 @@ class WebAppPreviewTest {
         assertEquals(Intent.ACTION_VIEW, whatsApp.action)
         assertEquals("https://wa.me/15550100", whatsApp.dataString)
         assertFalse(client.shouldOverrideUrlLoading(view, request(pageUrl + "about")))
+        // A messenger link that no app opens is reported, and kept out of the WebView.
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(view, request("whatsapp://send?phone=15550100")))
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
