@@ -13,9 +13,9 @@ internal class ImageUploader(
     private val validate: (String) -> Unit,
 ) {
     suspend fun run() {
-        // Validation runs on the main dispatcher and accepts only image/png; only the result
+        // Validation runs on the IO dispatcher and accepts only image/png; only the result
         // callback is passed on, to validate.
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.IO) {
             ImageValidationCoroutine(
                 context,
                 uri,

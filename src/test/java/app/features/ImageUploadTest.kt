@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,9 +30,18 @@ class ImageUploadTest {
             outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(format, 100, it) }
         }
         var result = ""
-        // The check runs on the main thread, as the wizard's upload runs it.
-        CoroutineScope(Dispatchers.Main).launch { ImageUploader(ContextHolder(context), Uri.fromFile(file)) { result = it }.run() }
-        shadowOf(Looper.getMainLooper()).idle()
+        var onMain = true
+        // The check starts on the main thread, as the wizard's upload starts it, and reads and
+        // reformats the image off it.
+        CoroutineScope(Dispatchers.Main).launch {
+            ImageUploader(ContextHolder(context), Uri.fromFile(file)) { onMain = Looper.myLooper() == Looper.getMainLooper(); result = it }.run()
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (result.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertFalse("the image is reformatted off the main thread", onMain)
         val png = Base64.decode(result, Base64.NO_WRAP)
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeByteArray(png, 0, png.size, bounds)

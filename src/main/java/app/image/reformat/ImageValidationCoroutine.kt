@@ -68,7 +68,7 @@ suspend fun validateImage(
                 onError("$invalidReason: $message")
             }
 
-            withContext(Dispatchers.Main) {
+            withContext(Dispatchers.IO) {
                 try {
                     // Open an input stream to decode the image
                     val inputStream = contextHolder.context.contentResolver.openInputStream(uri)

@@ -147,7 +147,8 @@ class AppMakerTest {
             SemanticsTexts.click(activity, "Upload Icon")
             val picker = shadowOf(activity).nextStartedActivityForResult
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(icon)))
-            shadowOf(Looper.getMainLooper()).idle()
+            // The image is reformatted off the main thread.
+            SemanticsTexts.waitUntil("the uploaded icon") { activity.getViewModel<BriraLixViewModel>().uiState.value.currentApp.iconBase64.isNotEmpty() }
         }
         wizardFrom(activity, packageName, url)
         waitFor(activity) { name in it && "Finish" !in it }
