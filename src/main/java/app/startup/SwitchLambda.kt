@@ -248,10 +248,9 @@ class SwitchLambda(
         4 -> {
             val repo = first as BriraLixRepositoryImpl
             val callback = second as DeleteAppCallback
-            // Expects at least one document; an empty result throws IndexOutOfBoundsException
-            // before any callback runs.
-            val docId = ((value as QueryResult).documents[0] as DataSnapshot).key.path.lastSegment()
-            repo.firestore
+            // With no document, the callback gets false without touching Firestore.
+            val docId = ((value as QueryResult).documents.firstOrNull() as DataSnapshot?)?.key?.path?.lastSegment()
+            if (docId == null) callback.invoke(false, "Unable to delete the app") else repo.firestore
                 .collection("apps")
                 .document(docId)
                 .delete()
