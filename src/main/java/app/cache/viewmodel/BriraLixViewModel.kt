@@ -283,7 +283,7 @@ class BriraLixViewModel(
                         }
 
                         runCatching {
-                            "https://${URL(websiteUrl).host}/"
+                            URL(websiteUrl).toString()
                         }.onSuccess { websiteUrl ->
                             openInternally(
                                 url = websiteUrl,
