@@ -442,9 +442,9 @@ fun build(init: (Any?) -> Any?): D_2 {
 }
 
 fun Modifier.applyAlpha(alpha: Float): Modifier {
-    // Zero returns the receiver unchanged. Any other value, including negatives or values above 1,
+    // One returns the receiver unchanged. Any other value, including negatives or values above 1,
     // is passed on as the alpha.
-    return if (alpha != 0f) {
+    return if (alpha != 1f) {
         androidx.compose.ui.graphics.a_2.c(this, 0.0f, 0.0f, 0.0f, alpha, null, 524031)
     } else {
         this
