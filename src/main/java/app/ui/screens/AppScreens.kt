@@ -600,7 +600,7 @@ fun AppPreviewContent(
     // The dialog replaces the preview instead of covering it. BuildButtonSection leaves the
     // composition, and its saved state is dropped.
     if (showExitDialog.value) {
-        ExitPreviewDialog(app.appName) { showExitDialog.value = false }
+        ExitPreviewDialog(app.appName, onClose) { showExitDialog.value = false }
     } else {
         BuildButtonSection(
             modifier = modifier,
