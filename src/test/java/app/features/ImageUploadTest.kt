@@ -6,8 +6,8 @@ import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import app.image.reformat.ContextHolder
+import com.obvabex.briralix.SemanticsTexts
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,11 +36,7 @@ class ImageUploadTest {
         CoroutineScope(Dispatchers.Main).launch {
             ImageUploader(ContextHolder(context), Uri.fromFile(file)) { onMain = Looper.myLooper() == Looper.getMainLooper(); result = it }.run()
         }
-        val end = System.currentTimeMillis() + 10_000
-        while (result.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        SemanticsTexts.waitUntil("the reformatted icon") { result.isNotEmpty() }
         assertFalse("the image is reformatted off the main thread", onMain)
         val png = Base64.decode(result, Base64.NO_WRAP)
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
